@@ -1,0 +1,121 @@
+package play.vmusic.app.Activity.LoginRegister;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.Random;
+
+import play.vmusic.app.R;
+
+import unnamed.HttpClient;
+import unnamed.ProgressDialog2;
+import unnamed.UrlHttpRequest;
+import unnamed.HttpRequest;
+import unnamed.IntentUtils;
+import unnamed.LocaleContextWrapper;
+import unnamed.RegisterCallback;
+import unnamed.RequestParams;
+
+public class Register extends AppCompatActivity {
+
+    public ProgressDialog2 progressDialog;
+    public EditText usernameInput,passwordInput,confirmPasswordInput,securityAnswerInput;
+    public Button registerButton;
+    public ImageView backImage;
+    public TextView titleText;
+    public SharedPreferences chatPreferences;
+    public String inviteCode;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_register);
+
+        chatPreferences = getApplicationContext().getSharedPreferences("chat", 0);
+
+        securityAnswerInput=(EditText)findViewById(R.id.securityAnswerInput);
+        usernameInput=(EditText)findViewById(R.id.registerUsername);
+        passwordInput=(EditText)findViewById(R.id.registerPassword);
+        confirmPasswordInput=(EditText)findViewById(R.id.registerConfirmPassword);
+
+        registerButton=(Button)findViewById(R.id.registerButton);
+        backImage=(ImageView)findViewById(R.id.BackRegister);
+        titleText=(TextView)findViewById(R.id.SongNameSleepTimerMenu);
+        backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent=new Intent(Register.this, Login.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+        titleText.setText(getResources().getString(R.string.register));
+
+        ProgressDialog2.ProgressDialogBuilder builder = new ProgressDialog2.ProgressDialogBuilder(this);
+        builder.content("Loading...");
+        builder.contentColor(getResources().getColor(R.color.white));
+        builder.backgroundColor = getResources().getColor(R.color.colorPrimary);
+        builder.progress(true, 0);
+        builder.cancelable = false;
+        builder.canceledOnTouchOutside = false;
+        progressDialog = new ProgressDialog2(builder);
+
+        int small = 1530,
+                big = 100530,
+                smll = 1300,
+                bg = 6850;
+        inviteCode = "tunebox9" + (new Random().nextInt(big - small) + small) + "vm" + (new Random().nextInt(bg - smll) + smll);
+
+        registerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (usernameInput.getText().toString().equals("")) {
+                    Toast.makeText(Register.this, getResources().getString(R.string.fillUsernameField), Toast.LENGTH_LONG).show();
+                } else if (passwordInput.getText().toString().equals("") || confirmPasswordInput.getText().toString().equals("")) {
+                    Toast.makeText(Register.this, getResources().getString(R.string.fillPasswordField), Toast.LENGTH_LONG).show();
+                } else if (!passwordInput.getText().toString().equals(confirmPasswordInput.getText().toString())) {
+                    Toast.makeText(Register.this, getResources().getString(R.string.passwordMatch), Toast.LENGTH_LONG).show();
+                } else if (securityAnswerInput.getText().toString().equals("")) {
+                    Toast.makeText(Register.this, getResources().getString(R.string.securityAnswerReg), Toast.LENGTH_LONG).show();
+                } else {
+
+
+
+                            String usernameString = usernameInput.getText().toString();
+                            String passwordString = passwordInput.getText().toString();
+                            String securityAnswerString = securityAnswerInput.getText().toString();
+                            String inviteCodeString = inviteCode;
+                            progressDialog.show();
+
+                            StringBuilder urlBuilder = new StringBuilder();
+                            String url = IntentUtils.buildUrl(chatPreferences, "chat_more", null, urlBuilder, "/music/registerfa.php");
+                            HttpRequest request = new UrlHttpRequest(url);
+                            request.timeout = 5000;
+                            RequestParams params = IntentUtils.createParams("Username", usernameString, "Password", passwordString);
+                            params.put("Forgot", securityAnswerString);
+                            params.put("InviteCode", inviteCodeString);
+                            request.params = params;
+                            HttpClient.getInstance().execute(request, new RegisterCallback(Register.this));
+
+
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+    }
+}

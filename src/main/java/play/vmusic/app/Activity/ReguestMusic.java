@@ -1,0 +1,111 @@
+package play.vmusic.app.Activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import play.vmusic.app.R;
+import unnamed.HttpClient;
+import unnamed.ProgressDialog2;
+import unnamed.UrlHttpRequest;
+import unnamed.HttpRequest;
+import unnamed.IntentUtils;
+import unnamed.LocaleContextWrapper;
+import unnamed.LocaleHelper;
+import unnamed.ShowToastHolder;
+
+public class ReguestMusic extends AppCompatActivity {
+    public TextView titleView;
+    public ImageView backButton;
+    public EditText requestInput;
+    public TextView requestCountView;
+    public Button submitButton;
+    public SharedPreferences chatPrefs;
+    public SharedPreferences userPrefs;
+    public SharedPreferences oneTimePrefs;
+    public ProgressDialog2 loadingDialog;
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        Context newContext = LocaleContextWrapper.wrap(newBase);
+        super.attachBaseContext(newContext);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_request_music);
+        userPrefs = getApplicationContext().getSharedPreferences("UserProfile", MODE_PRIVATE);
+        oneTimePrefs = getApplicationContext().getSharedPreferences("oneTime", MODE_PRIVATE);
+        chatPrefs = getApplicationContext().getSharedPreferences("chat", MODE_PRIVATE);
+        requestInput = findViewById(R.id.requestInput);
+        submitButton = findViewById(R.id.submitButton);
+        ImageView requestIcon = findViewById(R.id.requestIcon);
+        requestCountView = findViewById(R.id.requestCount);
+        backButton = (ImageView) findViewById(R.id.back);
+        titleView = (TextView) findViewById(R.id.title);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        titleView.setText(getResources().getString(R.string.request));
+
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        if (sharedPref.getBoolean("language", false)) {
+            ((LocaleHelper.Builder) null).setLocale(getApplicationContext(), "fr");
+
+        } else {
+            ((LocaleHelper.Builder) null).setLocale(getApplicationContext(), "");
+        }
+
+        if (oneTimePrefs.getString("getRequest", null).equals("")) {
+            requestCountView.setText("شما اکنون 0 درخواست دارید. ");
+        } else {
+            requestCountView.setText(IntentUtils.y(oneTimePrefs, "getRequest", null, IntentUtils.n("شما اکنون "), " درخواست دارید. "));
+        }
+
+        ProgressDialog2.Builder progressDialogBuilder = new ProgressDialog2.Builder(this);
+        progressDialogBuilder.setMessage("Loading...");
+        progressDialogBuilder.setColor(getResources().getColor(R.color.colorPrimaryLight));
+        progressDialogBuilder.textColor = getResources().getColor(R.color.colorPrimary);
+        progressDialogBuilder.setOverlay(true, 0);
+        progressDialogBuilder.cancelable = false;
+        progressDialogBuilder.canceledOnTouchOutside = false;
+        loadingDialog = new ProgressDialog2(progressDialogBuilder);
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (requestInput.getText().toString().equals("")) {
+                    Toast.makeText(ReguestMusic.this, getResources().getString(R.string.enterText), Toast.LENGTH_LONG).show();
+                } else {
+                    String username = userPrefs.getString("username", null);
+                    String text = requestInput.getText().toString();
+                    loadingDialog.show();
+                    HttpRequest request = new UrlHttpRequest(chatPrefs.getString("chat_more", null) + "/music/request_music2.php");
+                    request.timeout = 5000;
+                    request.body = IntentUtils.w("User", username, "Text", text);
+                    HttpClient.getInstance().execute(request, new ShowToastHolder(ReguestMusic.this));
+                }
+            }
+        });
+
+        if (oneTimePrefs.getString("getRequest", null).equals("") || Integer.valueOf(oneTimePrefs.getString("getRequest", null)) <= 0) {
+            submitButton.setClickable(false);
+            submitButton.setBackground(getResources().getDrawable(R.drawable.custom_button7));
+            submitButton.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+        }
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package play.vmusic.app.Activity;
+
+import unnamed.ChannelEmptyTask;
+import unnamed.ChannelLoadErrorTask;
+import unnamed.ChannelPopulateTask;
+import unnamed.HttpClient;
+
+public class TvChannelLoadCallback extends HttpClient.HttpCallback {
+    public final TvActivity activity;
+
+    public TvChannelLoadCallback(TvActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Exception exception, Object httpResponse, Object responseData) {
+        String response = (String) responseData;
+        if (exception != null) {
+            activity.runOnUiThread(new ChannelLoadErrorTask(this));
+            exception.printStackTrace();
+            return;
+        }
+        if (response.equals("off") || response.equals("") || response.equals("[]")) {
+            activity.runOnUiThread(new ChannelEmptyTask(this));
+        }
+        if (response.equals("") || response.equals("[]")) {
+            return;
+        }
+        activity.runOnUiThread(new ChannelPopulateTask(this, response));
+    }
+}

@@ -1,0 +1,712 @@
+package play.vmusic.app.Chat;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.getkeepsafe.taptargetview.TapTargetView;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import play.vmusic.app.R;
+import unnamed.AddFriendClickListener;
+import unnamed.BitmapTarget3;
+import unnamed.BlockedRunnable;
+import unnamed.ChargeWalletDialogListener;
+import unnamed.CrashChoiceCallback;
+import unnamed.CrashTargetListener;
+import unnamed.DismissTargetListener;
+import unnamed.EmptyRunnable2;
+import unnamed.FirstRunTargetListener;
+import unnamed.HideProgressRunnable;
+import unnamed.HttpClient;
+import unnamed.HttpRequest;
+import unnamed.HttpResponse;
+import unnamed.ImageLoader;
+import unnamed.ImageRequestBuilder;
+import unnamed.JsonMessageParser;
+import unnamed.LikeClickListener;
+import unnamed.LocaleContextWrapper;
+import unnamed.OptionsListenerOne;
+import unnamed.OptionsListenerThree;
+import unnamed.OptionsListenerTwo;
+import unnamed.PaymentManager;
+import unnamed.PaymentRequest;
+import unnamed.PaymentRequestCallback;
+import unnamed.PaymentVerifyCallback;
+import unnamed.ProgressDialog2;
+import unnamed.RequestParams;
+import unnamed.ShareClickListener;
+import unnamed.ShowErrorRunnable;
+import unnamed.ShowResultRunnable;
+import unnamed.TutorialConfig;
+import unnamed.TutorialTarget;
+import unnamed.TweetDialog;
+import unnamed.TweetSubmitListener;
+import unnamed.TweetsErrorRunnable;
+import unnamed.UrlHttpRequest;
+import unnamed.tweetLikeCallback;
+
+public class Choose_Crash extends AppCompatActivity {
+
+    public ImageView chatIcon;
+    public ImageView backBuuton;
+    public ImageView searchIcon;
+    public ImageView refresh;
+    public ImageView upgrade;
+    public ImageView profile;
+    public ImageView reload;
+    public ImageView addFriends;
+    public ImageView bShop;
+    public TextView tBlock;
+    public TextView mCoin;
+    public TextView rTweet;
+    public TextView pname;
+    public TextView pcity;
+    public String searchUsername;
+    public RelativeLayout friendListContainer;
+    public RelativeLayout tweetsAdd;
+    public RelativeLayout searchContainer;
+    public RelativeLayout coinViewHeader;
+    public View rowView;
+    public static SharedPreferences userProfilePrefs;
+    public String profileUsername;
+    public String profileAge;
+    public String profileCity;
+    public String profileImage;
+    public String profileExtra;
+    public String profileBio;
+    public String profileUsername2;
+    public String profileRelationship;
+    public String profileVip;
+    public String profileGender;
+    public Button pay;
+    public Button cLater;
+    public ProgressDialog2 dialog2;
+    public TweetDialog mDialog2;
+    public View mView2;
+    public static SharedPreferences chatPrefs;
+    public AVLoadingIndicatorView loading;
+    public static List<HashMap<String, Object>> arrayList;
+    public static String[] keys;
+    public static CrashAdapter rcAdapter;
+    public RecyclerView recyclerView;
+    public static String visibleTweets = "all";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) 
+    {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.choose_crash);
+        userProfilePrefs = getApplicationContext().getSharedPreferences("UserProfile", 0);
+        SharedPreferences getFirstRun = getApplicationContext().getSharedPreferences("oneTime", 0);
+        chatPrefs = getApplicationContext().getSharedPreferences("chat", 0);
+        loading = findViewById(R.id.avlCrashLoader);
+        tBlock = findViewById(R.id.titleBlock21);
+        chatIcon = findViewById(R.id.biChat);
+        backBuuton = findViewById(R.id.chat_back);
+        searchIcon = findViewById(R.id.chatSearch);
+        refresh = findViewById(R.id.refresh);
+        upgrade = findViewById(R.id.chat_upgrade);
+        profile = findViewById(R.id.chat_profile);
+        reload = findViewById(R.id.tweet_reload);
+        addFriends = findViewById(R.id.add_friend3);
+        bShop = findViewById(R.id.headerShop);
+        coinViewHeader = findViewById(R.id.tweetsAdd);
+        mCoin = findViewById(R.id.tCoin);
+        rTweet = findViewById(R.id.textFriendList);
+        pname = findViewById(R.id.tweetNickname);
+        pcity = findViewById(R.id.tCreateNew);
+        searchContainer = findViewById(R.id.searchContainer2);
+        tweetsAdd = findViewById(R.id.tweetsAdd2);
+        friendListContainer = findViewById(R.id.friendListContainer);
+        Uri uri = getIntent().getData();
+        if (getIntent().getData() != null) {
+            // get the payment manager and pass the callback so you can automatically get the result of the payment
+            PaymentManager.getInstance(this).verifyPayment(uri, new PaymentVerifyCallback() {
+                @Override
+                public void onCallbackResultVerificationPayment(boolean paymentVerified, String transactionRef, PaymentRequest paymentRequest) {
+
+                    Log.i("TAG", "onCallbackResultVerificationPayment: " + transactionRef);
+                    if (paymentVerified) {
+                        Toast.makeText(Choose_Crash.this, "پرداخت شما با شماره تراکنش :" + transactionRef + "ثبت شد.", Toast.LENGTH_LONG).show();
+                        showCoinDialog(Choose_Crash.this);
+                    } else {
+                        Toast.makeText(Choose_Crash.this, getResources().getString(2131820763), Toast.LENGTH_LONG).show();
+                    }
+                }
+            });
+        }
+        try {
+            checkBlock(chatPrefs.getString("chat_di", null));
+            gauf(chatPrefs.getString("chat_user", null));
+            getCrash(chatPrefs.getString("chat_search_city", null), chatPrefs.getString("chat_search_gender", null));
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+        mCoin.setText(chatPrefs.getString("chat_coin", null));
+        mCoin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showBuyCoinDialog();
+            }
+        });
+        backBuuton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        friendListContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String s = chatPrefs.getString("chat_user", null);
+                if (s.equals("")) {
+                    Toast.makeText(Choose_Crash.this, "شما هیچ دوستی ندارید ابتدا ثبت نام کنید و دوستان جدید پیدا کنید", Toast.LENGTH_SHORT).show();
+                } else {
+                    Intent intent = new Intent(Choose_Crash.this, Friend_list.class);
+                    startActivity(intent);
+                }
+            }
+        });
+        searchContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String s = chatPrefs.getString("chat_user", null);
+                if (s.equals("")) {
+                    Toast.makeText(Choose_Crash.this, "جهت استفاده از این بخش ابتدا ثبت نام کنید", Toast.LENGTH_SHORT).show();
+                } else {
+                    Intent intent = new Intent(Choose_Crash.this, SearchOptionChoose.class);
+                    startActivity(intent);
+                }
+            }
+        });
+        profile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent;
+                if (profileImage.equals("") || profileBio.equals("")) {
+                    Toast.makeText(Choose_Crash.this, "اطلاعات هنوز دریافت نشده است", Toast.LENGTH_LONG).show();
+                } else {
+                    intent = new Intent(Choose_Crash.this, Crash_profile.class);
+                    intent.putExtra("get_profile_username", profileUsername);
+                    intent.putExtra("get_profile_image", profileImage);
+                    intent.putExtra("get_profile_city", profileCity);
+                    intent.putExtra("get_profile_bio", profileBio);
+                    intent.putExtra("get_profile_gender", profileGender);
+                    intent.putExtra("get_profile_age", profileAge);
+                    intent.putExtra("get_profile_rel", profileRelationship);
+                    intent.putExtra("get_profile_vip", profileVip);
+                    startActivity(intent);
+                }
+            }
+        });
+        refresh.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                profileUsername = "";
+                profileAge = "";
+                profileCity = "";
+                profileImage = "";
+                profileBio = "";
+                profileRelationship = "";
+                profileVip = "";
+                getCrash(chatPrefs.getString("chat_search_city", null), chatPrefs.getString("chat_search_gender", null));
+            }
+        });
+        addFriends.setOnClickListener(new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View v) {
+                String pC = chatPrefs.getString("chat_user", null);
+                String message = "";
+                if (pC.equals("")) {
+                    message = "جهت چت کردن با این فرد ابتدا ثبت نام کنید";
+                    Toast.makeText(Choose_Crash.this, message, Toast.LENGTH_SHORT).show();
+                } else {
+                    if (!profileUsername.equals("")) {
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Choose_Crash.this);
+                        builder.setTitle("Add To Friends List");
+                        builder.setCancelable(false);
+                        builder.setMessage("با ارسال اولین پیام به کاربر " + profileUsername + " به لیست دوستان شما اضافه خواهد شد و 12 سکه از حساب شما کسر خواهد شد. ");
+                        builder.setNegativeButton("بیخیال", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialogInterface, int i) {
+                                dialogInterface.dismiss();
+                            }
+                        });
+                        builder.setPositiveButton("ارسال پیام", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialogInterface, int i) {
+                                dialogInterface.dismiss();
+                                sendCoinRequest(Choose_Crash.this, "getCoin", chatPrefs.getString("chat_user", null));
+                                Toast.makeText(Choose_Crash.this, "صبر کنید...", Toast.LENGTH_SHORT).show();
+                            }
+                        });
+                        builder.show();
+                    } else {
+                        message = "اطلاعات هنوز دریافت نشده است";
+                        Toast.makeText(Choose_Crash.this, message, Toast.LENGTH_LONG).show();
+                    }
+                }
+            }
+        });
+
+        upgrade.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                String bio = chatPrefs.getString("chat_user", null);
+                if (bio.equals("")) {
+                    String message = "جهت ویرایش پروفایل ابتدا ثبت نام کنید";
+                    Toast.makeText(Choose_Crash.this, message, Toast.LENGTH_SHORT).show();
+                } else {
+                    Intent intent = new Intent(Choose_Crash.this, Register.class);
+                    intent.putExtra("register_or_upgrade", "upgrade");
+                    startActivity(intent);
+                }
+            }
+        });
+
+        bShop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showOptionsDialog2(Choose_Crash.this);
+            }
+        });
+
+        tweetsAdd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String dil = chatPrefs.getString("chat_user", null);
+                if (dil.equals("")) {
+                    Toast.makeText(Choose_Crash.this, "جهت ارسال توییت باید ثبت نام کنید.", Toast.LENGTH_SHORT).show();
+                } else {
+                    showTweetDialog();
+                }
+            }
+        });
+        arrayList = new ArrayList<HashMap<String, Object>>();
+        keys = new String[arrayList.size()];
+        recyclerView = findViewById(R.id.user_list4);
+        GridLayoutManager gLM1 = new GridLayoutManager(getApplicationContext(), 1);
+        recyclerView.setLayoutManager(gLM1);
+        recyclerView.hasFixedSize();
+        rcAdapter = new CrashAdapter(this);
+        recyclerView.setAdapter(rcAdapter);
+        getTweet(chatPrefs.getString("chat_user", null), Choose_Crash.visibleTweets);
+        reload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                reload.setVisibility(View.GONE);
+                getTweet(chatPrefs.getString("chat_user", null), Choose_Crash.visibleTweets);
+                loading.setVisibility(View.VISIBLE);
+            }
+        });
+        SharedPreferences getFirstRun2 = getApplicationContext().getSharedPreferences("FirstRun11", 0);
+        SharedPreferences.Editor editor2 = getFirstRun2.edit();
+        if (getFirstRun2.getBoolean("FIRSTRUN11", true)) {
+            Typeface typefaceA = Typeface.createFromAsset(getAssets(), "fonts/Rshab.ttf");
+            View f = findViewById(R.id.textFriendList);
+            TutorialTarget tapTarget = new TutorialConfig(f, "لیست دوستان و باکس پیام", "از این بخش لیست دوستان و تمامی پیام های جدید شما در دسترس است اگر با شخصی شروع به چت کردن کنی به این لیست اضافه میشه");
+            tapTarget.outerCircleColor = R.color.fdecline;
+            tapTarget.outerCircleAlpha(0.95f);
+            tapTarget.targetCircleColor = 2131099698;
+            tapTarget.titleTextSize(17);
+            tapTarget.titleTextColor = 2131099681;
+            tapTarget.descriptionTextSize(14);
+            tapTarget.descriptionTextColor = 2131099682;
+            tapTarget.titleTextColor = 2131099682;
+            tapTarget.descriptionTextColor = 2131099682;
+            tapTarget.textTypeface(typefaceA);
+            tapTarget.dimColor = 2131099681;
+            tapTarget.drawShadow = true;
+            tapTarget.cancelable = false;
+            tapTarget.tintTarget = true;
+            tapTarget.transparentTarget = true;
+            tapTarget.targetRadius = 45;
+            TapTargetView.h(this, tapTarget, new FirstRunTargetListener(this));
+            editor2.putBoolean("FIRSTRUN11", false);
+            editor2.commit();
+        }
+
+
+    }
+
+
+    public static void showTutorial9(Choose_Crash crash) {
+        SharedPreferences getFirstRun = crash.getApplicationContext().getSharedPreferences("FirstRun8", 0);
+        SharedPreferences.Editor editor = getFirstRun.edit();
+        if (getFirstRun.getBoolean("FIRSTRUN8", true)) {
+            Typeface typefaceA = Typeface.createFromAsset(crash.getAssets(), "fonts/Rshab.ttf");
+            View f = crash.findViewById(R.id.headerShop);
+            TutorialTarget tapTarget = new TutorialConfig(f, "مرتب سازی توییت ها", "از این قسمت توییت های فارسی کاربران برنامه رو بر اساس محبوب ترین ها و جدیدترین ها مرتب کن.");
+            tapTarget.outerCircleColor = R.color.red6;
+            tapTarget.outerCircleAlpha(0.95f);
+            tapTarget.targetCircleColor = 2131099698;
+            tapTarget.titleTextSize(18);
+            tapTarget.titleTextColor = 2131099681;
+            tapTarget.descriptionTextSize(14);
+            tapTarget.descriptionTextColor = 2131099682;
+            tapTarget.titleTextColor = 2131099682;
+            tapTarget.descriptionTextColor = 2131099682;
+            tapTarget.textTypeface(typefaceA);
+            tapTarget.dimColor = 2131099681;
+            tapTarget.drawShadow = true;
+            tapTarget.cancelable = true;
+            tapTarget.tintTarget = true;
+            tapTarget.transparentTarget = true;
+            tapTarget.targetRadius = 35;
+            TapTargetView.h(crash, tapTarget, new DismissTargetListener(crash));
+            editor.putBoolean("FIRSTRUN8", false);
+            editor.commit();
+        }
+    }
+
+    public class CrashAdapter extends RecyclerView.Adapter<CrashAdapter.MyViewHolder> {
+
+        public Context context;
+        public int lastAnimatedPosition = -1;
+
+        public CrashAdapter(Context context) {
+            this.context = context;
+        }
+
+        public class MyViewHolder extends RecyclerView.ViewHolder {
+
+            public LinearLayout like;
+            public LinearLayout reply;
+            public LinearLayout share;
+            public ImageView vip;
+            public ImageView gender;
+            public ImageView city;
+            public TextView nickname;
+            public TextView username;
+            public TextView date;
+            public TextView Content;
+            public TextView like_count;
+
+            public MyViewHolder(View itemView) {
+                super(itemView);
+                RelativeLayout IL = itemView.findViewById(R.id.imageKonandeLayout);
+                RelativeLayout TS = itemView.findViewById(R.id.imageKonandeLayout);
+                vip = itemView.findViewById(R.id.iVip);
+                gender = itemView.findViewById(R.id.tweetGender);
+                city = itemView.findViewById(R.id.i_konande);
+                like = itemView.findViewById(R.id.layoutLike2);
+                reply = itemView.findViewById(R.id.tweetReplyClick);
+                share = itemView.findViewById(R.id.sendTweetLayout);
+                username = itemView.findViewById(R.id.tweetUsername);
+                nickname = itemView.findViewById(R.id.tweetName);
+                date = itemView.findViewById(R.id.tweetdate);
+                Content = itemView.findViewById(R.id.tweetContent);
+                like_count = itemView.findViewById(R.id.tweetLike4);
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return keys.length;
+        }
+
+        @Override
+        public CrashAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.single, parent, false);
+            CrashAdapter.MyViewHolder mh = new CrashAdapter.MyViewHolder(rowView);
+            return mh;
+        }
+
+        @Override
+        public void onBindViewHolder(final CrashAdapter.MyViewHolder holder, final int position) {
+            final HashMap<String, Object> hashMap = arrayList.get(position);
+            String UN = hashMap.get("Username").toString();
+            String UNName = UN;
+            holder.username.setText("@" + UNName);
+            holder.nickname.setText(hashMap.get("QUI").toString());
+            holder.date.setText(hashMap.get("Date").toString());
+            holder.Content.setText(hashMap.get("Content").toString());
+            holder.like_count.setText(hashMap.get("T_Like").toString());
+
+            try {
+                ImageRequestBuilder requestBuilder = ImageLoader.with(Choose_Crash.this).asBitmap();
+                requestBuilder.load(hashMap.get("Image").toString());
+                ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.avatar)).into(new BitmapTarget3(this, 34, 34, holder));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            holder.like.setOnClickListener(new LikeClickListener(this, hashMap, holder));
+            holder.reply.setOnClickListener(new AddFriendClickListener(this, hashMap));
+            holder.share.setOnClickListener(new ShareClickListener(this, hashMap));
+            String bio = chatPrefs.getString("chat_user", null);
+            if (bio.equals("")) {
+                holder.reply.setClickable(false);
+                holder.like.setClickable(false);
+            }
+            View itemView = holder.itemView;
+            if (position > lastAnimatedPosition) {
+                itemView.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left));
+                lastAnimatedPosition = position;
+            }
+        }
+    }
+
+    public final void getTweet(final String username, final String Cat) {
+        loading.show();
+        final StringBuilder stringBuilder = new StringBuilder();
+        String duck = Choose_Crash.chatPrefs.getString("chat_more", null);
+        final String url = stringBuilder.append(duck).append("/Chat/include/getTweets.php").toString();
+        HttpRequest httpRequest = new UrlHttpRequest(url);
+        httpRequest.timeout = 7000;
+        RequestParams params = new RequestParams();
+        params.put("Username", username);
+        params.put("Cat", Cat);
+        params.put("Token", "YOUR_API_TOKEN");
+        httpRequest.body = params;
+        HttpClient.getInstance().execute(httpRequest, new HttpClient.HttpCallback() {
+            @Override
+            public void onCompleted(Exception e, HttpResponse source, String result) {
+                if (e != null) {
+                    runOnUiThread(new TweetsErrorRunnable(this));
+                    e.printStackTrace();
+                    return;
+                }
+                if (result.equals("") || result.equals("[]")) {
+                    runOnUiThread(new HideProgressRunnable(this));
+                }
+                if (!result.equals("") && !result.equals("[]")) {
+                    runOnUiThread(new JsonMessageParser(this, result));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mCoin.setText(chatPrefs.getString("chat_coin", null));
+    }
+
+    public final void getCrash(final String City, final String Gender) {
+        final StringBuilder stringBuilder = new StringBuilder();
+        String conn = Choose_Crash.chatPrefs.getString("chat_more", null);
+        final String url = stringBuilder.append(conn).append("/Chat/include/getCrash.php").toString();
+        HttpRequest httpRequest = new UrlHttpRequest(url);
+        httpRequest.timeout = 5000;
+        RequestParams params = new RequestParams();
+        params.put("City", City);
+        params.put("Gender", Gender);
+        params.put("Token", "YOUR_API_TOKEN");
+        httpRequest.body = params;
+        HttpClient.getInstance().execute(httpRequest, new CrashLookupCallback(this));
+    }
+
+    public final void gauf(final String Username) {
+        final StringBuilder stringBuilder = new StringBuilder();
+        String duck = Choose_Crash.chatPrefs.getString("chat_more", null);
+        final String url = stringBuilder.append(duck).append("/Chat/include/gauf.php").toString();
+        HttpRequest httpRequest = new UrlHttpRequest(url);
+        httpRequest.timeout = 5000;
+        RequestParams params = new RequestParams();
+        params.put("Username", Username);
+        httpRequest.body = params;
+        HttpClient.getInstance().execute(httpRequest, new HttpClient.HttpCallback() {
+            @Override
+            public void onCompleted(Exception e, HttpResponse source, String result) {
+                if (e != null) {
+                    runOnUiThread(new ShowErrorRunnable(this));
+                    e.printStackTrace();
+                    return;
+                }
+                if (!result.equals("")) {
+                    runOnUiThread(new ShowResultRunnable(this, result));
+                }
+            }
+        });
+    }
+
+    public void showBuyCoinDialog() {
+        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Choose_Crash.this);
+        builder.setCustomView(R.layout.layout_coin, false);
+        dialog2 = builder.show();
+        cLater = (Button) dialog2.findViewById(R.id.cancelButton3);
+        pay = (Button) dialog2.findViewById(R.id.payButton3);
+        pay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog2.dismiss();
+                Choose_Crash crash = Choose_Crash.this;
+                String price = "10000";
+                Long amount = Long.valueOf(price);
+                PaymentManager.getInstance(crash);
+                PaymentRequest paymentRequest = new PaymentRequest();
+                paymentRequest.merchantId = chatPrefs.getString("chat_more2", null);
+                paymentRequest.amount = amount;
+                paymentRequest.description = userProfilePrefs.getString("username", null);
+                paymentRequest.callbackUrl = "back://vffcoin";
+                paymentRequest.mobile = "09000000000";
+                paymentRequest.email = "pay@shop.example";
+                PaymentManager.getInstance(crash.getApplicationContext()).startPayment(paymentRequest, new PaymentRequestCallback(crash));
+                Toast.makeText(Choose_Crash.this, "بعد از پرداخت 100 سکه دریافت خواهید کرد", Toast.LENGTH_LONG).show();
+            }
+        });
+        cLater.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog2.dismiss();
+            }
+        });
+    }
+
+    public static void showTutorial10(Choose_Crash crash) {
+        SharedPreferences getFirstRun = crash.getApplicationContext().getSharedPreferences("FirstRun7", 0);
+        SharedPreferences.Editor editor = getFirstRun.edit();
+        if (getFirstRun.getBoolean("FIRSTRUN7", true)) {
+            Typeface typefaceA = Typeface.createFromAsset(crash.getAssets(), "fonts/Rshab.ttf");
+            View f = crash.findViewById(R.id.tweetsAdd2);
+            TutorialTarget tapTarget = new TutorialConfig(f, "توییت فارسی", "از این قسمت توییت ثبت کن و بیشتر دیده شو ! همچنین با فعالیت در این بخش سکه رایگان بدست بیار.");
+            tapTarget.outerCircleColor = R.color.red7;
+            tapTarget.outerCircleAlpha(0.95f);
+            tapTarget.targetCircleColor = 2131099698;
+            tapTarget.titleTextSize(18);
+            tapTarget.titleTextColor = 2131099681;
+            tapTarget.descriptionTextSize(14);
+            tapTarget.descriptionTextColor = 2131099682;
+            tapTarget.titleTextColor = 2131099682;
+            tapTarget.descriptionTextColor = 2131099682;
+            tapTarget.textTypeface(typefaceA);
+            tapTarget.dimColor = 2131099681;
+            tapTarget.drawShadow = true;
+            tapTarget.cancelable = false;
+            tapTarget.tintTarget = true;
+            tapTarget.transparentTarget = true;
+            tapTarget.targetRadius = 110;
+            TapTargetView.h(crash, tapTarget, new CrashTargetListener(crash));
+            editor.putBoolean("FIRSTRUN7", false);
+            editor.commit();
+        }
+    }
+
+    public final void checkBlock(final String dil) {
+        final StringBuilder stringBuilder = new StringBuilder();
+        String duck = Choose_Crash.chatPrefs.getString("chat_more", null);
+        final String url = stringBuilder.append(duck).append("/Chat/include/chat_blocker.php").toString();
+        HttpRequest httpRequest = new UrlHttpRequest(url);
+        httpRequest.timeout = 7000;
+        RequestParams params = new RequestParams();
+        params.put("User_DI", dil);
+        httpRequest.body = params;
+        HttpClient.getInstance().execute(httpRequest, new HttpClient.HttpCallback() {
+            @Override
+            public void onCompleted(Exception e, HttpResponse source, String result) {
+                if (e != null) {
+                    runOnUiThread(new EmptyRunnable2(this));
+                    e.printStackTrace();
+                    return;
+                }
+                if (result.equals("blocked")) {
+                    runOnUiThread(new BlockedRunnable(this));
+                }
+            }
+        });
+    }
+
+    public static void sendCoinRequest(Choose_Crash crash, String varName, String UN) {
+        final StringBuilder stringBuilder = new StringBuilder();
+        String duck = chatPrefs.getString("chat_more", null);
+        final String url = stringBuilder.append(duck).append("/Chat/include/UserCoini.php").toString();
+        HttpRequest httpRequest = new UrlHttpRequest(url);
+        httpRequest.timeout = 5000;
+        RequestParams params = new RequestParams();
+        params.put("what_is_mission", varName);
+        params.put("Username", UN);
+        params.put("Token", "YOUR_API_TOKEN");
+        httpRequest.body = params;
+        HttpClient.getInstance().execute(httpRequest, new CrashChoiceCallback(crash, varName));
+    }
+
+    public static void showOptionsDialog2(Choose_Crash crash) {
+        TweetDialog mDialog37 = new TweetDialog(crash, R.style.DialogSlideAnim);
+        View mView37 = LayoutInflater.from(crash).inflate(R.layout.crash_shop, (LinearLayout) crash.findViewById(R.id.activityCrashShop));
+        mView37.findViewById(R.id.shop_tweet).setOnClickListener(new OptionsListenerOne(crash, mDialog37));
+        mView37.findViewById(R.id.shop_game).setOnClickListener(new OptionsListenerTwo(crash, mDialog37));
+        mView37.findViewById(R.id.shop_chat).setOnClickListener(new OptionsListenerThree(crash, mDialog37));
+        mDialog37.setContentView(mView37);
+        mDialog37.show();
+    }
+
+    public static void showCoinDialog(Choose_Crash crash) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(crash);
+        builder.setTitle("Get Your Coin");
+        builder.setCancelable(false);
+        builder.setMessage("پرداخت با موفقیت ثبت شد برای دریافت سکه و شارژ حساب خود کلیک کنید.");
+        builder.setPositiveButton("شارژ حساب", new ChargeWalletDialogListener(crash));
+        builder.show();
+    }
+
+    private void showTweetDialog() {
+        mDialog2 = new TweetDialog(Choose_Crash.this, R.style.DialogSlideAnim);
+        mView2 = LayoutInflater.from(Choose_Crash.this).inflate(R.layout.tweet_layout, (LinearLayout) findViewById(R.id.tweetlayout));
+        mView2.findViewById(R.id.tweet_button).setOnClickListener(new TweetSubmitListener(Choose_Crash.this));
+        mDialog2.setContentView(mView2);
+        mDialog2.show();
+    }
+
+    public static void likeTweet(Choose_Crash crash, final String aut) {
+        final StringBuilder stringBuilder = new StringBuilder();
+        String dil = chatPrefs.getString("chat_more", null);
+        final String url = stringBuilder.append(dil).append("/Chat/include/AddLikeForTweet.php").toString();
+        HttpRequest httpRequest = new UrlHttpRequest(url);
+        httpRequest.timeout = 5000;
+        RequestParams params = new RequestParams();
+        params.put("Username", chatPrefs.getString("chat_user", null));
+        params.put("ID", aut);
+        params.put("Token", "YOUR_API_TOKEN");
+        httpRequest.body = params;
+        HttpClient.getInstance().execute(httpRequest, new tweetLikeCallback(crash));
+    }
+
+    // Empties the tweet list and the item keys that back the adapter's count.
+    public static void clearTweets(Choose_Crash crash) {
+        try {
+            crash.recyclerView.removeAllViewsInLayout();
+            HashMap<String, Object> hashMap = new HashMap<>();
+            crash.recyclerView.removeAllViewsInLayout();
+            arrayList.remove(hashMap);
+            arrayList.clear();
+            String[] emptyKeys = keys = new String[arrayList.size()];
+            arrayList.remove(emptyKeys);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

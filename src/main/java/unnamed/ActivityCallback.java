@@ -1,0 +1,20 @@
+package unnamed;
+
+import play.vmusic.app.Activity.TvActivity;
+
+public class ActivityCallback extends AsyncHttp.AsyncCallback {
+
+    /**
+     * The activity argument is ignored.
+     */
+    public ActivityCallback(final TvActivity activity) {
+    }
+
+    @Override
+    public void onResult(final Exception e, final Object asyncResult, final Object o) {
+        // Errors are only printed, and results are dropped.
+        if (e != null) {
+            e.printStackTrace();
+        }
+    }
+}

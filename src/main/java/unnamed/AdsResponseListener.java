@@ -1,0 +1,50 @@
+package unnamed;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AdsResponseListener implements ApiResponse.Listener {
+
+	public final MusicHomeFragment fragment;
+	
+	@Override
+	public void onResponse(final Object o) {
+		final JSONArray array = (JSONArray)o;
+		try {
+			// Only the first element is read; an empty array or missing field throws
+			// JSONException, leaving the header hidden.
+			final JSONObject jsonObject = array.getJSONObject(0);
+			final String adId = jsonObject.getString("ID");
+			final String title = jsonObject.getString("AdsTitle");
+			final String content = jsonObject.getString("AdsContent");
+			final String imageUrl = jsonObject.getString("AdsImg");
+			final int adType = jsonObject.getInt("AdsType");
+			final String buttonTitle = jsonObject.getString("AdsBtTitle");
+			final String buttonAction = jsonObject.getString("AdsBtAction");
+			// 0 is View.VISIBLE; the header is shown only after every field parsed.
+			fragment.headerLayout.setVisibility(0);
+			fragment.upgradeTitle.setText(title);
+			fragment.upgradeSubtitle.setText(content);
+			// An image loading failure is caught here so the button is still set up.
+			try {
+				final RequestBuilder builder = ImageLoader.with(fragment.getHostContext()).asBitmap();
+				builder.load(imageUrl);
+				((RequestBuilder) builder.placeholder(2131230908)).into(new AdImageTarget(this, 85, 85));
+			}
+			catch (Exception ex) {
+				ex.printStackTrace();
+			}
+			fragment.upgradeButton.setText(buttonTitle);
+			fragment.upgradeButton.setOnClickListener(new AdButtonClickListener(this, adId, adType, buttonAction));
+		}
+		catch (JSONException ex2) {
+			ex2.printStackTrace();
+		}
+
+	}
+	
+	public AdsResponseListener(final MusicHomeFragment fragment) {
+		this.fragment = fragment;
+	}
+}

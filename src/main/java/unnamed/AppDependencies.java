@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Holds the context and both player dependencies. All fields are final and fixed at construction.
+ */
+public class AppDependencies {
+
+  public final Context           context;
+  public final Dependency exoPlayerDependency;
+  public final Dependency exoSourceDependency;
+
+  public AppDependencies(Context context,
+                          Dependency exoPlayerDependency,
+                          Dependency exoSourceDependency){
+    this.context = context;
+    this.exoPlayerDependency = exoPlayerDependency;
+    this.exoSourceDependency = exoSourceDependency;
+  }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.measurement.internal.zzn;
+
+public final class AppInstanceIdFetcher implements Runnable {
+    public final ResultCallback2 callback;
+    public final zzn appInfo;
+    public final MeasurementService service;
+
+    @Override
+    public final void run() {
+        // Stays null when there is no client or the remote call fails. The finally block sends it
+        // in every case, including after the early return, so the callback always gets a reply.
+        String appInstanceId = null;
+        try {
+            MeasurementClient client = service.client;
+            if (client == null) {
+                this.service.getLog().error.log("Failed to get app instance id");
+                return;
+            }
+            appInstanceId = client.getAppInstanceId(this.appInfo);
+            // Only a non-null id is stored, in both the identity store and the prefs. refreshState
+            // runs either way.
+            if (appInstanceId != null) {
+                this.service.getIdentityStore().appInstanceId.set(appInstanceId);
+                this.service.getPrefs().appInstanceIdPref.set(appInstanceId);
+            }
+            this.service.refreshState();
+        } catch (RemoteException e) {
+            this.service.getLog().error.logWithArg("Failed to get app instance id", e);
+        } finally {
+            MeasurementService measurementService = this.service;
+            measurementService.getUtils().sendString(this.callback, appInstanceId);
+        }
+    }
+
+    public AppInstanceIdFetcher(MeasurementService measurementService, zzn appInfo, ResultCallback2 resultCallback) {
+        this.service = measurementService;
+        this.appInfo = appInfo;
+        this.callback = resultCallback;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import play.vmusic.app.Activity.ArtistPage.PopularArtistsCallback;
+
+public class ArtistPageHideTask implements Runnable {
+    public final PopularArtistsCallback page;
+
+    public ArtistPageHideTask(PopularArtistsCallback artistPage) {
+        this.page = artistPage;
+    }
+
+    @Override
+    public void run() {
+        // The overlay is hidden before the content view is made visible.
+        page.outer.overlay.hide();
+        page.outer.contentView.setVisibility(View.VISIBLE);
+    }
+}

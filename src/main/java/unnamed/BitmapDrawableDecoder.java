@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import java.io.IOException;
+
+/**
+ * Decodes a Bitmap with the wrapped decoder and wraps it as a BitmapDrawable using the given
+ * resources.
+ */
+public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType, BitmapDrawable> {
+    public final ResourceDecoder<DataType, Bitmap> decoder;
+    public final Resources resources;
+
+    public BitmapDrawableDecoder(Resources resources, ResourceDecoder<DataType, Bitmap> decoder) {
+        // Both arguments are required; null fails at construction rather than at decode.
+        ViewGroupStateCache.checkNotNull(resources, "Argument must not be null");
+        this.resources = resources;
+        ViewGroupStateCache.checkNotNull(decoder, "Argument must not be null");
+        this.decoder = decoder;
+    }
+
+    @Override
+    public DecodedResource<BitmapDrawable> decode(DataType dataType, int n, int i, Options options) throws IOException {
+        final DecodedResource<Bitmap> decode = decoder.decode(dataType, n, i, options);
+        // The wrapping is left to BitmapDrawableResources.obtain.
+        return BitmapDrawableResources.obtain(resources, decode);
+    }
+
+    @Override
+    public boolean handles(DataType dataType, Options options) throws IOException {
+        // Accepts exactly the inputs the wrapped decoder accepts.
+        return decoder.handles(dataType, options);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import play.vmusic.app.Activity.UserPlayList;
+
+/**
+ * Image target that shows a loaded bitmap in one playlist row's cover view.
+ */
+public class BitmapImageTarget2 extends ImageTarget {
+    public final UserPlayList.PlayListAdapter.PlayListHolder holder;
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+        // Do nothing.
+    }
+
+    @Override
+    public void onResourceReady(Object resource, Transition2 transition) {
+        // Assumes a Bitmap resource; any other type throws ClassCastException.
+        Bitmap bitmap = (Bitmap) resource;
+        holder.coverImage.setImageBitmap(bitmap);
+    }
+
+    public BitmapImageTarget2(UserPlayList.PlayListAdapter playListAdapter, int width, int height, UserPlayList.PlayListAdapter.PlayListHolder holder) {
+        super(width, height);
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import play.vmusic.app.Chat.Choose_Crash;
+
+/**
+ * Puts a loaded bitmap into the row's vipIcon view. The adapter argument is not stored.
+ */
+public class BitmapTarget3 extends ImageTarget {
+    public final Choose_Crash.CrashAdapter.CrashViewHolder holder;
+
+    public BitmapTarget3(Choose_Crash.CrashAdapter adapter,
+                         int width, int height,
+                         Choose_Crash.CrashAdapter.CrashViewHolder holder) {
+        super(width, height);
+        this.holder = holder;
+    }
+    @Override
+    public void onResourceReady(Object obj, Transition2 transition) {
+        // The cast assumes the load produced a Bitmap. Any other resource type throws
+        // ClassCastException.
+        Bitmap resource = (Bitmap)obj;
+        holder.vipIcon.setImageBitmap(resource);
+    }
+
+    /**
+     * Nothing is cleared here, so the view keeps its last bitmap.
+     */
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+
+    }
+}

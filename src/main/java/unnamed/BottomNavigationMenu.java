@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.SubMenu;
+
+public final class BottomNavigationMenu extends i1 {
+
+    public BottomNavigationMenu(Context context) {
+        super(context);
+    }
+
+    @Override
+    public MenuItem a(int groupId, int itemId, int order, CharSequence title) {
+        // A sixth item throws before anything else runs, so a rejected add leaves the menu
+        // unchanged.
+        if (this.size() + 1 > 5) {
+            throw new IllegalArgumentException("Maximum number of items supported by BottomNavigationView is 5. Limit can be checked with BottomNavigationView#getMaxItemCount()");
+        }
+        C();
+        final MenuItem result = super.a(groupId, itemId, order, title);
+        ((k1)result).k(true);
+        B();
+        return result;
+    }
+
+    @Override
+    public SubMenu addSubMenu(int groupId, int itemId, int order, CharSequence title) {
+        // Submenus are always rejected.
+        throw new UnsupportedOperationException("BottomNavigationView does not support submenus");
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+
+/**
+ * Binder stub for the IBundleReceiver interface; the descriptor passed to super names that
+ * interface.
+ */
+public abstract class BundleReceiverStub extends BaseBinder implements ResultCallback2 {
+    public BundleReceiverStub() {
+        super("com.google.android.gms.measurement.api.internal.IBundleReceiver");
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int n, Parcel parcel, Parcel parcel2, int n2) {
+        // Only transaction code 1 is handled; returning false leaves other codes unhandled.
+        if (n != 1) {
+            return false;
+        }
+        onBundle(ParcelHelper.readParcelable(parcel, Bundle.CREATOR));
+        // A successful call must report no exception in the reply before returning true.
+        parcel2.writeNoException();
+        return true;
+    }
+}

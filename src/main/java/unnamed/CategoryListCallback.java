@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Routes the category-list response to UI-thread runnables on the fragment's activity.
+ */
+public class CategoryListCallback extends HttpClient.HttpCallback {
+    public final CategoryFragment fragment;
+
+    @Override
+    public void onResult(Exception ex, HttpResponse resp, String body) {
+        if (ex != null) {
+            fragment.j().runOnUiThread(new HideIndicatorRunnable(this));
+            ex.printStackTrace();
+        } else {
+            // A body of "off" also passes the next check, so it runs both the empty-state runnable
+            // and ShowCategoryItemsRunnable.
+            if (body.equals("off") || body.equals("") || body.equals("[]")) {
+                fragment.j().runOnUiThread(new HideEmptyRunnable(this));
+            }
+            if (!body.equals("") && !body.equals("[]")) {
+                fragment.j().runOnUiThread(new ShowCategoryItemsRunnable(this, body));
+            }
+        }
+    }
+
+    public CategoryListCallback(final CategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.HashMap;
+
+import play.vmusic.app.Chat.Chat;
+import play.vmusic.app.Chat.Friend_list;
+
+public class ChatClickListener implements View.OnClickListener {
+    public final Friend_list.FriendAdapter holder;
+    public final HashMap userData;
+    public final Friend_list.FriendAdapter.FriendViewHolder itemHolder;
+
+    @Override
+    public void onClick(final View v) {
+        Friend_list chatNotify = this.holder.owner;
+        String fromIt = userData.get("Username").toString();
+        String to = Friend_list.prefs.getString("chat_user", null);
+        Intent intent;
+        // throw null raises a NullPointerException when the adapter has no owner, before any
+        // request is sent.
+        if(chatNotify == null) {
+            throw null;
+        }
+
+        // The notification-removal request is started before the chat opens; FriendListCallback
+        // handles its reply, and nothing waits for it here.
+        String url = Utils.buildPrefUrl(Friend_list.prefs, "chat_more", null, new StringBuilder(), "/Chat/include/remove_notify.php");
+        HttpRequest httpRequest = new UrlHttpRequest(url);
+        httpRequest.timeout = 4000;
+        httpRequest.params = Utils.pairsOf("Fromi", fromIt, "Toi", to);
+        HttpService.getInstance().execute(httpRequest, new FriendListCallback(chatNotify));
+        // 4 is View.INVISIBLE: the preview is hidden but keeps its layout space.
+        this.itemHolder.lastMessageText.setVisibility(4);
+
+        // Username and Image reach Chat under the keys to_who and img_url.
+        intent = new Intent(holder.owner, Chat.class);
+        Utils.copyExtra(userData, "Username", intent, "to_who");
+        Utils.copyExtra(userData, "Image", intent, "img_url");
+        holder.owner.startActivity(intent);
+    }
+
+    public ChatClickListener(final Friend_list.FriendAdapter friendAdapter, final HashMap map, final Friend_list.FriendAdapter.FriendViewHolder holder) {
+        this.holder = friendAdapter;
+        this.userData = map;
+        this.itemHolder = holder;
+    }
+}

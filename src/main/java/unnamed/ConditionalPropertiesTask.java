@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import com.google.android.gms.measurement.internal.zzn;
+
+import java.util.ArrayList;
+
+/**
+ * Fetches the conditional properties from the remote service and always passes a list,
+ * empty on failure, to the callback.
+ */
+public final class ConditionalPropertiesTask implements Runnable {
+    public ConditionalPropertiesTask(EventHost eventHost, String appId, String origin, zzn appInfo, ResultCallback2 callback) {
+        this.service = eventHost;
+        this.appId = appId;
+        this.origin = origin;
+        this.appInfo = appInfo;
+        this.callback = callback;
+    }
+    public final EventHost service;
+    public final String appId;
+    public final String origin;
+    public final zzn appInfo;
+    public final ResultCallback2 callback;
+    @Override
+    public final void run() {
+
+        // Starts empty, so the callback receives an empty list when not connected or after a
+        // RemoteException.
+        ArrayList<Bundle> list = new ArrayList<>();
+
+        try {
+            MeasurementInterface eventHost_ = service.remoteService;
+            if (eventHost_ == null) {
+                service.log().error.log("Failed to get conditional properties; not connected to service", appId, origin);
+            } else {
+                list = MeasurementUtils.toBundleList(eventHost_.getConditionalProperties(appId, origin, appInfo));
+
+                // Called only after a successful remote call.
+                service.onServiceUsed();
+            }
+        } catch (RemoteException e) {
+            service.log().error.log("Failed to get conditional properties; remote exception", appId, origin, e);
+        } finally {
+            // The finally block always delivers a list, even if an unchecked exception then
+            // propagates.
+            service.utils().returnBundleList(callback, list);
+        }
+    }
+}

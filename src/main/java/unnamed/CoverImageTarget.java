@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Puts the loaded resource into the holder's cover image; it must be a Bitmap.
+ */
+public class CoverImageTarget extends SizedTarget {
+
+	public final MusicHomeFragment.TrackAdapter.TrackHolder viewHolder;
+	
+	@Override
+	public void onResourceReady(final Object o, final Transition transition) {
+		viewHolder.coverImage.setImageBitmap((Bitmap)o);
+	}
+	
+	/**
+	 * Failures leave the current cover image unchanged.
+	 */
+	@Override
+	public void onLoadFailed(final Drawable drawable) {
+	}
+	
+	public CoverImageTarget(final MusicHomeFragment.TrackAdapter trackAdapter, final int n, final int n2,
+			final MusicHomeFragment.TrackAdapter.TrackHolder viewHolder) {
+		super(n, n2);
+		this.viewHolder = viewHolder;
+	}
+}

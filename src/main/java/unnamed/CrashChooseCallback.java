@@ -1,0 +1,30 @@
+package unnamed;
+
+import play.vmusic.app.Chat.Choose_Crash;
+
+/**
+ * Errors post a runnable and print the stack trace. Only "ok" and "no" post a runnable, and any
+ * other reply is ignored.
+ */
+public class CrashChooseCallback extends HttpClient.HttpCallback {
+    public final Choose_Crash crash;
+
+    public CrashChooseCallback(Choose_Crash crash){
+        this.crash = crash;
+    }
+    @Override
+    public void onResult(Exception e, Object result, Object response) {
+        String res = (String)response;
+        if(e!=null){
+            crash.runOnUiThread(new ToastOnClickRunnable(this));
+            e.printStackTrace();
+        }
+        else {
+            if(res.equals("ok")){
+                crash.runOnUiThread(new RegistrationToast(this));
+            } else if(res.equals("no")){
+                crash.runOnUiThread(new CrashChooseDeclinedRunnable(this));
+            }
+        }
+    }
+}

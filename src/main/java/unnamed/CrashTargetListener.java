@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.getkeepsafe.taptargetview.TapTargetView;
+
+import play.vmusic.app.Chat.Choose_Crash;
+
+public class CrashTargetListener extends TapTargetView.Listener {
+    public final Choose_Crash crash;
+
+    @Override
+    public void a(TapTargetView view) {
+        view.c(true);
+        Choose_Crash.showSearchTutorial(this.crash);
+    }
+
+    public CrashTargetListener(Choose_Crash crash) {
+        this.crash = crash;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class DismissAndShowToast implements Runnable{
+    public final DialogHolder dialogHolder;
+
+    public DismissAndShowToast(DialogHolder holder) {
+        dialogHolder = holder;
+    }
+
+    /**
+     * Dismisses the dialog, then shows a long toast with a string resource, using the holder's
+     * activity as context.
+     */
+    @Override
+    public void run() {
+        dialogHolder.dialog.dismiss();
+        AppCompatActivity activity = dialogHolder.activity;
+        Toast.makeText(activity, activity.getResources().getString(2131820755),Toast.LENGTH_LONG).show();
+    }
+}

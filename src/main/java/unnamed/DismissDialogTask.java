@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Closes the dialog held by the parent's activity when run.
+ */
+public class DismissDialogTask implements Runnable {
+
+    public final DialogOwner parent;
+
+    public DismissDialogTask(DialogOwner parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        parent.activity.dialog.dismiss();
+    }
+}

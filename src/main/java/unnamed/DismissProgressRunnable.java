@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import play.vmusic.app.R;
+
+public class DismissProgressRunnable implements Runnable {
+    public final ResultDialogHolder holder;
+
+    public DismissProgressRunnable(ResultDialogHolder resultDialogHolder) {
+        this.holder = resultDialogHolder;
+    }
+
+    @Override
+    public void run() {
+        // Shows the bad-result string as a long toast, then dismisses the activity's dialog.
+        Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.master_progress_bad_result), 1).show();
+        this.holder.activity.dialog.dismiss();
+    }
+}

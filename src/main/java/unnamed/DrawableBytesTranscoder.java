@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Encodes a drawable to bytes according to its concrete type; types other than bitmap and GIF
+ * drawables yield null.
+ */
+public final class DrawableBytesTranscoder implements Converter2<Drawable, byte[]> {
+    public final BitmapPool2 bitmapPool;
+    public final Converter2<Bitmap, byte[]> bitmapEncoder;
+    public final Converter2<GifDrawable, byte[]> gifEncoder;
+
+    public DrawableBytesTranscoder(BitmapPool2 bitmapPool, Converter2<Bitmap, byte[]> bitmapConverter, Converter2<GifDrawable, byte[]> gifConverter) {
+        this.bitmapPool = bitmapPool;
+        this.bitmapEncoder = bitmapConverter;
+        this.gifEncoder = gifConverter;
+    }
+
+    @Override
+    public Resource<byte[]> transcode(Resource<Drawable> resource, DecodeOptions options) {
+        Drawable drawable = resource.get();
+
+        if (drawable instanceof BitmapDrawable) {
+            return this.bitmapEncoder.transcode(PooledBitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), this.bitmapPool), options);
+        }
+
+        if (drawable instanceof GifDrawable) {
+            // The double cast only changes the generic type; the instanceof check above guarantees
+            // the content is a GifDrawable.
+            return this.gifEncoder.transcode((Resource<GifDrawable>) (Resource) resource, options);
+        }
+
+        return null;
+    }
+}

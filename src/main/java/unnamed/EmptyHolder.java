@@ -1,0 +1,9 @@
+package unnamed;
+
+public class EmptyHolder<R> implements Transition2<R> {
+  public static final EmptyHolder<?> EMPTY_INSTANCE = new EmptyHolder<>();
+  public static final Factory<?> EMPTY_FACTORY = new EmptyFactory<>();
+
+  public static class EmptyFactory<R> implements Factory<R> {
+  }
+}

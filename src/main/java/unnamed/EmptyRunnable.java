@@ -1,0 +1,9 @@
+package unnamed;
+
+public class EmptyRunnable implements Runnable {
+    public EmptyRunnable(UpgradeVipCallback upgradeVipCallback) {
+    }
+
+    public void run() {
+    }
+}

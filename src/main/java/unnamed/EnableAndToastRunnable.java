@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.widget.Toast;
+
+public class EnableAndToastRunnable implements Runnable {
+    public final ActivityHolder owner;
+
+    public EnableAndToastRunnable(ActivityHolder activityHolder) {
+        this.owner = activityHolder;
+    }
+
+    @Override
+    public void run() {
+        // Re-enables the button, then shows a long toast (1 is Toast.LENGTH_LONG).
+        this.owner.activity.button.setClickable(true);
+        Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(2131820755), 1).show();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+public final class ErrorCallbackAdapter implements em0 {
+	public final ir0 owner;
+
+	public ErrorCallbackAdapter(ir0 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void a(String requestUrl, int state, Throwable cause,
+								 byte[] rawResponse, Map<String, List<String>> headers) {
+		this.owner.p(requestUrl, state, cause, rawResponse, headers);
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class FabHider implements Runnable {
+    public final CategoryListCallback owner;
+
+    /**
+     * Hides the floating action button of the category list fragment.
+     */
+    @Override
+    public void run() {
+        owner.listFragment.fab.hide();
+    }
+
+    public FabHider(CategoryListCallback categoryListCallback) {
+        owner = categoryListCallback;
+    }
+}

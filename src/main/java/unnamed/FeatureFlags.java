@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Five independent state queries; implementations decide each one separately.
+ */
+public interface FeatureFlags
+{
+    boolean isAvailable();
+
+    boolean isConnected();
+
+    boolean isReady();
+
+    boolean isPaused();
+
+    boolean isEnabled();
+}

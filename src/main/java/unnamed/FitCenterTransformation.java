@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.security.MessageDigest;
+
+/**
+ * Fit-center bitmap transformation; the scaling itself is done by {@code un.d}.
+ */
+public class FitCenterTransformation extends cn {
+  /**
+   * These bytes feed the cache-key digest; changing the string changes every key built with it.
+   */
+  public static final byte[] ID_BYTES =
+      ("com.bumptech.glide.load.resource.bitmap.FitCenter").getBytes(si.a);
+
+  @Override
+  public Bitmap c(
+      wk pool, Bitmap toTransform, int outWidth, int outHeight) {
+    return un.d(pool, toTransform, outWidth, outHeight);
+  }
+
+  @Override
+  public int hashCode() {
+    return 1572326941;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    return o instanceof FitCenterTransformation;
+  }
+
+  @Override
+  public void a(MessageDigest messageDigest) {
+    messageDigest.update(ID_BYTES);
+  }
+}

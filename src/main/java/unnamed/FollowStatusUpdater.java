@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+import play.vmusic.app.Activity.ArtistPage;
+import play.vmusic.app.Activity.ListMusic;
+import play.vmusic.app.Activity.UserPlayList;
+import play.vmusic.app.R;
+
+/**
+ * Runs on the UI thread after a follow or unfollow request returns. It updates the artist page and
+ * then the list entry the page was opened from.
+ */
+public class FollowStatusUpdater implements Runnable {
+    public final ArtistPage.FollowResponseCallback owner;
+
+    public FollowStatusUpdater(ArtistPage.FollowResponseCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Both buttons are re-enabled before anything can fail, so a bad count never leaves them
+        // stuck disabled.
+        this.owner.activity.unfollowButton.setEnabled(true);
+        this.owner.activity.followButton.setEnabled(true);
+        // Only the action "l" counts as a follow; any other value is handled as an unfollow.
+        boolean followed = this.owner.action.equals("l");
+        String f = "";
+
+        try {
+            if (followed) {
+                // 1 is Toast.LENGTH_LONG.
+                Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.followed), 1).show();
+                this.owner.activity.unfollowButton.setVisibility(View.VISIBLE);
+                this.owner.activity.followButton.setVisibility(View.INVISIBLE);
+                String i = this.owner.activity.followCount;
+                // If followCount is not an integer, the toast and button swap have already
+                // happened. f then stays "", so the list entry below is written with an empty
+                // Following value.
+                int j = Integer.parseInt(i);
+                // An incoming count of "12" becomes "13" here. The unfollow branch gives "11".
+                j++;
+                this.owner.activity.followCount = String.valueOf(j);
+                f = "yes";
+            } else {
+                Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.unfollowed), 1).show();
+                this.owner.activity.unfollowButton.setVisibility(View.INVISIBLE);
+                this.owner.activity.followButton.setVisibility(View.VISIBLE);
+                String i = this.owner.activity.followCount;
+                int j = Integer.parseInt(i);
+                j--;
+                this.owner.activity.followCount = String.valueOf(j);
+                f = "no";
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // source names the list that opened this page, and position is the index in that list. An
+        // unknown source updates no list.
+        if (this.owner.activity.source.equals("Search")) {
+            try {
+                // A non-numeric or out-of-range position is printed and skipped; the page itself
+                // is already updated.
+                int p = Integer.parseInt(this.owner.activity.position);
+                // The map is changed in place and then set back at the same index. notifyChanged
+                // makes the adapter redraw the new FollowTb and Following values.
+                HashMap<String, Object> map = ListMusic.musicList.get(p);
+                map.put("FollowTb", this.owner.activity.followCount);
+                map.put("Following", f);
+                ListMusic.musicList.set(p, map);
+                ListMusic.adapter.observable.notifyChanged();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+        } else if (this.owner.activity.source.equals("all_page")) {
+            try {
+                int p = Integer.parseInt(this.owner.activity.position);
+                HashMap<String, Object> map = ArtistListFragment.featuredItems.get(p);
+                map.put("FollowTb", this.owner.activity.followCount);
+                map.put("Following", f);
+                ArtistListFragment.featuredItems.set(p, map);
+                ArtistListFragment.featuredAdapter.observable.notifyChanged();
+            } catch (Exception k) {
+                k.printStackTrace();
+            }
+
+        } else if (this.owner.activity.source.equals("dj")) {
+            try {
+                int p = Integer.parseInt(this.owner.activity.position);
+                HashMap<String, Object> map = ArtistListFragment.djItems.get(p);
+                map.put("FollowTb", this.owner.activity.followCount);
+                map.put("Following", f);
+                ArtistListFragment.djItems.set(p, map);
+                ArtistListFragment.djAdapter.observable.notifyChanged();
+            } catch (Exception k) {
+                k.printStackTrace();
+            }
+
+        } else if (this.owner.activity.source.equals("slider")) {
+            try {
+                int p = Integer.parseInt(this.owner.activity.position);
+                HashMap<String, Object> map = ArtistListFragment.artistItems.get(p);
+                map.put("FollowTb", this.owner.activity.followCount);
+                map.put("Following", f);
+                ArtistListFragment.artistItems.set(p, map);
+                ArtistListFragment.artistAdapter.observable.notifyChanged();
+            } catch (Exception k) {
+                k.printStackTrace();
+            }
+
+        } else if (this.owner.activity.source.equals("ArtistSearch")) {
+            try {
+                int p = Integer.parseInt(this.owner.activity.position);
+                HashMap<String, Object> map = MusicSearchFragment.userList.get(p);
+                map.put("FollowTb", this.owner.activity.followCount);
+                map.put("Following", f);
+                MusicSearchFragment.userList.set(p, map);
+                MusicSearchFragment.userAdapter.observable.notifyChanged();
+            } catch (Exception k) {
+                k.printStackTrace();
+            }
+
+        } else if (this.owner.activity.source.equals("FavArtist")) {
+            try {
+                int p = Integer.parseInt(this.owner.activity.position);
+                HashMap<String, Object> map = UserPlayList.artistData.get(p);
+                map.put("FollowTb", this.owner.activity.followCount);
+                map.put("Following", f);
+                UserPlayList.artistData.set(p, map);
+                UserPlayList.artistAdapter.observable.notifyChanged();
+            } catch (Exception k) {
+                k.printStackTrace();
+            }
+
+        }
+    }
+}

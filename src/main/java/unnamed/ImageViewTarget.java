@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+public class ImageViewTarget extends ImageViewTargetBase {
+    @Override
+    public void setResource(final Object object) {
+        // The resource must be a Bitmap and the view an ImageView, or the casts throw.
+        Bitmap bitmap = (Bitmap) object;
+        ((ImageView) this.view).setImageBitmap(bitmap);
+    }
+
+    public ImageViewTarget(final ImageView imageView) {
+        super(imageView);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import play.vmusic.app.Activity.InviteActivity;
+
+public class InviteCallback extends AsyncHttpRequester.HttpCallback {
+    public final InviteActivity activity;
+
+    public InviteCallback(InviteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Exception e, Object response, Object type) {
+        // On error the type is ignored. Values other than "ok", "no" and "old" post nothing.
+        String t = (String) type;
+        if (e != null) {
+            // Result tasks run on the UI thread, since this callback may not.
+            activity.runOnUiThread(new InviteErrorTask(this));
+            e.printStackTrace();
+        } else {
+            if (t.equals("ok"))
+                activity.runOnUiThread(new InviteSuccessTask(this));
+            else if (t.equals("no"))
+                activity.runOnUiThread(new NoInviteDismissTask(this));
+            else if (t.equals("old"))
+                activity.runOnUiThread(new OldInviteTask(this));
+        }
+    }
+
+}

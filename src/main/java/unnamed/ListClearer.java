@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Clears the list it is given.
+ */
+public class ListClearer implements er.e {
+  /**
+   * The argument must be a List. Anything else throws ClassCastException, and null throws
+   * NullPointerException.
+   */
+  @Override
+  public void a(Object object) {
+    ((List) object).clear();
+  }
+}

@@ -1,0 +1,191 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+
+import com.google.android.gms.measurement.internal.zzao;
+import com.google.android.gms.measurement.internal.zzkr;
+import com.google.android.gms.measurement.internal.zzn;
+import com.google.android.gms.measurement.internal.zzw;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binder proxy for the measurement service. Each call writes its arguments in a fixed order and
+ * sends a fixed transaction code; both must match the receiving side, or the service reads the
+ * wrong fields.
+ */
+public final class MeasurementServiceProxy extends RemoteProxy implements MeasurementClient {
+    public MeasurementServiceProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.measurement.internal.IMeasurementService");
+    }
+
+    @Override // unnamed.MeasurementClient
+    public final void disableApp(zzn appInfo) {
+        Parcel data = obtainData();
+        ParcelWriter.writeParcelable(data, appInfo);
+        transactAndDiscardReply(4, data);
+    }
+
+    @Override // unnamed.MeasurementClient
+    public final String fetchAppInstanceId(zzn appInfo) {
+        Parcel data = obtainData();
+        ParcelWriter.writeParcelable(data, appInfo);
+        Parcel reply = transactAndReadReply(11, data);
+        // The string must be read before recycle() returns the reply parcel to the pool.
+        String result = reply.readString();
+        reply.recycle();
+        return result;
+    }
+
+    @Override // unnamed.MeasurementClient
+    public final List<zzkr> getUserAttributes(zzn appInfo, boolean includeInternal) {
+        Parcel data = obtainData();
+        ParcelWriter.writeParcelable(data, appInfo);
+        // The flag is written as an int, 1 for true and 0 for false, right after appInfo.
+        data.writeInt(includeInternal ? 1 : 0);
+        Parcel reply = transactAndReadReply(7, data);
+        // createTypedArrayList returns null when the service wrote a null list, so callers may get
+        // null.
+        ArrayList list = reply.createTypedArrayList(zzkr.CREATOR);
+        reply.recycle();
+        return list;
+    }
+
+    @Override // unnamed.MeasurementClient
+    public final void logConditionalEvent(long timestamp, String name, String origin, String appId) {
+        Parcel data = obtainData();
+        data.writeLong(timestamp);
+        data.writeString(name);
+        data.writeString(origin);
+        data.writeString(appId);
+        transactAndDiscardReply(10, data);
+    }
+
+    @Override // unnamed.MeasurementClient
+    public final void logEvent(zzao event, String appId, String origin) {
+        Parcel data = obtainData();
+        ParcelWriter.writeParcelable(data, event);
+        data.writeString(appId);
+        data.writeString(origin);
+        transactAndDiscardReply(5, data);
+    }
+
+    @Override // unnamed.MeasurementClient
+    public final void logEventFromApp(zzao event, zzn appInfo) {
+        Parcel data = obtainData();
+        ParcelWriter.writeParcelable(data, event);
+        ParcelWriter.writeParcelable(data, appInfo);
+        transactAndDiscardReply(1, data);
+    }
+
+    @Override // unnamed.MeasurementClient
+    public final byte[] logEventAndGetBytes(zzao event, String appId) {
+        Parcel data = obtainData();
+        ParcelWriter.writeParcelable(data, event);
+        data.writeString(appId);
+        Parcel reply = transactAndReadReply(9, data);
+        // createByteArray returns null if the service wrote a null array.
+        byte[] bytes = reply.createByteArray();
+        reply.recycle();
+        return bytes;
+    }
+
+    @Override // unnamed.MeasurementClient
+    public final void logEventBundle(Bundle bundle, zzn appInfo) {
+        Parcel data = obtainData();
+        ParcelWriter.writeParcelable(data, bundle);
+        ParcelWriter.writeParcelable(data, appInfo);
+        transactAndDiscardReply(19, data);
+    }
+
+    @Override // unnamed.MeasurementClient
+    public final void registerApp(zzn appInfo) {
+        Parcel data = obtainData();
+        ParcelWriter.writeParcelable(data, appInfo);
+        transactAndDiscardReply(6, data);
+    }
+
+    @Override // unnamed.MeasurementClient
+    public final void resetAnalyticsData(zzn appInfo) {
+        Parcel data = obtainData();
+        ParcelWriter.writeParcelable(data, appInfo);
+        transactAndDiscardReply(18, data);
+    }
+
+    @Override // unnamed.MeasurementClient
+    public final void updateUserAttribute(zzkr attribute, zzn appInfo) {
+        Parcel data = obtainData();
+        ParcelWriter.writeParcelable(data, attribute);
+        ParcelWriter.writeParcelable(data, appInfo);
+        transactAndDiscardReply(2, data);
+    }
+
+    @Override // unnamed.MeasurementClient
+    public final List<zzw> queryConditionalEvents(String appId, String origin, String name) {
+        Parcel data = obtainData();
+        data.writeString(appId);
+        data.writeString(origin);
+        data.writeString(name);
+        Parcel reply = transactAndReadReply(17, data);
+        ArrayList list = reply.createTypedArrayList(zzw.CREATOR);
+        reply.recycle();
+        return list;
+    }
+
+    @Override // unnamed.MeasurementClient
+    public final List<zzw> queryConditionalEventsForApp(String origin, String name, zzn appInfo) {
+        Parcel data = obtainData();
+        data.writeString(origin);
+        data.writeString(name);
+        ParcelWriter.writeParcelable(data, appInfo);
+        Parcel reply = transactAndReadReply(16, data);
+        ArrayList list = reply.createTypedArrayList(zzw.CREATOR);
+        reply.recycle();
+        return list;
+    }
+
+    @Override // unnamed.MeasurementClient
+    public final List<zzkr> queryUserAttributesForApp(String appId, String origin, String name, boolean includeInternal) {
+        Parcel data = obtainData();
+        data.writeString(appId);
+        data.writeString(origin);
+        data.writeString(name);
+        ParcelWriter.writeBoolean(data, includeInternal);
+        Parcel reply = transactAndReadReply(15, data);
+        ArrayList list = reply.createTypedArrayList(zzkr.CREATOR);
+        reply.recycle();
+        return list;
+    }
+
+    @Override // unnamed.MeasurementClient
+    public final List<zzkr> queryUserAttributesByName(String origin, String name, boolean includeInternal, zzn appInfo) {
+        Parcel data = obtainData();
+        data.writeString(origin);
+        data.writeString(name);
+        ParcelWriter.writeBoolean(data, includeInternal);
+        ParcelWriter.writeParcelable(data, appInfo);
+        Parcel reply = transactAndReadReply(14, data);
+        ArrayList list = reply.createTypedArrayList(zzkr.CREATOR);
+        reply.recycle();
+        return list;
+    }
+
+    @Override // unnamed.MeasurementClient
+    public final void removeConditionalEvent(zzw conditionalEvent) {
+        // Only the conditional event is sent; no app info goes with a removal.
+        Parcel data = obtainData();
+        ParcelWriter.writeParcelable(data, conditionalEvent);
+        transactAndDiscardReply(13, data);
+    }
+
+    @Override // unnamed.MeasurementClient
+    public final void setConditionalEvent(zzw conditionalEvent, zzn appInfo) {
+        Parcel data = obtainData();
+        ParcelWriter.writeParcelable(data, conditionalEvent);
+        ParcelWriter.writeParcelable(data, appInfo);
+        transactAndDiscardReply(12, data);
+    }
+}

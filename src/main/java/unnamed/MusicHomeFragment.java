@@ -1,0 +1,1396 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.getkeepsafe.taptargetview.TapTargetView;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Random;
+
+import play.vmusic.app.GoToVip;
+import play.vmusic.app.R;
+
+public class MusicHomeFragment extends Fragment {
+
+    public SharedPreferences userPrefs, defaultPrefs, oneTimePrefs, chatPrefs;
+
+    public AVLoadingIndicatorView loadingIndicator;
+    public Button reloadButton;
+    public TextView featuredTitle, chartTitle, trendTitle, videoTitle, trackTitle;
+    public ImageView rateButton, vipButton;
+    public Button upgradeButton;
+    public TextView upgradeTitle,upgradeSubtitle;
+    public ImageView upgradeIcon;
+
+    /**
+     * These lists, their key arrays and the adapters are static, so every instance of this
+     * fragment shares them, and each onCreateView replaces them with new empty ones.
+     */
+    public static List<HashMap<String, Object>> featuredData,
+            chartData,
+            trendData,
+            collocationData,
+            videoData,
+            sliderData,
+            trackData;
+    /**
+     * Each key array holds the "id" of the row at the same index in its data list, and its length
+     * is the item count the adapter reports. It must never be longer than the list, or binding
+     * would read past its end.
+     */
+    public static String[] featuredKeys;
+    public static String[] chartKeys;
+    public static String[] trendKeys;
+    public static String[] collocationKeys;
+    public static String[] videoKeys;
+    public static String[] sliderKeys, trackKeys;
+
+    public static FeaturedAdapter featuredAdapter;
+    public static ChartAdapter chartAdapter;
+    public static TrendAdapter trendAdapter;
+    public static CollocationAdapter collocationAdapter;
+    public static VideoAdapter videoAdapter;
+    public static SliderAdapter sliderAdapter;
+    public static TrackAdapter trackAdapter;
+
+    public RelativeLayout headerLayout;
+
+    public RecyclerView featuredList, chartList, trendList, collocationList, videoList, sliderList, trackList;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_music_home, container, false);
+
+        // These preference files must be opened before the click handlers and the VIP check below
+        // read them.
+        userPrefs = n().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
+        oneTimePrefs = n().getSharedPreferences("oneTime", Context.MODE_PRIVATE);
+        chatPrefs = n().getSharedPreferences("chat", Context.MODE_PRIVATE);
+
+
+        try {
+            headerLayout = rootView.findViewById(R.id.nav_header);
+            upgradeButton = rootView.findViewById(R.id.upgradeButton);
+            upgradeIcon = rootView.findViewById(R.id.upgradeIcon);
+            upgradeTitle = rootView.findViewById(R.id.upgradeTitle);
+            upgradeSubtitle = rootView.findViewById(R.id.upgradeSubTitle);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+//        ------------------------------------ Get Controls Reference ---------------------------------------
+
+        // Text Fields
+        featuredTitle = rootView.findViewById(R.id.featured_title);
+        videoTitle = rootView.findViewById(R.id.video_title);
+        chartTitle = rootView.findViewById(R.id.chart_title);
+        trendTitle = rootView.findViewById(R.id.trend_title);
+        trackTitle = rootView.findViewById(R.id.track_title);
+
+        // Image View & Buttons
+        rateButton = rootView.findViewById(R.id.rate_button);
+        vipButton = rootView.findViewById(R.id.vip_button);
+        reloadButton = rootView.findViewById(R.id.reload_button);
+
+        loadingIndicator = (AVLoadingIndicatorView) rootView.findViewById(R.id.avi);
+
+        // Recycler Views
+        trackList = rootView.findViewById(R.id.trackList);
+        featuredList = rootView.findViewById(R.id.featuredList);
+        chartList = rootView.findViewById(R.id.chartList);
+        trendList = rootView.findViewById(R.id.trendList);
+        collocationList = rootView.findViewById(R.id.collocationList);
+        videoList = rootView.findViewById(R.id.videoList);
+        sliderList = rootView.findViewById(R.id.sliderList);
+
+        rateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=play.vmusic.app");
+
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+
+                // NO_HISTORY keeps the store page out of the back stack. NEW_DOCUMENT together
+                // with MULTIPLE_TASK opens it in its own task, separate from this app's.
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
+                        Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+
+
+                // If nothing handles the web store link, the market: scheme is tried instead. The
+                // toast below is shown either way.
+                try {
+                    a0(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    a0(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=play.vmusic.app")));
+
+                }
+
+                Toast.makeText(j(),"با نظر 5 ستاره از ما حمایت کنید",Toast.LENGTH_LONG).show();
+            }
+        });
+
+        Animation anim = AnimationUtils.loadAnimation(j(), R.anim.blink);
+        rateButton.setAnimation(anim);
+
+        vipButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The upgrade screen is only offered to users with a non-empty username. Others
+                // get a toast instead.
+                if (!userPrefs.getString("username", null).equals("")) {
+                    Intent goToVip = new Intent(j(), GoToVip.class);
+                    a0(goToVip);
+                } else {
+                    Toast.makeText(j(), "برای ارتقای حساب ابتدا ثبت نام کنید", Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+
+
+        //Check Vip Status
+        if (!userPrefs.getString("username", null).equals("") && oneTimePrefs.getString("getVIP", null).equals("1")) {
+            vipButton.setBackground(t().getDrawable(R.drawable.ic_vip_is));
+            // setOnClickListener above also makes the view clickable, so setClickable(false) must
+            // come after it or a VIP user could still open the upgrade screen.
+            vipButton.setClickable(false);
+        } else {
+            vipButton.setBackground(t().getDrawable(R.drawable.ic_vip));
+        }
+
+
+        int Depth = new Random().nextInt((10 - 1) + 1) + 1;
+        rateButton.setBackground(t().getDrawable(R.drawable.ic_star));
+
+        // Retries every section in the same order and with the same preference checks as the first
+        // load, then hides itself. hideLoading shows it again if any request fails.
+        reloadButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // show playlist
+                defaultPrefs = PreferenceManager.getDefaultSharedPreferences(j());
+                boolean show = defaultPrefs.getBoolean("show_playlist", true);
+                if (show) loadTools();
+
+                // show collocation
+                defaultPrefs = PreferenceManager.getDefaultSharedPreferences(j());
+                show = defaultPrefs.getBoolean("show_collocations", true);
+                if (show) loadCollocations();
+
+                loadTracks();
+                loadAlbums();
+                loadVideos();
+                loadSliders();
+                loadTrends();
+
+
+                reloadButton.setVisibility(View.GONE);
+            }
+        });
+
+        // Implement Variables
+        featuredData = new ArrayList<>();
+        // The key arrays start at length 0, so every adapter reports no items until a response
+        // rebuilds its keys. The lists and keys must exist before the adapters are attached and
+        // the loads start, because a() reads the keys and the callbacks append to the lists.
+        featuredKeys = new String[featuredData.size()];
+        chartData = new ArrayList<>();
+        chartKeys = new String[chartData.size()];
+        trendData = new ArrayList<>();
+        trendKeys = new String[trendData.size()];
+        collocationData = new ArrayList<>();
+        collocationKeys = new String[collocationData.size()];
+        videoData = new ArrayList<>();
+        videoKeys = new String[videoData.size()];
+        sliderData = new ArrayList<>();
+        sliderKeys = new String[sliderData.size()];
+        trackData = new ArrayList<>();
+        trackKeys = new String[trackData.size()];
+
+        // Set Recycler View Layout Manager
+        final LinearLayoutManager mFeaturedLayoutManager = new LinearLayoutManager(0, true);
+        final LinearLayoutManager mChartLayoutManager = new LinearLayoutManager(0, true);
+        final LinearLayoutManager mTrackLayoutManager = new LinearLayoutManager(0, true);
+        final LinearLayoutManager mVideoLayoutManager = new LinearLayoutManager(0, true);
+        final LinearLayoutManager mCollocationLayoutManager = new LinearLayoutManager(0, true);
+        final LinearLayoutManager mSliderLayoutManager = new LinearLayoutManager(0, true);
+        final LinearLayoutManager mTrendLayoutManager = new LinearLayoutManager(0, true);
+
+        // Set Linear Layout Manager
+        featuredList.setLayoutManager(mFeaturedLayoutManager);
+        chartList.setLayoutManager(mChartLayoutManager);
+        trendList.setLayoutManager(mTrendLayoutManager);
+        sliderList.setLayoutManager(mSliderLayoutManager);
+        collocationList.setLayoutManager(mCollocationLayoutManager);
+        videoList.setLayoutManager(mVideoLayoutManager);
+        trackList.setLayoutManager(mTrackLayoutManager);
+
+        featuredList.hasFixedSize();
+        chartList.hasFixedSize();
+        trendList.hasFixedSize();
+        collocationList.hasFixedSize();
+        videoList.hasFixedSize();
+        sliderList.hasFixedSize();
+        trackList.hasFixedSize();
+
+        // Set Adapter
+        featuredAdapter = new FeaturedAdapter(j());
+        chartAdapter = new ChartAdapter(j());
+        trendAdapter = new TrendAdapter(j());
+        collocationAdapter = new CollocationAdapter(j());
+        videoAdapter = new VideoAdapter(j());
+        sliderAdapter = new SliderAdapter(j());
+        trackAdapter = new TrackAdapter(j());
+
+        // Set RecyclerView Adapter
+        featuredList.setAdapter(featuredAdapter);
+        chartList.setAdapter(chartAdapter);
+        trendList.setAdapter(trendAdapter);
+        collocationList.setAdapter(collocationAdapter);
+        videoList.setAdapter(videoAdapter);
+        sliderList.setAdapter(sliderAdapter);
+        trackList.setAdapter(trackAdapter);
+
+        // show playlist
+        defaultPrefs = PreferenceManager.getDefaultSharedPreferences(j());
+        boolean show = defaultPrefs.getBoolean("show_playlist", true);
+        if (show) loadTools();
+
+        // show collocation
+        defaultPrefs = PreferenceManager.getDefaultSharedPreferences(j());
+        show = defaultPrefs.getBoolean("show_collocations", true);
+        if (show) loadCollocations();
+
+
+        // These loads run without any ordering between them. Each one shows the spinner, and each
+        // callback only touches its own list and adapter.
+        loadTracks();
+        loadAlbums();
+        loadVideos();
+        loadSliders();
+        loadTrends();
+
+
+        // Check for app update
+        if (userPrefs.getString("HOV", null).equals("VER")) {
+            StringBuilder sb = new StringBuilder();
+            String URL = IntentUtils.buildUrl(chatPrefs, "chat_more", null, sb, "/music/update_app2.php");
+
+            bh jr = new qh(0, URL, null, new UpdateCheckListener(this), new UpdateCheckErrorListener(this));
+
+            jr.n = new sg(30000, 1, 1.0f);
+            md.v0(j()).a(jr);
+            jr.j = false;
+        }
+
+
+        //**** Run first time *****
+        SharedPreferences hotsalePrefs = n().getSharedPreferences("FirstRun6", Context.MODE_PRIVATE);
+
+        final SharedPreferences.Editor editor = hotsalePrefs.edit();
+
+        Boolean hotsaleFirst = hotsalePrefs.getBoolean("FIRSTRUN6", true);
+        if (hotsaleFirst) {
+            Typeface typeface = Typeface.createFromAsset(j().getAssets(), "fonts/Lshab.ttf");
+            FragmentActivity activity = j();
+            View vipView = rootView.findViewById(R.id.vip_button);
+            kr target = new mr(vipView,
+                    "ارتقای حساب",
+                    "درصورتی که" + " " + "مایل بودید از امکانات ویژه ای بهرمند شوید از این بخش vip" + " " + "شوید !");
+            target.i = R.color.white;
+            target.e(0.85f);
+            target.j = R.color.dark_slate_gray;
+            target.g(24);
+            target.l = R.color.md_deep_orange_900;
+            target.b(18);
+            target.m = R.color.md_deep_orange_900;
+            target.l = R.color.md_deep_orange_900;
+            target.m = R.color.md_deep_orange_900;
+            target.f(typeface);
+            target.k = R.color.md_blue_grey_500;
+            target.w = true;
+            target.x = true;
+            target.y = true;
+            target.z = true;
+            target.d = 60;
+            TapTargetView.h(activity, target,
+                    new TapTargetView.l() {
+                        @Override
+                        public void a(TapTargetView view) {
+                            view.c(true);
+                            Toast.makeText(MusicHomeFragment.this.j(), "ابتدا ثبت نام کنید", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+
+            // The flag is cleared as soon as the hint is shown, not when it is tapped, so it
+            // appears only once even if dismissed without a tap. commit() writes the flag
+            // synchronously before the view is returned.
+            editor.putBoolean("FIRSTRUN6", false);
+            editor.commit();
+        }
+
+
+        return rootView;
+    }
+
+    @Override
+    public void D(Bundle bundle) {
+        super.D(bundle);
+    }
+
+    /**
+     * Static helper the load callbacks call when a request fails. It shows the reload button again
+     * so the user can retry, and any exception is only printed, so a call with a null indicator or
+     * button does not propagate.
+     */
+    public static void hideLoading(MusicHomeFragment musicHomeFragment) {
+        try {
+            musicHomeFragment.loadingIndicator.hide();
+            musicHomeFragment.reloadButton.setVisibility(View.VISIBLE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Loads the first page ("Page" "0") of "album_select" from get.php into the featured list.
+     * Every row is tagged with "wdo" "album" and "flag" "0", which the server does not send.
+     */
+    public final void loadAlbums() {
+        // Load Data
+        loadingIndicator.show();
+        StringBuilder sb = new StringBuilder();
+        String server_url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, sb, "/music/get.php");
+
+        k81 albumRequest= new i81(server_url);
+        albumRequest.f = 7000;
+
+        // Every request sends the stored username. The same preference value is what the VIP
+        // checks compare against an empty string.
+        j91 prtm = IntentUtils.createParams("Page", "0",
+                "Cate", "album_select");
+       prtm.t("Username",userPrefs.getString("username",null));
+
+        albumRequest.e = prtm;
+
+        c81.g().f(albumRequest, new c81.f() {
+            @Override
+            public void a(Exception e, Object response, Object result) {
+                String body = (String) result;
+                if (e != null) {
+                    // On a failed request the spinner is hidden and the reload button comes back.
+                    // Both happen on the UI thread because they touch views.
+                    MusicHomeFragment.this.j().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
+                    e.printStackTrace();
+                } else if (!body.equals("") && !body.equals("[]")) {
+                    MusicHomeFragment.this.j().runOnUiThread(()-> {
+
+                        try {
+
+                            HashMap<String, Object> popupData;
+                            JSONArray json_popup;
+                            json_popup = new JSONArray(body);
+
+                            // If any row is missing a field, getString throws and the rest of this
+                            // block is skipped. Rows added before the bad one stay in
+                            // featuredData, but the keys and count stay unchanged, so they are not
+                            // shown until a later successful load rebuilds the keys.
+                            for (int i = 0; i < json_popup.length(); i++) {
+
+                                String what = "album";
+                                JSONObject object_popup = json_popup.getJSONObject(i);
+                                popupData = new HashMap<>();
+                                popupData.put("id", object_popup.getString("ID"));
+                                popupData.put("casvid", object_popup.getString("CasVID"));
+                                popupData.put("Img", object_popup.getString("Image"));
+                                popupData.put("Name", object_popup.getString("Album"));
+                                popupData.put("Artist", object_popup.getString("Artist"));
+                                popupData.put("genre", object_popup.getString("Genre"));
+                                popupData.put("content", object_popup.getString("Content"));
+                                popupData.put("year", object_popup.getString("Year"));
+                                popupData.put("like", object_popup.getString("Like"));
+                                popupData.put("flag", "0");
+                                popupData.put("wdo", what);
+                                featuredData.add(popupData);
+                            }
+                            featuredKeys = new String[featuredData.size()];
+                            HashMap<String, Object> item;
+                            for (int i = 0; i < featuredKeys.length; i++) {
+                                item = featuredData.get(i);
+                                featuredKeys[i] = (String) item.get("id");
+                            }
+                            featuredAdapter.d();
+                        } catch (JSONException e1) {
+                            e1.printStackTrace();
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    /**
+     * Loads the "tools_select" rows from Tools_slider.php into sliderData, the same list
+     * loadSliders fills, so the slider shows both sets in whichever order the responses arrive. It
+     * only runs when the "show_playlist" preference is on.
+     */
+    public final void loadTools() {
+        // Load Data
+        loadingIndicator.show();
+        StringBuilder sb = new StringBuilder();
+        String server_url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, sb, "/music/Tools_slider.php");
+
+        k81 toolsRequest= new i81(server_url);
+        toolsRequest.f = 7000;
+
+        j91 prtm = IntentUtils.createParams("Page", "0",
+                "Cate", "tools_select");
+        prtm.t("Username",userPrefs.getString("username",null));
+
+        toolsRequest.e = prtm;
+
+        c81.g().f(toolsRequest, new c81.f() {
+            @Override
+            public void a(Exception e, Object response, Object result) {
+                String body = (String) result;
+                if (e != null) {
+                    MusicHomeFragment.this.j().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
+                    e.printStackTrace();
+                } else if (!body.equals("") && !body.equals("[]")) {
+                    MusicHomeFragment.this.j().runOnUiThread(()-> {
+
+                        try {
+
+                            HashMap<String, Object> popupData;
+                            JSONArray json_popup;
+                            json_popup = new JSONArray(body);
+
+                            for (int i = 0; i < json_popup.length(); i++) {
+
+                                JSONObject object_popup = json_popup.getJSONObject(i);
+                                popupData = new HashMap<>();
+                                popupData.put("id", object_popup.getString("ID"));
+                                popupData.put("Title", object_popup.getString("Title"));
+                                popupData.put("Content", object_popup.getString("Content"));
+                                popupData.put("link", object_popup.getString("Link"));
+                                popupData.put("button", object_popup.getString("Button"));
+                                popupData.put("email", object_popup.getString("Email"));
+                                popupData.put("time", object_popup.getString("Timed"));
+                                popupData.put("Icon", object_popup.getString("Icon"));
+                                popupData.put("Cover", object_popup.getString("Img"));
+                                popupData.put("WDO", object_popup.getString("WDO"));
+                                sliderData.add(popupData);
+                            }
+                            // Keys are rebuilt from the whole list, not just this response, so the
+                            // count also covers rows added by loadSliders.
+                            sliderKeys = new String[sliderData.size()];
+                            HashMap<String, Object> item;
+                            for (int i = 0; i < sliderKeys.length; i++) {
+                                item = sliderData.get(i);
+                                sliderKeys[i] = (String) item.get("id");
+                            }
+                            sliderAdapter.d();
+                        } catch (JSONException e1) {
+                            e1.printStackTrace();
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    /**
+     * Loads "collocations_select" rows. They use the same field names as albums, but without the
+     * "flag" and "wdo" tags.
+     */
+    public final void loadCollocations() {
+        // Load Data
+        loadingIndicator.show();
+        StringBuilder sb = new StringBuilder();
+        String server_url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, sb, "/music/get.php");
+
+        k81 colocationsRequest= new i81(server_url);
+        colocationsRequest.f = 7000;
+
+        j91 prtm = IntentUtils.createParams("Page", "0",
+                "Cate", "collocations_select");
+        prtm.t("Username",userPrefs.getString("username",null));
+
+        colocationsRequest.e = prtm;
+
+        c81.g().f(colocationsRequest, new c81.f() {
+            @Override
+            public void a(Exception e, Object response, Object result) {
+                String body = (String) result;
+                if (e != null) {
+                    MusicHomeFragment.this.j().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
+                    e.printStackTrace();
+                } else if (!body.equals("") && !body.equals("[]")) {
+                    MusicHomeFragment.this.j().runOnUiThread(()-> {
+
+                        try {
+
+                            HashMap<String, Object> popupData;
+                            JSONArray json_popup;
+                            json_popup = new JSONArray(body);
+
+                            for (int i = 0; i < json_popup.length(); i++) {
+
+                                JSONObject object_popup = json_popup.getJSONObject(i);
+                                popupData = new HashMap<>();
+                                popupData.put("id", object_popup.getString("ID"));
+                                popupData.put("casvid", object_popup.getString("CasVID"));
+                                popupData.put("Img", object_popup.getString("Image"));
+                                popupData.put("Name", object_popup.getString("Album"));
+                                popupData.put("Artist", object_popup.getString("Artist"));
+                                popupData.put("genre", object_popup.getString("Genre"));
+                                popupData.put("content", object_popup.getString("Content"));
+                                popupData.put("year", object_popup.getString("Year"));
+                                popupData.put("like", object_popup.getString("Like"));
+                                collocationData.add(popupData);
+                            }
+                            collocationKeys = new String[collocationData.size()];
+                            HashMap<String, Object> item;
+                            for (int i = 0; i < collocationKeys.length; i++) {
+                                item = collocationData.get(i);
+                                collocationKeys[i] = (String) item.get("id");
+                            }
+                            collocationAdapter.d();
+                        } catch (JSONException e1) {
+                            e1.printStackTrace();
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    /**
+     * Video rows copy JSON fields into the map keys the adapters read: "Ccid" becomes "casvid" and
+     * "Slikes" becomes "like". "Best" is kept for the VIP badge in VideoAdapter.
+     */
+    public final void loadVideos() {
+        // Load Data
+        loadingIndicator.show();
+        StringBuilder sb = new StringBuilder();
+        String server_url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, sb, "/music/get.php");
+
+        k81 videosRequest= new i81(server_url);
+        videosRequest.f = 7000;
+
+        j91 prtm = IntentUtils.createParams("Page", "0",
+                "Cate", "mvideo_select");
+        prtm.t("Username",userPrefs.getString("username",null));
+
+        videosRequest.e = prtm;
+
+        c81.g().f(videosRequest, new c81.f() {
+            @Override
+            public void a(Exception e, Object response, Object result) {
+                String body = (String) result;
+                if (e != null) {
+                    MusicHomeFragment.this.j().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
+                    e.printStackTrace();
+                } else if (!body.equals("") && !body.equals("[]")) {
+                    MusicHomeFragment.this.j().runOnUiThread(()-> {
+
+                        try {
+
+                            HashMap<String, Object> popupData;
+                            JSONArray json_popup;
+                            json_popup = new JSONArray(body);
+
+                            for (int i = 0; i < json_popup.length(); i++) {
+
+                                JSONObject object_popup = json_popup.getJSONObject(i);
+                                popupData = new HashMap<>();
+                                popupData.put("id", object_popup.getString("ID"));
+                                popupData.put("casvid", object_popup.getString("Ccid"));
+                                popupData.put("Img", object_popup.getString("Img"));
+                                popupData.put("Name", object_popup.getString("Name"));
+                                popupData.put("Artist", object_popup.getString("Artist"));
+                                popupData.put("caty", object_popup.getString("Caty"));
+                                popupData.put("dsc", object_popup.getString("Dsc"));
+                                popupData.put("url", object_popup.getString("Url"));
+                                popupData.put("like", object_popup.getString("Slikes"));
+                                popupData.put("Best", object_popup.getString("Best"));
+                                videoData.add(popupData);
+                            }
+                            videoKeys = new String[videoData.size()];
+                            HashMap<String, Object> item;
+                            for (int i = 0; i < videoKeys.length; i++) {
+                                item = videoData.get(i);
+                                videoKeys[i] = (String) item.get("id");
+                            }
+                            videoAdapter.d();
+                        } catch (JSONException e1) {
+                            e1.printStackTrace();
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    public final void loadSliders() {
+        // Load Data
+        loadingIndicator.show();
+        StringBuilder sb = new StringBuilder();
+        String server_url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, sb, "/music/get.php");
+
+        k81 slidersRequest= new i81(server_url);
+        slidersRequest.f = 7000;
+
+        j91 prtm = IntentUtils.createParams("Page", "0",
+                "Cate", "slider_select");
+        prtm.t("Username",userPrefs.getString("username",null));
+
+        slidersRequest.e = prtm;
+
+        c81.g().f(slidersRequest, new c81.f() {
+            @Override
+            public void a(Exception e, Object response, Object result) {
+                String body = (String) result;
+                if (e != null) {
+                    MusicHomeFragment.this.j().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
+                    e.printStackTrace();
+                } else if (!body.equals("") && !body.equals("[]")) {
+                    MusicHomeFragment.this.j().runOnUiThread(()-> {
+
+                        try {
+
+                            HashMap<String, Object> popupData;
+                            JSONArray json_popup;
+                            json_popup = new JSONArray(body);
+
+                            for (int i = 0; i < json_popup.length(); i++) {
+
+                                JSONObject object_popup = json_popup.getJSONObject(i);
+                                popupData = new HashMap<>();
+                                popupData.put("id", object_popup.getString("ID"));
+                                popupData.put("Title", object_popup.getString("Title"));
+                                popupData.put("Content", object_popup.getString("Content"));
+                                popupData.put("link", object_popup.getString("Link"));
+                                popupData.put("button", object_popup.getString("Button"));
+                                popupData.put("email", object_popup.getString("Email"));
+                                popupData.put("time", object_popup.getString("Timed"));
+                                popupData.put("Icon", object_popup.getString("Icon"));
+                                popupData.put("Cover", object_popup.getString("Img"));
+                                popupData.put("WDO", object_popup.getString("WDO"));
+                                sliderData.add(popupData);
+                            }
+                            sliderKeys = new String[sliderData.size()];
+                            HashMap<String, Object> item;
+                            for (int i = 0; i < sliderKeys.length; i++) {
+                                item = sliderData.get(i);
+                                sliderKeys[i] = (String) item.get("id");
+                            }
+                            sliderAdapter.d();
+                        } catch (JSONException e1) {
+                            e1.printStackTrace();
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    /**
+     * Track rows come from "track_select". They carry "MCID", "Tags" and "Quality" in addition to
+     * the video fields, and their likes come from "Slikes".
+     */
+    public final void loadTracks() {
+        // Load Data
+        loadingIndicator.show();
+        StringBuilder sb = new StringBuilder();
+        String server_url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, sb, "/music/get.php");
+
+        k81 trackRequest= new i81(server_url);
+        trackRequest.f = 7000;
+
+        j91 prtm = IntentUtils.createParams("Page", "0",
+                "Cate", "track_select");
+        prtm.t("Username",userPrefs.getString("username",null));
+
+        trackRequest.e = prtm;
+
+        c81.g().f(trackRequest, new c81.f() {
+            @Override
+            public void a(Exception e, Object response, Object result) {
+                String body = (String) result;
+                if (e != null) {
+                    MusicHomeFragment.this.j().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
+                    e.printStackTrace();
+                } else if (!body.equals("") && !body.equals("[]")) {
+                    MusicHomeFragment.this.j().runOnUiThread(()-> {
+
+                        try {
+
+                            HashMap<String, Object> popupData;
+                            JSONArray json_popup;
+                            json_popup = new JSONArray(body);
+
+                            for (int i = 0; i < json_popup.length(); i++) {
+
+                                JSONObject object_popup = json_popup.getJSONObject(i);
+                                popupData = new HashMap<>();
+                                popupData.put("id", object_popup.getString("ID"));
+                                popupData.put("casvid", object_popup.getString("CasVID"));
+                                popupData.put("mcid", object_popup.getString("MCID"));
+                                popupData.put("Img", object_popup.getString("Img"));
+                                popupData.put("Name", object_popup.getString("Name"));
+                                popupData.put("Artist", object_popup.getString("Artist"));
+                                popupData.put("caty", object_popup.getString("Caty"));
+                                popupData.put("dsc", object_popup.getString("Dsc"));
+                                popupData.put("tags", object_popup.getString("Tags"));
+                                popupData.put("url", object_popup.getString("Url"));
+                                popupData.put("quality", object_popup.getString("Quality"));
+                                popupData.put("like", object_popup.getString("Slikes"));
+                                popupData.put("best", object_popup.getString("Best"));
+                                trackData.add(popupData);
+                            }
+                            trackKeys = new String[trackData.size()];
+                            HashMap<String, Object> item;
+                            for (int i = 0; i < trackKeys.length; i++) {
+                                item = trackData.get(i);
+                                trackKeys[i] = (String) item.get("id");
+                            }
+                            trackAdapter.d();
+                        } catch (JSONException e1) {
+                            e1.printStackTrace();
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    /**
+     * Trend rows read their likes from "Likes", not "Slikes" as videos and tracks do, and carry
+     * "Publication" instead of a category.
+     */
+    public final void loadTrends() {
+        // Load Data
+        loadingIndicator.show();
+        StringBuilder sb = new StringBuilder();
+        String server_url =  IntentUtils.buildUrl(chatPrefs, "chat_more", null, sb, "/music/get.php");
+
+        k81 trendsRequest= new i81(server_url);
+        trendsRequest.f = 7000;
+
+        j91 prtm = IntentUtils.createParams("Page", "0",
+                "Cate", "trend_select");
+        prtm.t("Username",userPrefs.getString("username",null));
+
+        trendsRequest.e = prtm;
+
+        c81.g().f(trendsRequest, new c81.f() {
+            @Override
+            public void a(Exception e, Object response, Object result) {
+                String body = (String) result;
+                if (e != null) {
+                    MusicHomeFragment.this.j().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
+                    e.printStackTrace();
+                } else if (!body.equals("") && !body.equals("[]")) {
+                    MusicHomeFragment.this.j().runOnUiThread(()-> {
+
+                        try {
+
+                            HashMap<String, Object> popupData;
+                            JSONArray json_popup;
+                            json_popup = new JSONArray(body);
+
+                            for (int i = 0; i < json_popup.length(); i++) {
+
+                                JSONObject object_popup = json_popup.getJSONObject(i);
+                                popupData = new HashMap<>();
+                                popupData.put("id", object_popup.getString("ID"));
+                                popupData.put("Img", object_popup.getString("Img"));
+                                popupData.put("Name", object_popup.getString("Name"));
+                                popupData.put("Artist", object_popup.getString("Artist"));
+                                popupData.put("publication", object_popup.getString("Publication"));
+                                popupData.put("dsc", object_popup.getString("Dsc"));
+                                popupData.put("like", object_popup.getString("Likes"));
+                                trendData.add(popupData);
+                            }
+                            trendKeys = new String[trendData.size()];
+                            HashMap<String, Object> item;
+                            for (int i = 0; i < trendKeys.length; i++) {
+                                item = trendData.get(i);
+                                trendKeys[i] = (String) item.get("id");
+                            }
+                            trendAdapter.d();
+                        } catch (JSONException e1) {
+                            e1.printStackTrace();
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+
+//    ------------------------------------ Featured Slider --------------------------------------
+    public class FeaturedAdapter extends RecyclerView.g<FeaturedAdapter.FeaturedHolder> {
+
+        /**
+         * Adapter for featuredData. It inflates the same music_list row as the track and chart
+         * lists, and the context argument is not kept.
+         */
+        public FeaturedAdapter(Context context) {
+
+        }
+
+        @NonNull
+        @Override
+        public FeaturedHolder e(@NonNull ViewGroup parent, int viewType) {
+            View itemView = IntentUtils.inflate(parent, R.layout.music_list, parent, false);
+
+            return new FeaturedHolder(itemView);
+        }
+
+        public class FeaturedHolder extends RecyclerView.b0 {
+            public ImageView coverImage;
+            public TextView nameText;
+            public TextView artistText;
+
+            public CardView cardView;
+
+            public FeaturedHolder(View itemView) {
+                super(itemView);
+                cardView = itemView.findViewById(R.id.musicCard);
+                coverImage = itemView.findViewById(R.id.musicCover);
+                nameText = itemView.findViewById(R.id.musicTitle);
+                artistText = itemView.findViewById(R.id.musicArtist);
+            }
+        }
+
+        @Override
+        public void d(@NonNull FeaturedHolder holder, int position) {
+            HashMap<String, Object> item = featuredData.get(position);
+
+            IntentUtils.setText(item,"Name", holder.nameText);
+            IntentUtils.setText(item,"Artist", holder.artistText);
+            // A missing "Img" entry throws NullPointerException from toString. It is caught, so
+            // the click listener and the title below are still applied.
+            try {
+                RequestBuilder<Bitmap> imgRequest = Glide.e(MusicHomeFragment.this.j()).l();
+                imgRequest.x(item.get("Img").toString());
+                ((RequestBuilder) imgRequest.i(R.drawable.placeholder)).u(new FeaturedCoverTarget(this, 185, 185, holder));
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            holder.cardView.setOnClickListener(new FeaturedClickListener(this, item, position));
+
+            // A section title is only made visible once its first item binds, so a section that
+            // never gets rows keeps whatever visibility the layout gives it.
+            featuredTitle.setVisibility(View.VISIBLE);
+        }
+
+        /**
+         * The count comes from featuredKeys, not featuredData, so rows only appear after the keys
+         * are rebuilt at the end of a successful load.
+         */
+        @Override
+        public int a() {
+            return featuredKeys.length;
+        }
+
+    }
+
+//    -------------------------------------- Chart Slider ----------------------------------------
+    public class ChartAdapter extends RecyclerView.g<ChartAdapter.ChartHolder> {
+
+        /**
+         * Adapter for chartData. The list is created empty in onCreateView and no load method
+         * shown fills it, so it stays empty unless filled elsewhere.
+         */
+        public int lastPosition = -1;
+        public Context context;
+
+        public ChartAdapter(Context context) {
+            this.context = context;
+        }
+
+        @NonNull
+        @Override
+        public ChartHolder e(@NonNull ViewGroup parent, int viewType) {
+            View itemView = IntentUtils.inflate(parent, R.layout.music_list, parent, false);
+
+            return new ChartHolder(itemView);
+        }
+
+        public class ChartHolder extends RecyclerView.b0 {
+            public ImageView coverImage;
+            public TextView nameText;
+            public TextView artistText;
+            public CardView cardView;
+
+            public ChartHolder(View itemView) {
+                super(itemView);
+                cardView = itemView.findViewById(R.id.musicCard);
+                coverImage = itemView.findViewById(R.id.musicCover);
+                nameText = itemView.findViewById(R.id.musicTitle);
+                artistText = itemView.findViewById(R.id.musicArtist);
+            }
+        }
+
+        @Override
+        public void d(@NonNull ChartHolder holder, int position) {
+            HashMap<String, Object> item = chartData.get(position);
+
+            IntentUtils.setText(item,"Name",holder.nameText);
+            IntentUtils.setText(item,"Artist",holder.artistText);
+
+            try {
+                RequestBuilder<Bitmap> imgRequest = Glide.e(MusicHomeFragment.this.j()).l();
+                imgRequest.x(item.get("Img").toString());
+                ((RequestBuilder) imgRequest.i(R.drawable.placeholder)).u(new ChartCoverTarget(this, 185, 185, holder));
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            holder.cardView.setOnClickListener(new MusicClickListener(this, item, position));
+
+            chartTitle.setVisibility(View.VISIBLE);
+
+            View view = holder.b;
+            // Slide-in only plays the first time a position scrolls in going forward. For example,
+            // binding 0, 1, 2 animates all three, but binding 1 again later does not, because
+            // lastPosition is already 2.
+            if (position > lastPosition) {
+                Animation animation = AnimationUtils.loadAnimation(context,
+                        android.R.anim.slide_in_left);
+                view.startAnimation(animation);
+                lastPosition = position;
+            }
+        }
+
+        @Override
+        public int a() {
+            return chartKeys.length;
+        }
+    }
+
+//    ------------------------------------ Trend Slider --------------------------------------
+    public class TrendAdapter extends RecyclerView.g<TrendAdapter.TrendHolder> {
+
+        public int lastPosition = -1;
+        public Context context;
+
+        /**
+         * Adapter for trendData. It uses the movie_list row and sends taps to
+         * DetailMusicClickListener.
+         */
+        public TrendAdapter(Context context) {
+            this.context = context;
+        }
+
+        @NonNull
+        @Override
+        public TrendHolder e(@NonNull ViewGroup parent, int viewType) {
+            View itemView = IntentUtils.inflate(parent, R.layout.movie_list, parent, false);
+
+            return new TrendHolder(itemView);
+        }
+
+        public class TrendHolder extends RecyclerView.b0 {
+            public ImageView coverImage;
+            public TextView nameText;
+            public TextView artistText;
+            public CardView cardView;
+
+            public TrendHolder(View itemView) {
+                super(itemView);
+                coverImage = itemView.findViewById(R.id.movieCover);
+                nameText = itemView.findViewById(R.id.movieTitle);
+                artistText = itemView.findViewById(R.id.movieArtist);
+                cardView = itemView.findViewById(R.id.movieCard);
+            }
+        }
+
+        @Override
+        public void d(@NonNull TrendHolder holder, int position) {
+            HashMap<String, Object> item = trendData.get(position);
+
+            IntentUtils.setText(item,"Name", holder.nameText);
+            IntentUtils.setText(item,"Artist", holder.artistText);
+            try {
+                RequestBuilder<Bitmap> imgRequest = Glide.e(MusicHomeFragment.this.j()).l();
+                imgRequest.x(item.get("Img").toString());
+                ((RequestBuilder) imgRequest.i(R.drawable.placeholder)).u(new TrendCoverTarget(this, 230, 230, holder));
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            holder.cardView.setOnClickListener(new DetailMusicClickListener(this, item, position));
+
+            trendTitle.setVisibility(View.VISIBLE);
+
+            View view = holder.b;
+            if (position > lastPosition) {
+                Animation animation = AnimationUtils.loadAnimation(context,
+                        android.R.anim.slide_in_left);
+                view.startAnimation(animation);
+                lastPosition = position;
+            }
+
+        }
+
+        @Override
+        public int a() {
+            return trendKeys.length;
+        }
+    }
+
+//    ----------------------------------- Collocation Slider -------------------------------------
+    public class CollocationAdapter extends RecyclerView.g<CollocationAdapter.CollocationHolder> {
+
+        /**
+         * Adapter for collocationData. It uses the special_list row and has no slide-in animation
+         * or title toggle.
+         */
+        public CollocationAdapter(Context context) {
+
+        }
+
+        @NonNull
+        @Override
+        public CollocationHolder e(@NonNull ViewGroup parent, int viewType) {
+            View itemView = IntentUtils.inflate(parent, R.layout.special_list, parent, false);
+
+            return new CollocationHolder(itemView);
+        }
+
+        public class CollocationHolder extends RecyclerView.b0 {
+            public ImageView coverImage;
+            public TextView nameText;
+            public TextView artistText;
+            public CardView cardView;
+
+            public CollocationHolder(View itemView) {
+                super(itemView);
+                cardView = itemView.findViewById(R.id.specialCard);
+                coverImage = itemView.findViewById(R.id.specialCover);
+                nameText = itemView.findViewById(R.id.specialTitle);
+                artistText = itemView.findViewById(R.id.specialArtist);
+            }
+        }
+
+        @Override
+        public void d(@NonNull CollocationHolder holder, int position) {
+            HashMap<String, Object> item = collocationData.get(position);
+
+            IntentUtils.setText(item,"Name",holder.nameText);
+            IntentUtils.setText(item,"Artist", holder.artistText);
+            try {
+                RequestBuilder<Bitmap> imgRequest = Glide.e(MusicHomeFragment.this.j()).l();
+                imgRequest.x(item.get("Img").toString());
+                ((RequestBuilder) imgRequest.i(R.drawable.placeholder)).u(new BitmapTarget(this, 330, 330, holder));
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            holder.cardView.setOnClickListener(new CollocationClickListener(this, item, position));
+        }
+
+        @Override
+        public int a() {
+            return collocationKeys.length;
+        }
+    }
+
+//   ---------------------------------------- Video Slider -----------------------------------------
+    public class VideoAdapter extends RecyclerView.g<VideoAdapter.VideoHolder> {
+
+        public int lastPosition = -1;
+        public Context context;
+
+        /**
+         * Adapter for videoData. Each row can show a VIP icon and badge depending on its "Best"
+         * value.
+         */
+        public VideoAdapter(Context context) {
+            this.context = context;
+        }
+
+        @NonNull
+        @Override
+        public VideoHolder e(@NonNull ViewGroup parent, int viewType) {
+            View itemView = IntentUtils.inflate(parent, R.layout.video_list, parent, false);
+
+            return new VideoHolder(itemView);
+        }
+
+        public class VideoHolder extends RecyclerView.b0 {
+            public ImageView coverImage;
+            public TextView nameText;
+            public TextView artistText;
+            public ImageView iconImage;
+            public CardView cardView;
+            public View badgeView;
+
+            public VideoHolder(View itemView) {
+                super(itemView);
+                cardView = itemView.findViewById(R.id.videoCard);
+                coverImage = itemView.findViewById(R.id.videoCover);
+                nameText = itemView.findViewById(R.id.videoTitle);
+                artistText = itemView.findViewById(R.id.videoArtist);
+                iconImage = itemView.findViewById(R.id.vip_icon);
+                badgeView = itemView.findViewById(R.id.dot);
+            }
+        }
+
+        @Override
+        public void d(@NonNull VideoHolder holder, int position) {
+            HashMap<String, Object> item = videoData.get(position);
+
+            IntentUtils.setText(item,"Name", holder.nameText);
+            IntentUtils.setText(item,"Artist", holder.artistText);
+            try {
+                RequestBuilder<Bitmap> imgRequest = Glide.e(MusicHomeFragment.this.j()).l();
+                imgRequest.x(item.get("Img").toString());
+                ((RequestBuilder) imgRequest.i(R.drawable.placeholder)).u(new BitmapImageTarget(this, 230, 230, holder));
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+            // Only rows whose "Best" is "1" change the VIP icon and badge. The VIP test is the
+            // same one used for the header button: a non-empty username and "getVIP" equal to "1".
+            // It is read again on every bind.
+            if (item.get("Best").equals("1")) {
+                if (!userPrefs.getString("username", null).equals("") && oneTimePrefs.getString("getVIP", null).equals("1")) {
+                    holder.iconImage.setVisibility(View.GONE);
+                    holder.badgeView.setVisibility(View.GONE);
+                } else {
+                    holder.iconImage.setVisibility(View.VISIBLE);
+                    holder.badgeView.setVisibility(View.VISIBLE);
+                }
+            }
+
+
+            holder.cardView.setOnClickListener(new DetailClickListener(this, item, position));
+
+            videoTitle.setVisibility(View.VISIBLE);
+
+            View view = holder.b;
+            if (position > lastPosition) {
+                Animation animation = AnimationUtils.loadAnimation(context,
+                        android.R.anim.slide_in_left);
+                view.startAnimation(animation);
+                lastPosition = position;
+            }
+
+        }
+
+        @Override
+        public int a() {
+            return videoKeys.length;
+        }
+    }
+
+//    ------------------------------------ Slider Slider -------------------------------------
+    public class SliderAdapter extends RecyclerView.g<SliderAdapter.SliderHolder> {
+
+        public int lastPosition = -1;
+        public Context context;
+
+        /**
+         * Adapter for sliderData. The list holds rows from both loadTools and loadSliders, and a
+         * tap goes to TakeUserToListener with the whole row.
+         */
+        public SliderAdapter(Context context) {
+            this.context = context;
+        }
+
+        @NonNull
+        @Override
+        public SliderHolder e(@NonNull ViewGroup parent, int viewType) {
+            View itemView = IntentUtils.inflate(parent, R.layout.tools_slider, parent, false);
+
+            return new SliderHolder(itemView);
+        }
+
+        public class SliderHolder extends RecyclerView.b0 {
+            public RelativeLayout badgeLayout;
+            public ImageView coverImage;
+            public ImageView iconImage;
+            public TextView titleText;
+            public TextView contentText;
+            public CardView cardView;
+
+            public SliderHolder(View itemView) {
+                super(itemView);
+                badgeLayout = itemView.findViewById(R.id.badge_layout);
+                cardView = itemView.findViewById(R.id.sliderCard);
+                coverImage = itemView.findViewById(R.id.sliderCover);
+                titleText = itemView.findViewById(R.id.sliderTitle);
+                contentText = itemView.findViewById(R.id.sliderContent);
+                iconImage = itemView.findViewById(R.id.sliderIcon);
+            }
+        }
+
+        @Override
+        public void d(@NonNull SliderHolder holder, int position) {
+            HashMap<String, Object> item = sliderData.get(position);
+
+            IntentUtils.setText(item,"Title", holder.titleText);
+            // Content is set directly, so a row without "Content" throws here before the image
+            // loads are tried.
+            holder.contentText.setText(item.get("Content").toString());
+            // The third comma-separated part of WDO marks an advertisement
+            String[] wdo = item.get("WDO").toString().split(",");
+            if (wdo[2].equals("ad")) {
+                holder.badgeLayout.setVisibility(View.VISIBLE);
+            }
+            // A row without "Cover" or "Icon" throws NullPointerException from toString. It is
+            // caught here, so the text and the click listener below are still set.
+            try {
+                RequestBuilder<Bitmap> imgRequest = Glide.e(MusicHomeFragment.this.j()).l();
+                imgRequest.x(item.get("Cover").toString());
+                ((RequestBuilder) imgRequest.i(R.drawable.placeholder)).u(new SliderCoverTarget(this, 450, 450, holder));
+
+                RequestBuilder<Bitmap> iconRequest = Glide.e(MusicHomeFragment.this.j()).l();
+                iconRequest.x(item.get("Icon").toString());
+                iconRequest.u(new SliderIconTarget(this, 110, 110, holder));
+
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            holder.cardView.setOnClickListener(new TakeUserToListener(this, item));
+
+            View view = holder.b;
+            if (position > lastPosition) {
+                Animation animation = AnimationUtils.loadAnimation(context,
+                        android.R.anim.slide_in_left);
+                view.startAnimation(animation);
+                lastPosition = position;
+            }
+        }
+
+        @Override
+        public int a() {
+            return sliderKeys.length;
+        }
+    }
+
+    /**
+     *
+     *                         --------------------------- Track List -------------------------
+     */
+    public class TrackAdapter extends RecyclerView.g<TrackAdapter.TrackHolder> {
+
+        public int lastPosition = -1;
+        public Context context;
+
+        /**
+         * Adapter for trackData. Taps go to TrendMusicClickListener.
+         */
+        public TrackAdapter(Context context) {
+            this.context = context;
+        }
+
+        @NonNull
+        @Override
+        public TrackHolder e(@NonNull ViewGroup parent, int viewType) {
+            View itemView = IntentUtils.inflate(parent, R.layout.music_list, parent, false);
+
+            return new TrackHolder(itemView);
+        }
+
+        public class TrackHolder extends RecyclerView.b0 {
+            public ImageView coverImage;
+            public TextView nameText;
+            public TextView artistText;
+            public CardView cardView;
+
+            public TrackHolder(View itemView) {
+                super(itemView);
+                cardView = itemView.findViewById(R.id.musicCard);
+                coverImage = itemView.findViewById(R.id.musicCover);
+                nameText = itemView.findViewById(R.id.musicTitle);
+                artistText = itemView.findViewById(R.id.musicArtist);
+
+
+            }
+        }
+
+        @Override
+        public void d(@NonNull TrackHolder holder, int position) {
+            HashMap<String, Object> item = trackData.get(position);
+
+            IntentUtils.setText(item,"Name",holder.nameText);
+            IntentUtils.setText(item,"Artist",holder.artistText);
+            try {
+                RequestBuilder<Bitmap> imgRequest = Glide.e(MusicHomeFragment.this.j()).l();
+                imgRequest.x(item.get("Img").toString());
+                ((RequestBuilder) imgRequest.i(R.drawable.placeholder)).u(new BitmapTarget2(this, 185, 185, holder));
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            holder.cardView.setOnClickListener(new TrendMusicClickListener(this, item, position));
+
+            trackTitle.setVisibility(View.VISIBLE);
+
+            View view = holder.b;
+            if (position > lastPosition) {
+                Animation animation = AnimationUtils.loadAnimation(context,
+                        android.R.anim.slide_in_left);
+                view.startAnimation(animation);
+                lastPosition = position;
+            }
+        }
+
+        @Override
+        public int a() {
+            return trackKeys.length;
+        }
+    }
+
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+import play.vmusic.app.Activity.Detail_Music;
+
+/**
+ * Opens Detail_Music for a tapped search result, copying the row's fields into intent extras. Rows
+ * with Best "1" open only for a logged-in user whose getVIP flag is "1".
+ */
+public class MusicItemClickListener implements View.OnClickListener {
+    public final MusicSearchFragment.ArtistAdapter owner;
+    public final int position;
+    public final HashMap musicData;
+
+    @Override
+    public void onClick(View v) {
+        // The map must hold a "Best" value, since calling equals on a missing value throws
+        // NullPointerException.
+        if (musicData.get("Best").equals("1")) {
+            // The username key must be stored. An empty value counts as logged out and shows the
+            // login_before toast.
+            if (!owner.fragment.userPrefs.getString("username", null).equals("")) {
+                // The getVIP key must be stored. Any value other than "1" shows the login dialog
+                // instead of opening the detail screen.
+                if (owner.fragment.oneTimePrefs.getString("getVIP", null).equals("1")) {
+                    Intent intent = new Intent(owner.fragment.j(), Detail_Music.class);
+                    IntentUtils.copyExtra(musicData,"ID",intent, "ID");
+                    IntentUtils.copyExtra(musicData,"Best",intent, "Best");
+                    IntentUtils.copyExtra(musicData,"Name",intent, "Name");
+                    IntentUtils.copyExtra(musicData,"Artist",intent, "Artist");
+                    IntentUtils.copyExtra(musicData,"Model",intent, "Model");
+                    IntentUtils.copyExtra(musicData,"Link",intent, "Link");
+                    IntentUtils.copyExtra(musicData,"Img",intent, "Img");
+                    IntentUtils.copyExtra(musicData,"NamesAlbum",intent, "NamesAlbum");
+                    IntentUtils.copyExtra(musicData,"Date",intent, "Date");
+                    IntentUtils.copyExtra(musicData,"View",intent, "View");
+                    IntentUtils.copyExtra(musicData,"Likes",intent, "Likes");
+                    IntentUtils.copyExtra(musicData,"Liked",intent, "Liked");
+                    IntentUtils.copyExtra(musicData,"Faves",intent, "Faves");
+                    IntentUtils.copyExtra(musicData,"Faved",intent, "Faved");
+                    IntentUtils.copyExtra(musicData,"Category",intent, "Category");
+                    IntentUtils.copyExtra(musicData,"MusicType",intent, "MusicType");
+                    IntentUtils.copyExtra(musicData,"MusicText",intent, "MusicText");
+                    // The position is passed as text, so row 3 arrives as "3".
+                    intent.putExtra("Position", String.valueOf(position));
+                    intent.putExtra("Where", "Search");
+                    owner.fragment.a0(intent);
+                } else {
+                    new LoginDialog(owner.fragment.j()).show();
+                }
+            } else {
+                Toast.makeText(owner.fragment.j(), owner.fragment.t().getString(R.string.login_before), Toast.LENGTH_LONG).show();
+            }
+        } else {
+            // Rows not marked Best open without any login or VIP check. Extras are looked up by
+            // key, so their order here has no effect.
+            Intent intent = new Intent(owner.fragment.j(), Detail_Music.class);
+            IntentUtils.copyExtra(musicData,"ID",intent, "ID");
+            IntentUtils.copyExtra(musicData,"Name",intent, "Name");
+            IntentUtils.copyExtra(musicData,"Artist",intent, "Artist");
+            IntentUtils.copyExtra(musicData,"Model",intent, "Model");
+            IntentUtils.copyExtra(musicData,"Link",intent, "Link");
+            IntentUtils.copyExtra(musicData,"Img",intent, "Img");
+            IntentUtils.copyExtra(musicData,"NamesAlbum",intent, "NamesAlbum");
+            IntentUtils.copyExtra(musicData,"Date",intent, "Date");
+            IntentUtils.copyExtra(musicData,"View",intent, "View");
+            IntentUtils.copyExtra(musicData,"Likes",intent, "Likes");
+            IntentUtils.copyExtra(musicData,"Liked",intent, "Liked");
+            IntentUtils.copyExtra(musicData,"Faves",intent, "Faves");
+            IntentUtils.copyExtra(musicData,"Faved",intent, "Faved");
+            IntentUtils.copyExtra(musicData,"Category",intent, "Category");
+            IntentUtils.copyExtra(musicData,"MusicType",intent, "MusicType");
+            IntentUtils.copyExtra(musicData,"MusicText",intent, "MusicText");
+            IntentUtils.copyExtra(musicData,"Best",intent, "Best");
+            intent.putExtra("Position", String.valueOf(position));
+            intent.putExtra("Where", "Search");
+            owner.fragment.a0(intent);
+        }
+    }
+
+    public MusicItemClickListener(
+            final MusicSearchFragment.ArtistAdapter owner,
+            final HashMap musicData,
+            final int position
+    ) {
+        this.owner = owner;
+        this.musicData = musicData;
+        this.position = position;
+    }
+}

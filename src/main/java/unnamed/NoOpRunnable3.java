@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Runs nothing; the owner argument is not kept.
+ */
+public class NoOpRunnable3 implements Runnable {
+    public NoOpRunnable3(NoOpRunnableOwner owner) {
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+    }
+}

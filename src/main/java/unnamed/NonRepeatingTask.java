@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A scheduled task that runs once: isRepeating always reports false.
+ */
+public final class NonRepeatingTask extends ScheduledTask {
+    @Override
+    public final boolean isRepeating() {
+        return false;
+    }
+
+    public NonRepeatingTask(final TaskQueue taskQueue) {
+        super(taskQueue);
+    }
+}

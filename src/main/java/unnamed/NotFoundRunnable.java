@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.widget.Toast;
+
+public class NotFoundRunnable implements Runnable {
+    public final ProgressDialogHolder holder;
+
+    public NotFoundRunnable(ProgressDialogHolder progressDialogHolder) {
+        this.holder = progressDialogHolder;
+    }
+
+    @Override
+    public void run() {
+        // Closes the progress dialog before showing the fixed message as a long toast.
+        this.holder.dialog.dismiss();
+        Toast.makeText(this.holder.activity, "چنین فردی یافت نشد", 1).show();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import play.vmusic.app.Activity.UserPlayList;
+
+public class PlayListHideRunnable implements Runnable {
+
+    public final UserPlayList.FetchTask owner;
+
+    public PlayListHideRunnable(UserPlayList.FetchTask fetchTask) {
+        this.owner = fetchTask;
+    }
+
+    @Override
+    public void run() {
+        // Hides the dialog and the whole list area, so only the long toast remains.
+        owner.activity.progressDialog.hide();
+        owner.activity.listContainer.setVisibility(View.GONE);
+        owner.activity.listHeader.setVisibility(View.GONE);
+        Toast.makeText(owner.activity, "هیچ خواننده ای را دنبال نکردید", Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import play.vmusic.app.GoToVip;
+
+public class ProgressHideRunnable implements Runnable {
+	public final GoToVip.HideProgressListener parent;
+
+	/**
+	 * Touches views, so it must run on the UI thread. It hides the dialog and then shows the
+	 * content.
+	 */
+	@Override
+	public void run() {
+		this.parent.owner.loadingDialog.hide();
+		this.parent.owner.contentView.setVisibility(View.VISIBLE);
+	}
+
+	public ProgressHideRunnable(final GoToVip.HideProgressListener hideProgressListener) {
+		this.parent = hideProgressListener;
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+
+import play.vmusic.app.Chat.Register;
+
+public class RegisterCallback extends HttpClient.HttpCallback {
+    public final ProgressDialog dialog;
+    public final Register register;
+
+    public RegisterCallback(Register register, ProgressDialog progressDialog) {
+        this.register = register;
+        this.dialog = progressDialog;
+    }
+
+    @Override
+    public void onDone(Exception error, Object response, Object result) {
+        HttpResponse httpResponse = (HttpResponse) response;
+        String str = (String) result;
+        if (error != null) {
+            this.register.runOnUiThread(new DismissAndToastRunnable(this));
+            error.printStackTrace();
+        } else if (str.equals("ok")) {
+            this.register.runOnUiThread(new ChatSaveTask(this));
+        } else if (str.equals("no")) {
+            this.register.runOnUiThread(new RegistrationDeniedRunnable(this));
+        } else if (str.equals("old")) {
+            this.register.runOnUiThread(new DismissAndToastRunnable2(this));
+        }
+    }
+}

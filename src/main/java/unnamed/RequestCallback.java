@@ -1,0 +1,20 @@
+package unnamed;
+
+import play.vmusic.app.Activity.ReguestMusic;
+
+public class RequestCallback extends HttpClient.HttpCallback{
+    public final ReguestMusic activity;
+
+    public RequestCallback(ReguestMusic activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCompleted(Exception e, HttpResponse response, String result) {
+        // Only errors are acted on, and the result string is ignored.
+        if(e != null) {
+            activity.runOnUiThread(new RequestErrorTask(this));
+            e.printStackTrace();
+        }
+    }
+}

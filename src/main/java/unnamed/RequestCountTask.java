@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import play.vmusic.app.Activity.ReguestMusic;
+import play.vmusic.app.R;
+
+public class RequestCountTask implements Runnable {
+    public final ShowToastHolder host;
+
+    public RequestCountTask(ShowToastHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(host.activity, host.activity.getResources().getString(R.string.RegRequestPermission) , Toast.LENGTH_LONG).show();
+
+        int request_count = Integer.valueOf(host.activity.oneTimePrefs.getString("getRequest", null)) - 1;
+        host.activity.requestCountView.setText("شما اکنون " + request_count + " درخواست دارید. ");
+        host.activity.loadingDialog.dismiss();
+
+        delete_request(host.activity.userPrefs.getString("username",null));
+
+        if (!host.activity.oneTimePrefs.getString("getRequest", null).equals("") && Integer.valueOf(host.activity.oneTimePrefs.getString("getRequest", null)) > 0) {
+        } else {
+            host.activity.submitButton.setClickable(false);
+            host.activity.submitButton.setBackground(host.activity.getResources().getDrawable(R.drawable.btn_grey));
+            host.activity.submitButton.setTextColor(host.activity.getResources().getColor(R.color.greyFont));
+        }
+
+        SharedPreferences.Editor Editor = host.activity.oneTimePrefs.edit();
+        Editor.putString("getRequest", String.valueOf(request_count));
+        Editor.commit();
+    }
+
+    private void delete_request(String mUser) {
+        ReguestMusic activity = host.activity;
+        StringBuilder builder = new StringBuilder();
+        String CHAT_SERVER_URL = CommonUtils.buildPrefUrl(activity.chatPrefs, "chat_more", null, builder, "/music/Change_request.php");
+
+        HttpRequest httpRequest = new UrlHttpRequest(CHAT_SERVER_URL);
+        httpRequest.timeout = 3000;
+        httpRequest.params = CommonUtils.createParam("Username", mUser);
+
+        HttpClient.getInstance().execute(httpRequest, new MyHttpCallBack(activity));
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Must run on the UI thread, because it shows a toast using the owner's activity as context.
+ */
+public class RequestErrorToast implements Runnable
+{
+    public final ActivityRequestCallback owner;
+
+    public RequestErrorToast(final ActivityRequestCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        final AppCompatActivity activity = this.owner.activity;
+        Toast.makeText(activity, activity.getResources().getString(2131820755), Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * Performs a request with the given additional headers and returns its response.
+ */
+public abstract class RequestExecutor {
+
+  /**
+   * Network or read failures are thrown as IOException instead of being returned.
+   */
+  public abstract Response execute(Request2<?> requester, Map<String, String> headers) throws IOException;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResultDataCallback
+    extends mx<Boolean> {
+    public final vw<?> key;
+    public ResultDataCallback(vw<?> key,
+                       ws0<Boolean> completionSource) {
+        super(4, completionSource);
+        this.key = key;
+    }
+
+    @Override
+	public final void b(rw.a<?> client) {
+		if ((gx) client.f.remove(this.key) != null) {
+			throw null;
+		}
+
+		// Completes with FALSE after removing key from the client's map.
+		a.b(Boolean.FALSE);
+	}
+}

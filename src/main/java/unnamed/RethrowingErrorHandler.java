@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class RethrowingErrorHandler implements ErrorReporter.Handler {
+  public static final RethrowingErrorHandler INSTANCE = new RethrowingErrorHandler();
+  @Override
+  public Object handleError(Object o) {
+    ErrorReporter.rethrow((Throwable) o);
+    // handleError requires a Throwable. throw null only satisfies the return type; if reached, it
+    // throws NullPointerException.
+    throw null;
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+public class SaveCredentialsTask implements Runnable {
+    public final ForgotPasswordCallback holder;
+
+    public SaveCredentialsTask(ForgotPasswordCallback holder) {
+        this.holder = holder;
+    }
+
+    public void run() {
+        SharedPreferences.Editor editor = holder.activity.getApplicationContext().getSharedPreferences("UserProfile", Context.MODE_PRIVATE).edit();
+        editor.putString("username", holder.username);
+        editor.putString("password", holder.password);
+        editor.commit();
+
+        Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820683), Toast.LENGTH_LONG).show();
+        holder.activity.progressDialog.dismiss();
+        holder.activity.finish();
+    }
+}

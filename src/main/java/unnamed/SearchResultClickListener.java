@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+import play.vmusic.app.Activity.Detail_Music;
+import play.vmusic.app.R;
+
+/**
+ * OnClick listener for search result, opens the Detail_Music activity. Items with Model "4"
+ * need a logged-in VIP user.
+ */
+public class SearchResultClickListener implements View.OnClickListener {
+
+    public final Detail_Music.RelatedAdapter owner;
+    public final HashMap item;
+    public final int position;
+
+    public SearchResultClickListener(Detail_Music.RelatedAdapter adapter, HashMap data, int index) {
+        owner = adapter;
+        item = data;
+        position = index;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Preferences are fetched again on every click, so the VIP check below sees values saved
+        // since the activity was created.
+        Detail_Music host = owner.detailMusic;
+        host.userPrefs = host.getApplicationContext()
+                .getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
+
+        Intent target;
+        // Model "4" items open only for a non-empty stored username together with a one-time
+        // "getVIP" value of "1"; otherwise a toast is shown and nothing is launched.
+        if (item.get("Model").equals("4")) {
+            String username = host.userPrefs.getString("username", null);
+            if (username.equals("")
+                    || !host.oneTimePrefs.getString("getVIP", null).equals("1")) {
+                // The literal 1 is the value of Toast.LENGTH_LONG.
+                Toast.makeText(host, host.getResources().getString(R.string.needVip), 1).show();
+                return;
+            }
+            // Both branches copy the same keys under the same names; the VIP gate is the only
+            // difference between them.
+            target = new Intent(owner.detailMusic, Detail_Music.class);
+            IntentUtils.copyExtra(item, "ID", target, "ID");
+            IntentUtils.copyExtra(item, "Name", target, "Name");
+            IntentUtils.copyExtra(item, "Artist", target, "Artist");
+            IntentUtils.copyExtra(item, "Model", target, "Model");
+            IntentUtils.copyExtra(item, "Link", target, "Link");
+            IntentUtils.copyExtra(item, "Img", target, "Img");
+            IntentUtils.copyExtra(item, "NamesAlbum", target, "NamesAlbum");
+            IntentUtils.copyExtra(item, "Date", target, "Date");
+            IntentUtils.copyExtra(item, "View", target, "View");
+            IntentUtils.copyExtra(item, "Likes", target, "Likes");
+            IntentUtils.copyExtra(item, "Liked", target, "Liked");
+            IntentUtils.copyExtra(item, "Faves", target, "Faves");
+            IntentUtils.copyExtra(item, "Faved", target, "Faved");
+            IntentUtils.copyExtra(item, "Category", target, "Category");
+        } else {
+            target = new Intent(owner.detailMusic, Detail_Music.class);
+            IntentUtils.copyExtra(item, "ID", target, "ID");
+            IntentUtils.copyExtra(item, "Name", target, "Name");
+            IntentUtils.copyExtra(item, "Artist", target, "Artist");
+            IntentUtils.copyExtra(item, "Model", target, "Model");
+            IntentUtils.copyExtra(item, "Link", target, "Link");
+            IntentUtils.copyExtra(item, "Img", target, "Img");
+            IntentUtils.copyExtra(item, "NamesAlbum", target, "NamesAlbum");
+            IntentUtils.copyExtra(item, "Date", target, "Date");
+            IntentUtils.copyExtra(item, "View", target, "View");
+            IntentUtils.copyExtra(item, "Likes", target, "Likes");
+            IntentUtils.copyExtra(item, "Liked", target, "Liked");
+            IntentUtils.copyExtra(item, "Faves", target, "Faves");
+            IntentUtils.copyExtra(item, "Faved", target, "Faved");
+            IntentUtils.copyExtra(item, "Category", target, "Category");
+        }
+        // These extras are copied for every item, whichever branch ran.
+        IntentUtils.copyExtra(item, "MusicType", target, "MusicType");
+        IntentUtils.copyExtra(item, "MusicText", target, "MusicText");
+        IntentUtils.copyExtra(item, "Best", target, "Best");
+        // The position travels as text, e.g. index 3 becomes "3"; "Where" marks the launch as
+        // coming from search.
+        target.putExtra("Position", String.valueOf(position));
+        target.putExtra("Where", "Search");
+        owner.detailMusic.startActivity(target);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Shared supplier whose delegate is memoized, so repeated get() calls keep returning the
+ * ServiceFlagsImpl it holds.
+ */
+public final class ServiceSupplier implements Supplier {
+    public static ServiceSupplier INSTANCE = new ServiceSupplier();
+    public final Supplier<ServiceFlags> delegate = SupplierFactory.create(new MemoizedSupplier<ServiceFlags>(new ServiceFlagsImpl()));
+
+    @Override
+    public final Object get() {
+        return (ServiceFlags) this.delegate.get();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SingletonSupplier implements Supplier {
+
+    /**
+     * Created when the class loads and shared.
+     */
+    public static SingletonSupplier instance = new SingletonSupplier();
+
+    public final Supplier<ProvidedValue> provider;
+
+    public SingletonSupplier() {
+        provider = MemoizingSuppliers.memoize(new InstanceSupplier<>(new ProviderModule()));
+    }
+
+    @Override
+    public final Object get() {
+        // A value of another type fails here with ClassCastException.
+        return (ProvidedValue) provider.get();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.Toast;
+
+public class ToastDismissTask implements Runnable {
+
+    public final ToastOwner parent;
+
+    public ToastDismissTask(ToastOwner parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        // Shows a long toast from a string resource before the activity's dialog is closed.
+        Toast.makeText(parent.activity,
+                parent.activity.getResources().getString(2131820755),
+                Toast.LENGTH_LONG).show();
+        parent.activity.dialog.dismiss();
+    }
+}

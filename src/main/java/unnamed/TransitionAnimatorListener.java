@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import androidx.transition.Transition;
+
+public class TransitionAnimatorListener extends AnimatorListenerAdapter {
+    public final BaseMap runningAnimators;
+    public final Transition transition;
+
+    public TransitionAnimatorListener(Transition transition, BaseMap map) {
+        this.runningAnimators = map;
+        this.transition = transition;
+    }
+
+    /**
+     * On end, drop the animator from both the running map and the transition's x, undoing the add
+     * in onAnimationStart.
+     */
+    @Override public void onAnimationEnd(Animator animation) {
+        runningAnimators.remove(animation);
+        transition.x.remove(animation);
+    }
+
+    @Override public void onAnimationStart(Animator animation) {
+        transition.x.add(animation);
+    }
+}

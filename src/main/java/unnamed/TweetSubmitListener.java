@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import play.vmusic.app.Chat.Choose_Crash;
+import play.vmusic.app.R;
+
+/**
+ * Submits the tweet typed in the activity's dialog and passes the server reply to
+ * InsertTweetCallback.
+ */
+public class TweetSubmitListener implements View.OnClickListener {
+
+	public final Choose_Crash activity;
+
+	public TweetSubmitListener(Choose_Crash activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		Button btn = activity.tweetDialogView.findViewById(
+				R.id.tweet_btn_submit);
+		btn.setClickable(false);
+		btn.setText("لطفا منتظر باشید...");
+
+		final String twt_content = ((EditText) activity.tweetDialogView.findViewById(
+				R.id.tweet_dialog_edittext)).getText().toString();
+
+		// Content shorter than 40 characters is rejected with a toast and nothing is sent; a
+		// 39-character tweet never reaches the server.
+		if (twt_content.length() < 40) {
+			Toast.makeText(activity, "توییت خیلی کوتاهه",
+					Toast.LENGTH_SHORT).show();
+			return;
+		}
+
+		StringBuilder builder = new StringBuilder();
+		String url = IntentUtils.buildUrl(Choose_Crash.preferences, "chat_more", null, builder, "/Chat/include/InsertTweet.php");
+		HttpRequest request = new PostRequest(url);
+		// The request gives up after 5000 ms, that is 5 seconds.
+		request.timeout = 5000;
+		RequestParams params = new RequestParams();
+		params.put("Username", Choose_Crash.preferences.getString("chat_user", null));
+		params.put("Content", twt_content);
+		// QUI joins city and age with a comma, such as "Tehran,25"; a missing preference shows up
+		// as the text "null".
+		params.put("QUI", Choose_Crash.preferences.getString("chat_city", null) + "," + Choose_Crash.preferences.getString("chat_age", null));
+		params.put("Image", Choose_Crash.preferences.getString("chat_image", null));
+		params.put("Token", "YOUR_API_TOKEN");
+		request.params = params;
+		HttpClient.getInstance().enqueue(request, new InsertTweetCallback(activity));
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Flag defaults to false and is read from the measurement package context on each call.
+ */
+public final class UpdateWithAnalyticsFixFlag implements ConfigValue {
+
+    public static final Flag<Boolean> updateWithAnalyticsFixFlag = Flag.define(
+            new AndroidContext(PackageNameHelper.forPackage("com.google.android.gms.measurement")),
+            "measurement.collection.service.update_with_analytics_fix",
+            false
+    );
+
+    /**
+     * Returns the current value of the update_with_analytics_fix flag.
+     */
+    @Override
+    public final boolean isEnabled() {
+        return updateWithAnalyticsFixFlag.get();
+    }
+}

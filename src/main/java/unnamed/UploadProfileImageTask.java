@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import play.vmusic.app.Chat.SendToServer;
+
+public class UploadProfileImageTask implements Runnable {
+    public final UploadHolder host;
+
+    public UploadProfileImageTask(UploadHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        try {
+            host.activity.uploadDialog.cancel();
+            host.activity.uploadDialog.dismiss();
+            Toast.makeText(host.activity,"عکس آپلود شد",Toast.LENGTH_SHORT).show();
+            String chatServerUrlBase = SendToServer.chatPrefs.getString("chat_more", null).split("//")[1];
+            String imageUrl = "http://cdn." + chatServerUrlBase + "/ChatUserProfile/" + host.activity.imageFileName;
+
+            SendToServer.chatPrefs = host.activity.getApplicationContext().getSharedPreferences("chat", 0);
+            SharedPreferences.Editor Editor = SendToServer.chatPrefs.edit();
+            Editor.putString("chat_image", imageUrl);
+            Editor.commit();
+
+            host.activity.finish();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
