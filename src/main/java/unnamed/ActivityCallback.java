@@ -2,7 +2,7 @@ package unnamed;
 
 import play.vmusic.app.Activity.TvActivity;
 
-public class ActivityCallback extends AsyncHttp.AsyncCallback {
+public class ActivityCallback extends HttpClient.HttpCallback {
 
     /**
      * The activity argument is ignored.
@@ -11,7 +11,7 @@ public class ActivityCallback extends AsyncHttp.AsyncCallback {
     }
 
     @Override
-    public void onResult(final Exception e, final Object asyncResult, final Object o) {
+    public void onResult(final Exception e, final HttpResponse asyncResult, final String o) {
         // Errors are only printed, and results are dropped.
         if (e != null) {
             e.printStackTrace();

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.HashMap;
 
@@ -38,32 +38,29 @@ public class AddFriendClickListener implements View.OnClickListener {
             } else {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(parent.chooseCrash);
 
-                alertDialog.a.f = "Add To Friends List";
-                alertDialog.a.m = false;
+                alertDialog.setTitle("Add To Friends List");
+                alertDialog.setCancelable(false);
 
-                alertDialog.a.h = "\u0628\u0627 \u0627\u0631\u0633\u0627\u0644 \u0627\u0648\u0644\u06cc\u0646 \u067e\u06cc\u0627\u0645 \u0628\u0647 \u06a9\u0627\u0631\u0628\u0631 " + user.get("Username").toString() + " \u0628\u0647 \u0644\u06cc\u0633\u062a \u062f\u0648\u0633\u062a\u0627\u0646 \u0634\u0645\u0627 \u0627\u0636\u0627\u0641\u0647 \u062e\u0648\u0627\u0647\u062f \u0634\u062f \u0648 12 \u0633\u06a9\u0647 \u0627\u0632 \u062d\u0633\u0627\u0628 \u0634\u0645\u0627 \u06a9\u0633\u0631 \u062e\u0648\u0627\u0647\u062f \u0634\u062f. ";
-                alertDialog.a.k = "\u0628\u06cc\u062e\u06cc\u0627\u0644";
+                alertDialog.setMessage("\u0628\u0627 \u0627\u0631\u0633\u0627\u0644 \u0627\u0648\u0644\u06cc\u0646 \u067e\u06cc\u0627\u0645 \u0628\u0647 \u06a9\u0627\u0631\u0628\u0631 " + user.get("Username").toString() + " \u0628\u0647 \u0644\u06cc\u0633\u062a \u062f\u0648\u0633\u062a\u0627\u0646 \u0634\u0645\u0627 \u0627\u0636\u0627\u0641\u0647 \u062e\u0648\u0627\u0647\u062f \u0634\u062f \u0648 12 \u0633\u06a9\u0647 \u0627\u0632 \u062d\u0633\u0627\u0628 \u0634\u0645\u0627 \u06a9\u0633\u0631 \u062e\u0648\u0627\u0647\u062f \u0634\u062f. ");
                 // This listener only dismisses the dialog.
-                alertDialog.a.l = new DialogInterface.OnClickListener() {
+                alertDialog.setNegativeButton("\u0628\u06cc\u062e\u06cc\u0627\u0644", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
                         dialog.dismiss();
 
                     }
-                };
-
-                alertDialog.a.i = "\u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645";
+                });
                 // Dismisses first, then calls sendCoinRequest with the tag "FromTweets" and the
                 // current "chat_user", then shows a short toast.
-                alertDialog.a.j = new DialogInterface.OnClickListener() {
+                alertDialog.setPositiveButton("\u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                         Choose_Crash.sendCoinRequest(parent.chooseCrash,"FromTweets", Choose_Crash.chatPrefs.getString("chat_user", null));
                         Toast.makeText(parent.chooseCrash, "\u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f...", Toast.LENGTH_SHORT).show();
 
                     }
-                };
-                alertDialog.b();
+                });
+                alertDialog.show();
             }
 
     }

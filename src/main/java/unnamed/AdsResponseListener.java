@@ -28,9 +28,9 @@ public class AdsResponseListener implements ApiResponse.Listener {
 			fragment.upgradeSubtitle.setText(content);
 			// An image loading failure is caught here so the button is still set up.
 			try {
-				final RequestBuilder builder = ImageLoader.with(fragment.getHostContext()).asBitmap();
+				final ImageRequestBuilder builder = ImageLoader.with(fragment.getContext()).asBitmap();
 				builder.load(imageUrl);
-				((RequestBuilder) builder.placeholder(2131230908)).into(new AdImageTarget(this, 85, 85));
+				((ImageRequestBuilder) builder.placeholder(2131230908)).into(new AdImageTarget(this, 85, 85));
 			}
 			catch (Exception ex) {
 				ex.printStackTrace();

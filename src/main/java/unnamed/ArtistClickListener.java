@@ -24,16 +24,16 @@ public class ArtistClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent artistIntent = new Intent(this.holder.fragment.j(), ArtistPage.class);
-        IntentUtils.copyExtra(this.item, "ID", artistIntent, "ID");
-        IntentUtils.copyExtra(this.item, "ArtistUser", artistIntent, "ArtistUser");
-        IntentUtils.copyExtra(this.item, "SearchWay", artistIntent, "SearchWay");
-        IntentUtils.copyExtra(this.item, "Cover", artistIntent, "Cover");
-        IntentUtils.copyExtra(this.item, "About", artistIntent, "About");
-        IntentUtils.copyExtra(this.item, "Instagram", artistIntent, "Instagram");
-        IntentUtils.copyExtra(this.item, "Web", artistIntent, "Web");
-        IntentUtils.copyExtra(this.item, "Follow", artistIntent, "Follow");
-        IntentUtils.copyExtra(this.item, "Following", artistIntent, "Following");
+        Intent artistIntent = new Intent(this.holder.fragment.getActivity(), ArtistPage.class);
+        IntentUtils.putExtraFromMap(this.item, "ID", artistIntent, "ID");
+        IntentUtils.putExtraFromMap(this.item, "ArtistUser", artistIntent, "ArtistUser");
+        IntentUtils.putExtraFromMap(this.item, "SearchWay", artistIntent, "SearchWay");
+        IntentUtils.putExtraFromMap(this.item, "Cover", artistIntent, "Cover");
+        IntentUtils.putExtraFromMap(this.item, "About", artistIntent, "About");
+        IntentUtils.putExtraFromMap(this.item, "Instagram", artistIntent, "Instagram");
+        IntentUtils.putExtraFromMap(this.item, "Web", artistIntent, "Web");
+        IntentUtils.putExtraFromMap(this.item, "Follow", artistIntent, "Follow");
+        IntentUtils.putExtraFromMap(this.item, "Following", artistIntent, "Following");
         // Sent as a String, so ArtistPage must read it with getStringExtra rather than
         // getIntExtra.
         artistIntent.putExtra("Position", String.valueOf(this.position));

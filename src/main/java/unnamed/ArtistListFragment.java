@@ -67,28 +67,28 @@ public class ArtistListFragment extends Fragment {
     public final void loadArtists() {
         loadingIndicator.show();
 
-        String url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, new StringBuilder(), "/music/getArtist.php");
+        String url = IntentUtils.appendPreference(chatPrefs, "chat_more", null, new StringBuilder(), "/music/getArtist.php");
 
-        final BaseHttpRequest requestBuilder = new UrlHttpRequest(url);
+        final HttpRequest requestBuilder = new UrlHttpRequest(url);
         // All three loaders use the same 5500 timeout. They differ only in Cate and in the tasks
         // they post.
         requestBuilder.timeout = 5500;
         RequestParams requestParams = new RequestParams();
-        requestParams.add("Page", String.valueOf(pageIndex));
-        requestParams.add("Cate", "get_all_list");
+        requestParams.put("Page", String.valueOf(pageIndex));
+        requestParams.put("Cate", "get_all_list");
         // Username is sent as null when the profile has no stored name.
-        requestParams.add("Username", userPrefs.getString("username", null));
-        requestBuilder.body = requestParams;
-        HttpClient client = HttpClient.getDefault();
+        requestParams.put("Username", userPrefs.getString("username", null));
+        requestBuilder.params = requestParams;
+        HttpClient client = HttpClient.getInstance();
         client.execute(requestBuilder, new HttpClient.HttpCallback() {
             @Override
-            public void onComplete(Exception exception, Object response, Object content) {
+            public void onResult(Exception exception, HttpResponse response, String content) {
                 HttpResponse httpResponse = (HttpResponse) response;
                 String s = (String) content;
                 // An error posts only the error task. The stack trace is printed afterwards on the
                 // callback's own thread.
                 if (exception != null) {
-                    ArtistListFragment.this.j().runOnUiThread(new ArtistsErrorTask(this));
+                    ArtistListFragment.this.getActivity().runOnUiThread(new ArtistsErrorTask(this));
 
                     exception.printStackTrace();
                 } else {
@@ -96,10 +96,10 @@ public class ArtistListFragment extends Fragment {
                     // the result task too, because the second test excludes only "" and "[]". Any
                     // other body posts only the result task.
                     if (s.equals("off") || s.equals("") || s.equals("[]")) {
-                        ArtistListFragment.this.j().runOnUiThread(new ArtistsEmptyTask(this));
+                        ArtistListFragment.this.getActivity().runOnUiThread(new ArtistsEmptyTask(this));
                     }
                     if (!s.equals("") && !s.equals("[]")) {
-                        ArtistListFragment.this.j().runOnUiThread(new ArtistsResultTask(this, s));
+                        ArtistListFragment.this.getActivity().runOnUiThread(new ArtistsResultTask(this, s));
                     }
                 }
             }
@@ -112,30 +112,30 @@ public class ArtistListFragment extends Fragment {
      */
     public final void loadDjs() {
         loadingIndicator.show();
-        String url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, new StringBuilder(), "/music/getArtist.php");
-        final BaseHttpRequest requestBuilder = new UrlHttpRequest(url);
+        String url = IntentUtils.appendPreference(chatPrefs, "chat_more", null, new StringBuilder(), "/music/getArtist.php");
+        final HttpRequest requestBuilder = new UrlHttpRequest(url);
         requestBuilder.timeout = 5500;
         RequestParams requestParams = new RequestParams();
-        requestParams.add("Page", String.valueOf(pageIndex));
-        requestParams.add("Cate", "get_dj");
-        requestParams.add("Username", userPrefs.getString("username", null));
-        requestBuilder.body = requestParams;
-        HttpClient client = HttpClient.getDefault();
+        requestParams.put("Page", String.valueOf(pageIndex));
+        requestParams.put("Cate", "get_dj");
+        requestParams.put("Username", userPrefs.getString("username", null));
+        requestBuilder.params = requestParams;
+        HttpClient client = HttpClient.getInstance();
         client.execute(requestBuilder, new HttpClient.HttpCallback() {
             @Override
-            public void onComplete(Exception exception, Object response, Object content) {
+            public void onResult(Exception exception, HttpResponse response, String content) {
                 HttpResponse httpResponse = (HttpResponse) response;
                 String s = (String) content;
                 if (exception != null) {
-                    ArtistListFragment.this.j().runOnUiThread(new DjsErrorTask(this));
+                    ArtistListFragment.this.getActivity().runOnUiThread(new DjsErrorTask(this));
 
                     exception.printStackTrace();
                 } else {
                     if (s.equals("off") || s.equals("") || s.equals("[]")) {
-                        ArtistListFragment.this.j().runOnUiThread(new DjsEmptyTask(this));
+                        ArtistListFragment.this.getActivity().runOnUiThread(new DjsEmptyTask(this));
                     }
                     if (!s.equals("") && !s.equals("[]")) {
-                        ArtistListFragment.this.j().runOnUiThread(new DjsResultTask(this, s));
+                        ArtistListFragment.this.getActivity().runOnUiThread(new DjsResultTask(this, s));
                     }
                 }
             }
@@ -147,30 +147,30 @@ public class ArtistListFragment extends Fragment {
      */
     public final void loadSliders() {
         loadingIndicator.show();
-        String url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, new StringBuilder(), "/music/getArtist.php");
-        final BaseHttpRequest requestBuilder = new UrlHttpRequest(url);
+        String url = IntentUtils.appendPreference(chatPrefs, "chat_more", null, new StringBuilder(), "/music/getArtist.php");
+        final HttpRequest requestBuilder = new UrlHttpRequest(url);
         requestBuilder.timeout = 5500;
         RequestParams requestParams = new RequestParams();
-        requestParams.add("Page", String.valueOf(pageIndex));
-        requestParams.add("Cate", "get_slider");
-        requestParams.add("Username", userPrefs.getString("username", null));
-        requestBuilder.body = requestParams;
-        HttpClient client = HttpClient.getDefault();
+        requestParams.put("Page", String.valueOf(pageIndex));
+        requestParams.put("Cate", "get_slider");
+        requestParams.put("Username", userPrefs.getString("username", null));
+        requestBuilder.params = requestParams;
+        HttpClient client = HttpClient.getInstance();
         client.execute(requestBuilder, new HttpClient.HttpCallback() {
             @Override
-            public void onComplete(Exception exception, Object response, Object content) {
+            public void onResult(Exception exception, HttpResponse response, String content) {
                 HttpResponse httpResponse = (HttpResponse) response;
                 String s = (String) content;
                 if (exception != null) {
-                    ArtistListFragment.this.j().runOnUiThread(new SlidersErrorTask(this));
+                    ArtistListFragment.this.getActivity().runOnUiThread(new SlidersErrorTask(this));
 
                     exception.printStackTrace();
                 } else {
                     if (s.equals("off") || s.equals("") || s.equals("[]")) {
-                        ArtistListFragment.this.j().runOnUiThread(new SlidersEmptyTask(this));
+                        ArtistListFragment.this.getActivity().runOnUiThread(new SlidersEmptyTask(this));
                     }
                     if (!s.equals("") && !s.equals("[]")) {
-                        ArtistListFragment.this.j().runOnUiThread(new SlidersResultTask(this, s));
+                        ArtistListFragment.this.getActivity().runOnUiThread(new SlidersResultTask(this, s));
                     }
                 }
             }
@@ -178,8 +178,8 @@ public class ArtistListFragment extends Fragment {
     }
 
     @Override
-    public void D(Bundle bundle) {
-        super.D(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
 
@@ -188,9 +188,9 @@ public class ArtistListFragment extends Fragment {
         View view = layoutInflater.inflate(R.layout.fragment_artist_list, container, false);
         // Mode 0 is private. The username comes from UserProfile, and the URL is built with the
         // chat preferences.
-        userPrefs = n().getSharedPreferences("UserProfile", 0);
-        n().getSharedPreferences("oneTime", 0);
-        chatPrefs = n().getSharedPreferences("chat", 0);
+        userPrefs = getContext().getSharedPreferences("UserProfile", 0);
+        getContext().getSharedPreferences("oneTime", 0);
+        chatPrefs = getContext().getSharedPreferences("chat", 0);
 
 
         titleView = view.findViewById(R.id.title);
@@ -223,23 +223,23 @@ public class ArtistListFragment extends Fragment {
         });
 
         final GridLayoutManager featuredLayoutManager = new GridLayoutManager(null, 1);
-        final LinearLayoutManager artistLayoutManager = new LinearLayoutManager(0, true);
-        final LinearLayoutManager djLayoutManager = new LinearLayoutManager(0, true);
+        final LinearLayoutManager artistLayoutManager = new LinearLayoutManager(getContext(), 0, true);
+        final LinearLayoutManager djLayoutManager = new LinearLayoutManager(getContext(), 0, true);
 
         featuredRecycler.setLayoutManager(featuredLayoutManager);
         featuredRecycler.hasFixedSize();
-        featuredAdapter = new FeaturedAdapter(j());
+        featuredAdapter = new FeaturedAdapter(getActivity());
         this.featuredRecycler.setAdapter(featuredAdapter);
 
 
         artistRecycler.setLayoutManager(artistLayoutManager);
         artistRecycler.hasFixedSize();
-        artistAdapter = new ArtistAdapter(j());
+        artistAdapter = new ArtistAdapter(getActivity());
         this.artistRecycler.setAdapter(artistAdapter);
 
         djRecycler.setLayoutManager(djLayoutManager);
         djRecycler.hasFixedSize();
-        djAdapter = new DjAdapter(j());
+        djAdapter = new DjAdapter(getActivity());
         this.djRecycler.setAdapter(djAdapter);
 
         // Only downward scrolls are checked. Example: firstVisible 8 plus visibleCount 4 reaches
@@ -248,9 +248,9 @@ public class ArtistListFragment extends Fragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, final int dx, final int dy) {
                 if (dy > 0) {
-                    firstVisible = featuredLayoutManager.y();
-                    totalItems = featuredLayoutManager.I();
-                    visibleCount = featuredLayoutManager.k1();
+                    firstVisible = featuredLayoutManager.getChildCount();
+                    totalItems = featuredLayoutManager.getItemCount();
+                    visibleCount = featuredLayoutManager.findFirstVisibleItemPosition();
                     if (hasMoreItems && firstVisible + visibleCount >= totalItems) {
                         hasMoreItems = false;
                         // pageIndex is shared, so a later reload also sends this page for sliders
@@ -285,7 +285,7 @@ public class ArtistListFragment extends Fragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = IntentUtils.inflate(parent, R.layout.album_list_count_1, parent, false);
+            View view = IntentUtils.inflateView(parent, R.layout.album_list_count_1, parent, false);
             return new DjViewHolder(view);
         }
 
@@ -294,14 +294,14 @@ public class ArtistListFragment extends Fragment {
             final DjViewHolder viewHolder = (DjViewHolder) holder;
             final HashMap item = djItems.get(position);
 
-            IntentUtils.bindText(item, "ArtistUser", viewHolder.nameView);
+            IntentUtils.setTextFromMap(item, "ArtistUser", viewHolder.nameView);
             // Requires a "Follow" entry. Unlike the cover load, this line is outside the try
             // block.
-            viewHolder.followView.setText(item.get("Follow").toString() + " " + ArtistListFragment.this.t().getString(R.string.followers));
+            viewHolder.followView.setText(item.get("Follow").toString() + " " + ArtistListFragment.this.getResources().getString(R.string.followers));
             // Any exception while building the image request, including a missing "Cover" entry,
             // is printed. The row still gets its click listener and animation.
             try {
-                ImageRequestBuilder requestBuilder = wh.e(ArtistListFragment.this.j()).l();
+                ImageRequestBuilder requestBuilder = ImageLoader.with(ArtistListFragment.this.getActivity()).asBitmap();
                 // The cover is requested at 120 by 120, with the default album art as placeholder.
                 requestBuilder.load(item.get("Cover").toString());
                 ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.default_album_art)).into(new DjCoverTarget(this, 120, 120, viewHolder));
@@ -357,7 +357,7 @@ public class ArtistListFragment extends Fragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = IntentUtils.inflate(parent, R.layout.album_list_count_2, parent, false);
+            View view = IntentUtils.inflateView(parent, R.layout.album_list_count_2, parent, false);
             return new ArtistViewHolder(view);
         }
 
@@ -392,11 +392,11 @@ public class ArtistListFragment extends Fragment {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             final ArtistViewHolder viewHolder = (ArtistViewHolder) holder;
             final HashMap item = artistItems.get(position);
-            IntentUtils.bindText(item, "ArtistUser", viewHolder.nameView);
-            IntentUtils.bindText(item, "Follow", viewHolder.followView);
+            IntentUtils.setTextFromMap(item, "ArtistUser", viewHolder.nameView);
+            IntentUtils.setTextFromMap(item, "Follow", viewHolder.followView);
 
             try {
-                ImageRequestBuilder requestBuilder = wh.e(ArtistListFragment.this.j()).l();
+                ImageRequestBuilder requestBuilder = ImageLoader.with(ArtistListFragment.this.getActivity()).asBitmap();
                 requestBuilder.load(item.get("Cover").toString());
                 ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.default_album_art)).into(new ArtistCoverTarget(this, 230, 230, viewHolder));
 
@@ -423,7 +423,7 @@ public class ArtistListFragment extends Fragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = IntentUtils.inflate(parent, R.layout.album_list_count_0, parent, false);
+            View view = IntentUtils.inflateView(parent, R.layout.album_list_count_0, parent, false);
             return new FeaturedViewHolder(view);
         }
 
@@ -432,11 +432,11 @@ public class ArtistListFragment extends Fragment {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             final FeaturedViewHolder viewHolder = (FeaturedViewHolder) holder;
             final HashMap item = featuredItems.get(position);
-            IntentUtils.bindText(item, "ArtistUser", viewHolder.nameView);
-            IntentUtils.bindText(item, "Follow", viewHolder.followView);
+            IntentUtils.setTextFromMap(item, "ArtistUser", viewHolder.nameView);
+            IntentUtils.setTextFromMap(item, "Follow", viewHolder.followView);
 
             try {
-                ImageRequestBuilder requestBuilder = wh.e(ArtistListFragment.this.j()).l();
+                ImageRequestBuilder requestBuilder = ImageLoader.with(ArtistListFragment.this.getActivity()).asBitmap();
                 requestBuilder.load(item.get("Cover").toString());
                 ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.default_album_art)).into(new FeaturedCoverTarget(this, 120, 120, viewHolder));
 

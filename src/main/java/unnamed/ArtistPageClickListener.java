@@ -24,20 +24,20 @@ public class ArtistPageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(holder.fragment.j(), ArtistPage.class);
-        IntentUtils.copyExtra(map, "ID", intent, "ID");
-        IntentUtils.copyExtra(map, "ArtistUser", intent, "ArtistUser");
-        IntentUtils.copyExtra(map, "SearchWay", intent, "SearchWay");
-        IntentUtils.copyExtra(map, "Cover", intent, "Cover");
-        IntentUtils.copyExtra(map, "About", intent, "About");
-        IntentUtils.copyExtra(map, "Instagram", intent, "Instagram");
-        IntentUtils.copyExtra(map, "Web", intent, "Web");
-        IntentUtils.copyExtra(map, "Follow", intent, "Follow");
-        IntentUtils.copyExtra(map, "Following", intent, "Following");
+        Intent intent = new Intent(holder.fragment.getActivity(), ArtistPage.class);
+        IntentUtils.putExtraFromMap(map, "ID", intent, "ID");
+        IntentUtils.putExtraFromMap(map, "ArtistUser", intent, "ArtistUser");
+        IntentUtils.putExtraFromMap(map, "SearchWay", intent, "SearchWay");
+        IntentUtils.putExtraFromMap(map, "Cover", intent, "Cover");
+        IntentUtils.putExtraFromMap(map, "About", intent, "About");
+        IntentUtils.putExtraFromMap(map, "Instagram", intent, "Instagram");
+        IntentUtils.putExtraFromMap(map, "Web", intent, "Web");
+        IntentUtils.putExtraFromMap(map, "Follow", intent, "Follow");
+        IntentUtils.putExtraFromMap(map, "Following", intent, "Following");
         // Position is sent as a String, so receivers must parse it. "dj" tells this source apart
         // from "MVideo" in DetailMusicClickListener.
         intent.putExtra("Position", String.valueOf(position));
         intent.putExtra("Where", "dj");
-        holder.fragment.a0(intent);
+        holder.fragment.startActivity(intent);
     }
 }

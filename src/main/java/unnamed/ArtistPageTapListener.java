@@ -13,7 +13,7 @@ public class ArtistPageTapListener extends TapTargetView.Listener {
     }
 
     @Override
-    public void a(TapTargetView view) {
-        view.c(true);
+    public void onTargetClick(TapTargetView view) {
+        view.dismiss(true);
     }
 }

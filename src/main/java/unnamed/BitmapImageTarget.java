@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public class BitmapImageTarget extends iq {
+public class BitmapImageTarget extends ImageTarget {
     public final VideoList.VideoAdapter.VideoHolder imageHolder;
 
     /**
@@ -16,12 +16,12 @@ public class BitmapImageTarget extends iq {
     }
 
     @Override
-    public void h(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
 
     }
 
     @Override
-    public void d(Object bitmap, qq transition) {
+    public void onResourceReady(Object bitmap, Transition2 transition) {
         imageHolder.coverImage.setImageBitmap((Bitmap) bitmap);
     }
 }

@@ -12,7 +12,7 @@ public class BitmapTarget4 extends ImageTarget{
     }//End Initial BitmapTarget
 
   @Override
-  public void Listener(Object setAll, Transition2 transition) {
+  public void onResourceReady(Object setAll, Transition2 transition) {
       Bitmap loadedImage = (Bitmap) setAll;
       holder.avatarImage.setImageBitmap(loadedImage);
   }//End Listener

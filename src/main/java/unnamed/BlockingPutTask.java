@@ -2,10 +2,10 @@ package unnamed;
 
 public class BlockingPutTask implements Runnable{
 
-    public final RequestWorker queue;
+    public final CacheDispatcher queue;
     public final Request2 item;
 
-    public BlockingPutTask(RequestWorker queue, Request2 item) {
+    public BlockingPutTask(CacheDispatcher queue, Request2 item) {
         this.queue = queue;
         this.item = item;
     }

@@ -71,11 +71,11 @@ public class CategoryFragment extends Fragment {
      */
     public static void loadCategoryItems(CategoryFragment fragment, String categoryId) {
         StringBuilder url = new StringBuilder();
-        Object host = IntentUtils.buildUrl(fragment.chatPrefs, "chat_more", null, url, "/music/CategoryView.php");
+        Object host = IntentUtils.appendPreference(fragment.chatPrefs, "chat_more", null, url, "/music/CategoryView.php");
         HttpRequest req = new UrlHttpRequest((String) host);
         // Shorter than the 5500 used by the two list requests.
         req.timeout = 3000;
-        req.params = IntentUtils.singleParam("ID", categoryId);
+        req.params = IntentUtils.requestParams("ID", categoryId);
         HttpClient.getInstance().execute(req, new CategoryItemsCallback(fragment));
     }
 
@@ -93,18 +93,18 @@ public class CategoryFragment extends Fragment {
         }
     }
 
-@Override public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+@Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         }
 @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
 
         // chatPrefs supplies the host for every request URL; userPrefs and oneTimePrefs decide the
         // lock icons.
-        this.userPrefs = n().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
-        this.oneTimePrefs = n().getSharedPreferences("oneTime", Context.MODE_PRIVATE);
-        this.chatPrefs = n().getSharedPreferences("chat", Context.MODE_PRIVATE);
-        this.musicPrefs = n().getSharedPreferences("MusicSaver", Context.MODE_PRIVATE);
+        this.userPrefs = getContext().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
+        this.oneTimePrefs = getContext().getSharedPreferences("oneTime", Context.MODE_PRIVATE);
+        this.chatPrefs = getContext().getSharedPreferences("chat", Context.MODE_PRIVATE);
+        this.musicPrefs = getContext().getSharedPreferences("MusicSaver", Context.MODE_PRIVATE);
 
         this.refreshButton = (Button) view.findViewById(R.id.refresh_button);
         this.shuffleCard = (CardView) view.findViewById(R.id.shuffle_card);
@@ -132,11 +132,11 @@ public class CategoryFragment extends Fragment {
 
                 // commit writes synchronously, so "yShuffle" is already stored when the shuffle
                 // player starts.
-                CategoryFragment.this.musicPrefs = CategoryFragment.this.j().getSharedPreferences("MusicSaver", Context.MODE_PRIVATE);
+                CategoryFragment.this.musicPrefs = CategoryFragment.this.getActivity().getSharedPreferences("MusicSaver", Context.MODE_PRIVATE);
                 SharedPreferences.Editor ed = CategoryFragment.this.musicPrefs.edit();
                 ed.putString("MusicModel", "yShuffle");
                 ed.commit();
-                Intent shuffleIntent = new Intent(CategoryFragment.this.j(), ShuffleMusicPlayerOnline.class);
+                Intent shuffleIntent = new Intent(CategoryFragment.this.getActivity(), ShuffleMusicPlayerOnline.class);
                 CategoryFragment.this.startActivity(shuffleIntent);
             }
         });
@@ -162,7 +162,7 @@ public class CategoryFragment extends Fragment {
             }
         });
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0, true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 0, true);
         // Span count of 1, so artists appear one per row.
         GridLayoutManager gridLayout = new GridLayoutManager(null, 1);
         this.categoryList.setLayoutManager(layoutManager);
@@ -170,17 +170,17 @@ public class CategoryFragment extends Fragment {
         this.categoryList.hasFixedSize();
         this.artistList.hasFixedSize();
 
-        this.categoryAdapter = new CategoryAdapter(this.j());
+        this.categoryAdapter = new CategoryAdapter(this.getActivity());
         this.categoryList.setAdapter(this.categoryAdapter);
-        this.artistAdapter = new ArtistAdapter(this.j());
+        this.artistAdapter = new ArtistAdapter(this.getActivity());
         this.artistList.setAdapter(this.artistAdapter);
         this.artistList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolling can trigger paging.
                 if (dy > 0) {
-                    CategoryFragment.this.firstVisibleItem = gridLayout.y();
-                    CategoryFragment.this.totalCount = gridLayout.I();
-                    CategoryFragment.this.visibleCount = gridLayout.k1();
+                    CategoryFragment.this.firstVisibleItem = gridLayout.getChildCount();
+                    CategoryFragment.this.totalCount = gridLayout.getItemCount();
+                    CategoryFragment.this.visibleCount = gridLayout.findFirstVisibleItemPosition();
                     // Loads the next page once firstVisibleItem + visibleCount reaches totalCount,
                     // e.g. 8 + 4 >= 12.
                     if (CategoryFragment.this.canLoadMore &&
@@ -213,7 +213,7 @@ public ArtistAdapter artistAdapter;
 public final void loadCategories() {
         this.loadingIndicator.show();
         StringBuilder sb = new StringBuilder();
-        String url = IntentUtils.buildUrl(this.chatPrefs, "chat_more", null, sb, "/music/getCategory.php");
+        String url = IntentUtils.appendPreference(this.chatPrefs, "chat_more", null, sb, "/music/getCategory.php");
         HttpRequest req = new UrlHttpRequest(url);
         req.timeout = 5500;
         RequestParams params = new RequestParams();
@@ -225,7 +225,7 @@ public final void loadCategories() {
             @Override public void onResult(Exception ex, HttpResponse resp, String body) {
                 // On failure the indicator is hidden on the UI thread and the exception is logged.
                 if (ex != null) {
-                    CategoryFragment.this.j().runOnUiThread(new HideLoadingRunnable(this));
+                    CategoryFragment.this.getActivity().runOnUiThread(new HideLoadingRunnable(this));
                     ex.printStackTrace();
                     return;
                 }
@@ -235,8 +235,8 @@ public final void loadCategories() {
                 }
                 // Runnables posted to the UI thread run in posting order, so categories are shown
                 // before the category list runnable.
-                CategoryFragment.this.j().runOnUiThread(new ShowCategoriesRunnable(this, body));
-                CategoryFragment.this.j().runOnUiThread(new ShowCategoryListRunnable(this));
+                CategoryFragment.this.getActivity().runOnUiThread(new ShowCategoriesRunnable(this, body));
+                CategoryFragment.this.getActivity().runOnUiThread(new ShowCategoryListRunnable(this));
                 // Wrapped so that a failure to hide the indicator is only logged.
                 try {
                     CategoryFragment.this.loadingIndicator.hide();
@@ -254,7 +254,7 @@ public final void loadCategories() {
     public final void loadCategoryList() {
         this.loadingIndicator.show();
         StringBuilder sb = new StringBuilder();
-        String url = IntentUtils.buildUrl(this.chatPrefs, "chat_more", null, sb, "/music/getListOfCategory.php");
+        String url = IntentUtils.appendPreference(this.chatPrefs, "chat_more", null, sb, "/music/getListOfCategory.php");
         HttpRequest req = new UrlHttpRequest(url);
         req.timeout = 5500;
         RequestParams params = new RequestParams();
@@ -275,19 +275,19 @@ public int lastAnimatedPosition = -1;
             this.context = context;
             }
 @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = IntentUtils.inflate(parent, R.layout.category_item, parent, false);
+            View view = IntentUtils.inflateView(parent, R.layout.category_item, parent, false);
             return new CategoryHolder(view);
             }
 @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             CategoryHolder viewHolder = (CategoryHolder) holder;
             // Reads the shared static list; the row count comes from categoryTitles.
             HashMap<String, Object> item = CategoryFragment.this.categoryItems.get(position);
-            IntentUtils.setText(item, "Title", viewHolder.titleView);
+            IntentUtils.setTextFromMap(item, "Title", viewHolder.titleView);
 
             try {
             // A missing Cover throws on toString and is only logged, so no image request starts
             // for that row.
-            ImageRequestBuilder req = ImageLoader.with(CategoryFragment.this.j()).asBitmap();
+            ImageRequestBuilder req = ImageLoader.with(CategoryFragment.this.getActivity()).asBitmap();
             Object cover = item.get("Cover");
             req.load(cover.toString());
             req.placeholder((int) R.drawable.placeholderimg)
@@ -299,7 +299,7 @@ public int lastAnimatedPosition = -1;
             try {
             // A missing Icon is handled the same way: the exception is logged and binding
             // continues.
-            Picasso.with(CategoryFragment.this.j()).load(item.get("Icon").toString()).into(viewHolder.iconView, null);
+            Picasso.with(CategoryFragment.this.getActivity()).load(item.get("Icon").toString()).into(viewHolder.iconView, null);
             } catch (Exception e) {
             e.printStackTrace();
             }
@@ -367,18 +367,18 @@ public class ArtistAdapter extends RecyclerView.Adapter {
     }
 
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = IntentUtils.inflate(parent, R.layout.artist_item, parent, false);
+        View view = IntentUtils.inflateView(parent, R.layout.artist_item, parent, false);
         return new ArtistHolder(view);
     }
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ArtistHolder viewHolder = (ArtistHolder) holder;
         HashMap<String, Object> item = CategoryFragment.this.artistItems.get(position);
-        IntentUtils.setText(item, "TitleLt", viewHolder.titleView);
-        IntentUtils.setText(item, "View", viewHolder.viewCountView);
+        IntentUtils.setTextFromMap(item, "TitleLt", viewHolder.titleView);
+        IntentUtils.setTextFromMap(item, "View", viewHolder.viewCountView);
 
         try {
-            ImageRequestBuilder req = ImageLoader.with(CategoryFragment.this.j()).asBitmap();
+            ImageRequestBuilder req = ImageLoader.with(CategoryFragment.this.getActivity()).asBitmap();
             Object cover = item.get("CoverUrl");
             req.load(cover.toString());
             req.placeholder((int) R.drawable.placeholderimg)

@@ -9,16 +9,16 @@ public class CategoryListCallback extends HttpClient.HttpCallback {
     @Override
     public void onResult(Exception ex, HttpResponse resp, String body) {
         if (ex != null) {
-            fragment.j().runOnUiThread(new HideIndicatorRunnable(this));
+            fragment.getActivity().runOnUiThread(new HideIndicatorRunnable(this));
             ex.printStackTrace();
         } else {
             // A body of "off" also passes the next check, so it runs both the empty-state runnable
             // and ShowCategoryItemsRunnable.
             if (body.equals("off") || body.equals("") || body.equals("[]")) {
-                fragment.j().runOnUiThread(new HideEmptyRunnable(this));
+                fragment.getActivity().runOnUiThread(new HideEmptyRunnable(this));
             }
             if (!body.equals("") && !body.equals("[]")) {
-                fragment.j().runOnUiThread(new ShowCategoryItemsRunnable(this, body));
+                fragment.getActivity().runOnUiThread(new ShowCategoryItemsRunnable(this, body));
             }
         }
     }

@@ -9,7 +9,7 @@ public class ChatAccessCallback extends HttpClient.HttpCallback {
     public final ProgressDialog dialog;
 
     @Override
-    public void onResult(Exception e, Object response, Object result) {
+    public void onResult(Exception e, HttpResponse response, String result) {
         HttpResponse httpResponse = (HttpResponse) response;
         String status = (String) result;
         if (e != null) {

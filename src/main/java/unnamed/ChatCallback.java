@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import play.vmusic.app.Chat.AccessToChatSection;
 
-public class ChatCallback extends AsyncHttp.AsyncCallback {
+public class ChatCallback extends HttpClient.HttpCallback {
     public final AccessToChatSection chatSection;
     public final ProgressDialog progressDialog;
 
@@ -14,7 +14,7 @@ public class ChatCallback extends AsyncHttp.AsyncCallback {
     }
 
     @Override
-    public void onResult(final Exception ex, final Object result, final Object o) {
+    public void onResult(final Exception ex, final HttpResponse result, final String o) {
         // The response body arrives as the third argument.
         final String result2 = (String) o;
         // On failure the error task runs on the UI thread before the trace is printed.

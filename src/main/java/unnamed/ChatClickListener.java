@@ -27,18 +27,18 @@ public class ChatClickListener implements View.OnClickListener {
 
         // The notification-removal request is started before the chat opens; FriendListCallback
         // handles its reply, and nothing waits for it here.
-        String url = Utils.buildPrefUrl(Friend_list.prefs, "chat_more", null, new StringBuilder(), "/Chat/include/remove_notify.php");
+        String url = IntentUtils.appendPreference(Friend_list.prefs, "chat_more", null, new StringBuilder(), "/Chat/include/remove_notify.php");
         HttpRequest httpRequest = new UrlHttpRequest(url);
         httpRequest.timeout = 4000;
-        httpRequest.params = Utils.pairsOf("Fromi", fromIt, "Toi", to);
-        HttpService.getInstance().execute(httpRequest, new FriendListCallback(chatNotify));
+        httpRequest.params = IntentUtils.requestParams("Fromi", fromIt, "Toi", to);
+        HttpClient.getInstance().execute(httpRequest, new FriendListCallback(chatNotify));
         // 4 is View.INVISIBLE: the preview is hidden but keeps its layout space.
         this.itemHolder.lastMessageText.setVisibility(4);
 
         // Username and Image reach Chat under the keys to_who and img_url.
         intent = new Intent(holder.owner, Chat.class);
-        Utils.copyExtra(userData, "Username", intent, "to_who");
-        Utils.copyExtra(userData, "Image", intent, "img_url");
+        IntentUtils.putExtraFromMap(userData, "Username", intent, "to_who");
+        IntentUtils.putExtraFromMap(userData, "Image", intent, "img_url");
         holder.owner.startActivity(intent);
     }
 

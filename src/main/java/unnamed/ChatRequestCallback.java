@@ -18,7 +18,7 @@ public class ChatRequestCallback extends HttpClient.HttpCallback {
     }
 
     @Override
-    public void onResult(Exception e, Object result, Object response) {
+    public void onResult(Exception e, HttpResponse result, String response) {
         String res = (String)response;
         if(e !=null){
             chat.runOnUiThread(new ChatRequestErrorRunnable(this));

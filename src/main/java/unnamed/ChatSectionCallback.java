@@ -15,7 +15,7 @@ public class ChatSectionCallback extends HttpClient.HttpCallback {
     }
 
     @Override
-    public void onCompleted(Exception err, Object response, Object resultObject) {
+    public void onResult(Exception err, HttpResponse response, String resultObject) {
         HttpResponse httpResponse = (HttpResponse) response;
         String result = (String) resultObject;
         // On a transport error, notify on the UI thread and skip checking the result.

@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 /**
  * Puts the loaded resource into the holder's cover image; it must be a Bitmap.
  */
-public class CoverImageTarget extends SizedTarget {
+public class CoverImageTarget extends ImageTarget {
 
 	public final MusicHomeFragment.TrackAdapter.TrackHolder viewHolder;
 	
 	@Override
-	public void onResourceReady(final Object o, final Transition transition) {
+	public void onResourceReady(final Object o, final Transition2 transition) {
 		viewHolder.coverImage.setImageBitmap((Bitmap)o);
 	}
 	

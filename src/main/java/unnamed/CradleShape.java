@@ -23,7 +23,7 @@ public class CradleShape extends EdgeTreatment implements Cloneable {
     float roundedMidX = endX + this.horizontalOffset;
     float cradleRadius = (trackWidth + 2 * this.cradleWidth) / 2;
     float roundedCradleWaveAmplitude = this.waveAmplitude * fraction;
-    float roundedVerticalOffset = IntentUtils.interpolate(1, fraction, cradleRadius, cradleVerticalOffset * fraction);
+    float roundedVerticalOffset = IntentUtils.scaleAndOffset(1, fraction, cradleRadius, cradleVerticalOffset * fraction);
     float triangleOppositeEdgeLength = roundedVerticalOffset / cradleRadius;
     if (triangleOppositeEdgeLength >= 1) {
       shapePath.lineTo(/* x= */ startX, /* y= */ 0);

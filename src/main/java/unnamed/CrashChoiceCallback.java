@@ -2,12 +2,12 @@ package unnamed;
 
 import play.vmusic.app.Chat.Choose_Crash;
 
-public class CrashChoiceCallback extends HttpService.HttpCallback {
+public class CrashChoiceCallback extends HttpClient.HttpCallback {
 	public final Choose_Crash activity;
 	public final String message;
 
 	@Override
-	public void onResult(final Exception e, final Object response, final Object body) {
+	public void onResult(final Exception e, final HttpResponse response, final String body) {
 		final HttpResponse httpResponse = (HttpResponse) response;
 		final String result = (String) body;
 		if (e != null) {

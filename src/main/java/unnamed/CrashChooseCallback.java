@@ -13,7 +13,7 @@ public class CrashChooseCallback extends HttpClient.HttpCallback {
         this.crash = crash;
     }
     @Override
-    public void onResult(Exception e, Object result, Object response) {
+    public void onResult(Exception e, HttpResponse result, String response) {
         String res = (String)response;
         if(e!=null){
             crash.runOnUiThread(new ToastOnClickRunnable(this));

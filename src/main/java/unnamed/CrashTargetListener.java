@@ -8,8 +8,8 @@ public class CrashTargetListener extends TapTargetView.Listener {
     public final Choose_Crash crash;
 
     @Override
-    public void a(TapTargetView view) {
-        view.c(true);
+    public void onTargetClick(TapTargetView view) {
+        view.dismiss(true);
         Choose_Crash.showSearchTutorial(this.crash);
     }
 

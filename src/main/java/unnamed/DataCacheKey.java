@@ -38,7 +38,7 @@ public final class DataCacheKey implements CacheKey {
 
     @Override
     public String toString() {
-        return CommonUtils.newBuilder("DataCacheKey{sourceKey=")
+        return IntentUtils.newBuilder("DataCacheKey{sourceKey=")
                 .append(sourceKey)
                 .append(", signature=")
                 .append(signature)

@@ -33,64 +33,64 @@ public class DetailClickListener implements View.OnClickListener {
             String username = holder.outer.userPrefs.getString("username", null);
             // An empty username shows the not-VIP toast and opens nothing.
             if (username.equals("")) {
-                Toast.makeText(holder.outer.j(), holder.outer.t().getString(R.string.text_not_vip_song),Toast.LENGTH_LONG).show();
+                Toast.makeText(holder.outer.getActivity(), holder.outer.getResources().getString(R.string.text_not_vip_song),Toast.LENGTH_LONG).show();
                 return;
             } else {
                 String vip = holder.outer.oneTimePrefs.getString("getVIP",null);
                 // Any "getVIP" value other than "1" shows the login dialog instead of the detail
                 // screen.
                 if (vip.equals("1")) {
-                    intent = new Intent(holder.outer.j(), Detail_Music.class);
+                    intent = new Intent(holder.outer.getActivity(), Detail_Music.class);
                     // Copy extras to intent
-                    IntentUtils.copyExtra(extras, "ID", intent, "ID");
+                    IntentUtils.putExtraFromMap(extras, "ID", intent, "ID");
                     // The same fourteen keys are copied in both branches, so a key added to one
                     // list must be added to the other.
-                    IntentUtils.copyExtra(extras, "Name", intent, "Name");
-                    IntentUtils.copyExtra(extras, "Artist", intent, "Artist");
-                    IntentUtils.copyExtra(extras, "Model", intent, "Model");
-                    IntentUtils.copyExtra(extras, "Link", intent, "Link");
-                    IntentUtils.copyExtra(extras, "Img", intent, "Img");
-                    IntentUtils.copyExtra(extras, "NamesAlbum", intent, "NamesAlbum");
-                    IntentUtils.copyExtra(extras, "Date", intent, "Date");
-                    IntentUtils.copyExtra(extras, "View", intent, "View");
-                    IntentUtils.copyExtra(extras, "Likes", intent, "Likes");
-                    IntentUtils.copyExtra(extras, "Liked", intent, "Liked");
-                    IntentUtils.copyExtra(extras, "Faves", intent, "Faves");
-                    IntentUtils.copyExtra(extras, "Faved", intent, "Faved");
-                    IntentUtils.copyExtra(extras, "Category", intent, "Category");
+                    IntentUtils.putExtraFromMap(extras, "Name", intent, "Name");
+                    IntentUtils.putExtraFromMap(extras, "Artist", intent, "Artist");
+                    IntentUtils.putExtraFromMap(extras, "Model", intent, "Model");
+                    IntentUtils.putExtraFromMap(extras, "Link", intent, "Link");
+                    IntentUtils.putExtraFromMap(extras, "Img", intent, "Img");
+                    IntentUtils.putExtraFromMap(extras, "NamesAlbum", intent, "NamesAlbum");
+                    IntentUtils.putExtraFromMap(extras, "Date", intent, "Date");
+                    IntentUtils.putExtraFromMap(extras, "View", intent, "View");
+                    IntentUtils.putExtraFromMap(extras, "Likes", intent, "Likes");
+                    IntentUtils.putExtraFromMap(extras, "Liked", intent, "Liked");
+                    IntentUtils.putExtraFromMap(extras, "Faves", intent, "Faves");
+                    IntentUtils.putExtraFromMap(extras, "Faved", intent, "Faved");
+                    IntentUtils.putExtraFromMap(extras, "Category", intent, "Category");
                 } else {
-                    LoginDialog loginDialog = new LoginDialog(holder.outer.j());
+                    LoginDialog loginDialog = new LoginDialog(holder.outer.getActivity());
                     loginDialog.show();
                     return;
                 }
             }
         } else {
-            intent = new Intent(holder.outer.j(), Detail_Music.class);
+            intent = new Intent(holder.outer.getActivity(), Detail_Music.class);
             // Copy extras to intent
-            IntentUtils.copyExtra(extras, "ID", intent, "ID");
-            IntentUtils.copyExtra(extras, "Name", intent, "Name");
-            IntentUtils.copyExtra(extras, "Artist", intent, "Artist");
-            IntentUtils.copyExtra(extras, "Model", intent, "Model");
-            IntentUtils.copyExtra(extras, "Link", intent, "Link");
-            IntentUtils.copyExtra(extras, "Img", intent, "Img");
-            IntentUtils.copyExtra(extras, "NamesAlbum", intent, "NamesAlbum");
-            IntentUtils.copyExtra(extras, "Date", intent, "Date");
-            IntentUtils.copyExtra(extras, "View", intent, "View");
-            IntentUtils.copyExtra(extras, "Likes", intent, "Likes");
-            IntentUtils.copyExtra(extras, "Liked", intent, "Liked");
-            IntentUtils.copyExtra(extras, "Faves", intent, "Faves");
-            IntentUtils.copyExtra(extras, "Faved", intent, "Faved");
-            IntentUtils.copyExtra(extras, "Category", intent, "Category");
+            IntentUtils.putExtraFromMap(extras, "ID", intent, "ID");
+            IntentUtils.putExtraFromMap(extras, "Name", intent, "Name");
+            IntentUtils.putExtraFromMap(extras, "Artist", intent, "Artist");
+            IntentUtils.putExtraFromMap(extras, "Model", intent, "Model");
+            IntentUtils.putExtraFromMap(extras, "Link", intent, "Link");
+            IntentUtils.putExtraFromMap(extras, "Img", intent, "Img");
+            IntentUtils.putExtraFromMap(extras, "NamesAlbum", intent, "NamesAlbum");
+            IntentUtils.putExtraFromMap(extras, "Date", intent, "Date");
+            IntentUtils.putExtraFromMap(extras, "View", intent, "View");
+            IntentUtils.putExtraFromMap(extras, "Likes", intent, "Likes");
+            IntentUtils.putExtraFromMap(extras, "Liked", intent, "Liked");
+            IntentUtils.putExtraFromMap(extras, "Faves", intent, "Faves");
+            IntentUtils.putExtraFromMap(extras, "Faved", intent, "Faved");
+            IntentUtils.putExtraFromMap(extras, "Category", intent, "Category");
         }
         // Copy extras to intent
-        IntentUtils.copyExtra(extras, "MusicType", intent, "MusicType");
-        IntentUtils.copyExtra(extras, "MusicText", intent, "MusicText");
-        IntentUtils.copyExtra(extras, "Best", intent, "Best");
+        IntentUtils.putExtraFromMap(extras, "MusicType", intent, "MusicType");
+        IntentUtils.putExtraFromMap(extras, "MusicText", intent, "MusicText");
+        IntentUtils.putExtraFromMap(extras, "Best", intent, "Best");
         // Position travels as a string; index 3 becomes "3".
         intent.putExtra("Position", String.valueOf(i));
         intent.putExtra("Where", "Co");
         // intent is always assigned here, because every path that leaves it unassigned has already
         // returned.
-        holder.outer.a0(intent);
+        holder.outer.startActivity(intent);
     }
 }

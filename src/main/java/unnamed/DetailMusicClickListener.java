@@ -23,30 +23,30 @@ public class DetailMusicClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(holder.fragment.j(), Detail_Music.class);
+        Intent intent = new Intent(holder.fragment.getActivity(), Detail_Music.class);
         // These are the same 17 keys MusicListLoader stores in each map. Renaming one there
         // requires renaming it here.
-        IntentUtils.copyExtra(map, "ID", intent, "ID");
-        IntentUtils.copyExtra(map, "Name", intent, "Name");
-        IntentUtils.copyExtra(map, "Artist", intent, "Artist");
-        IntentUtils.copyExtra(map, "Model", intent, "Model");
-        IntentUtils.copyExtra(map, "Link", intent, "Link");
-        IntentUtils.copyExtra(map, "Img", intent, "Img");
-        IntentUtils.copyExtra(map, "NamesAlbum", intent, "NamesAlbum");
-        IntentUtils.copyExtra(map, "Date", intent, "Date");
-        IntentUtils.copyExtra(map, "View", intent, "View");
-        IntentUtils.copyExtra(map, "Likes", intent, "Likes");
-        IntentUtils.copyExtra(map, "Liked", intent, "Liked");
-        IntentUtils.copyExtra(map, "Faves", intent, "Faves");
-        IntentUtils.copyExtra(map, "Faved", intent, "Faved");
-        IntentUtils.copyExtra(map, "Category", intent, "Category");
-        IntentUtils.copyExtra(map, "MusicType", intent, "MusicType");
-        IntentUtils.copyExtra(map, "MusicText", intent, "MusicText");
-        IntentUtils.copyExtra(map, "Best", intent, "Best");
+        IntentUtils.putExtraFromMap(map, "ID", intent, "ID");
+        IntentUtils.putExtraFromMap(map, "Name", intent, "Name");
+        IntentUtils.putExtraFromMap(map, "Artist", intent, "Artist");
+        IntentUtils.putExtraFromMap(map, "Model", intent, "Model");
+        IntentUtils.putExtraFromMap(map, "Link", intent, "Link");
+        IntentUtils.putExtraFromMap(map, "Img", intent, "Img");
+        IntentUtils.putExtraFromMap(map, "NamesAlbum", intent, "NamesAlbum");
+        IntentUtils.putExtraFromMap(map, "Date", intent, "Date");
+        IntentUtils.putExtraFromMap(map, "View", intent, "View");
+        IntentUtils.putExtraFromMap(map, "Likes", intent, "Likes");
+        IntentUtils.putExtraFromMap(map, "Liked", intent, "Liked");
+        IntentUtils.putExtraFromMap(map, "Faves", intent, "Faves");
+        IntentUtils.putExtraFromMap(map, "Faved", intent, "Faved");
+        IntentUtils.putExtraFromMap(map, "Category", intent, "Category");
+        IntentUtils.putExtraFromMap(map, "MusicType", intent, "MusicType");
+        IntentUtils.putExtraFromMap(map, "MusicText", intent, "MusicText");
+        IntentUtils.putExtraFromMap(map, "Best", intent, "Best");
         // Position is sent as a String, so receivers must parse it. "MVideo" marks where the
         // screen was opened from.
         intent.putExtra("Position", String.valueOf(position));
         intent.putExtra("Where", "MVideo");
-        holder.fragment.a0(intent);
+        holder.fragment.startActivity(intent);
     }
 }

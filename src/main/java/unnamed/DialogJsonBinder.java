@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DialogJsonBinder implements dh.b {
+public class DialogJsonBinder implements ApiResponse.Listener {
     public final ListenerHost owner;
 
     public DialogJsonBinder(ListenerHost owner) {
@@ -14,7 +14,7 @@ public class DialogJsonBinder implements dh.b {
     }
 
     @Override
-    public void b(Object json) {
+    public void onResponse(Object json) {
         JSONArray jsonArray = (JSONArray) json;
         JSONObject jsonObject = null;
         try {

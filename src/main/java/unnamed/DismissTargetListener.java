@@ -5,7 +5,7 @@ import com.getkeepsafe.taptargetview.TapTargetView;
 import play.vmusic.app.Chat.Choose_Crash;
 
 public
-class DismissTargetListener extends TapTargetView.l {
+class DismissTargetListener extends TapTargetView.Listener {
 
     /**
      * The argument is not stored, so this listener keeps no state.
@@ -14,8 +14,8 @@ class DismissTargetListener extends TapTargetView.l {
 
     @Override
     public
-    void a(TapTargetView view) {
-        view.c(true);
+    void onTargetClick(TapTargetView view) {
+        view.dismiss(true);
     }
 
 }

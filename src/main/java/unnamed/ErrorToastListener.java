@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
-public class ErrorToastListener implements Engine.EngineListener{
+public class ErrorToastListener implements ApiResponse.ErrorListener{
 	public final MusicHomeFragment myselff;
 	public ErrorToastListener(MusicHomeFragment x){
 		myselff = x;
@@ -10,7 +10,7 @@ public class ErrorToastListener implements Engine.EngineListener{
 	
 	@Override
 	public void onError(ApiException e){
-		Toast.makeText(myselff.j(),e.toString(),
+		Toast.makeText(myselff.getActivity(),e.toString(),
 			Toast.LENGTH_SHORT).show();
 	}
 }

@@ -32,13 +32,13 @@ public class ExternalLinkListener implements View.OnClickListener {
 
         // Report the ad click to the server
         StringBuilder builder = new StringBuilder();
-        String countUrl = IntentUtils.buildUrl(owner.adsView.preferences, "chat_more", null, builder, "/music/CountAdsClick.php");
-        HttpRequest request = new PostRequest(countUrl);
+        String countUrl = IntentUtils.appendPreference(owner.adsView.preferences, "chat_more", null, builder, "/music/CountAdsClick.php");
+        HttpRequest request = new UrlHttpRequest(countUrl);
         // The click report times out after 3000 ms and is sent whether or not the navigation below
         // works.
         request.timeout = 3000;
-        request.params = IntentUtils.paramsOf("ID", token);
-        HttpClient.getInstance().enqueue(request, new AdsClickCallback(owner.adsView));
+        request.params = IntentUtils.requestParams("ID", token);
+        HttpClient.getInstance().execute(request, new AdsClickCallback(owner.adsView));
 
         // A type outside 0 to 5 only sends the click report.
         switch (type) {
@@ -84,8 +84,8 @@ public class ExternalLinkListener implements View.OnClickListener {
 
                     e.printStackTrace();
 
-                    Toast.makeText(owner.adsView.n(),
-                                owner.adsView.t().getString(R.string.error),
+                    Toast.makeText(owner.adsView.getContext(),
+                                owner.adsView.getResources().getString(R.string.error),
                                  Toast.LENGTH_LONG)
                                  .show();
                     break;
@@ -128,8 +128,8 @@ public class ExternalLinkListener implements View.OnClickListener {
 
                     e.printStackTrace();
 
-                    Toast.makeText(owner.adsView.n(),
-                                owner.adsView.t().getString(R.string.error),
+                    Toast.makeText(owner.adsView.getContext(),
+                                owner.adsView.getResources().getString(R.string.error),
                                  Toast.LENGTH_LONG)
                                  .show();
                     break;
@@ -140,7 +140,7 @@ public class ExternalLinkListener implements View.OnClickListener {
             case 5:
 
                 // url is not used for this type.
-                FragmentActivity activity = owner.adsView.j();
+                FragmentActivity activity = owner.adsView.getActivity();
                 Intent intent = new Intent(activity, GoToVip.class);
                 owner.adsView.startActivity(intent);
 

@@ -65,7 +65,7 @@ public class FavoriteToggleTask implements Runnable {
                 trackCopy.put("Faved", favedValue);
                 ListMusic.musicList.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
-                ListMusic.adapter.a.b();
+                ListMusic.adapter.notifyDataSetChanged();
             } else if (this.holder.outer.itemType.equals("Search")) {
                 trackCopy = MusicSearchFragment.artistList.get(
                         Integer.parseInt(this.holder.outer.itemId));
@@ -73,7 +73,7 @@ public class FavoriteToggleTask implements Runnable {
                 trackCopy.put("Faved", favedValue);
                 MusicSearchFragment.artistList.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
-                MusicSearchFragment.artistAdapter.a.b();
+                MusicSearchFragment.artistAdapter.notifyDataSetChanged();
             } else if (this.holder.outer.itemType.equals("Track")) {
                 trackCopy = MusicHomeFragment.featuredData.get(
                         Integer.parseInt(this.holder.outer.itemId));
@@ -81,7 +81,7 @@ public class FavoriteToggleTask implements Runnable {
                 trackCopy.put("Faved", favedValue);
                 MusicHomeFragment.featuredData.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
-                MusicHomeFragment.featuredAdapter.a.b();
+                MusicHomeFragment.featuredAdapter.notifyDataSetChanged();
             } else if (this.holder.outer.itemType.equals("Album")) {
                 trackCopy = MusicHomeFragment.chartData.get(
                         Integer.parseInt(this.holder.outer.itemId));
@@ -89,7 +89,7 @@ public class FavoriteToggleTask implements Runnable {
                 trackCopy.put("Faved", favedValue);
                 MusicHomeFragment.chartData.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
-                MusicHomeFragment.chartAdapter.a.b();
+                MusicHomeFragment.chartAdapter.notifyDataSetChanged();
             } else if (this.holder.outer.itemType.equals("MVideo")) {
                 trackCopy = MusicHomeFragment.trendData.get(
                         Integer.parseInt(this.holder.outer.itemId));
@@ -97,7 +97,7 @@ public class FavoriteToggleTask implements Runnable {
                 trackCopy.put("Faved", favedValue);
                 MusicHomeFragment.trendData.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
-                MusicHomeFragment.trendAdapter.a.b();
+                MusicHomeFragment.trendAdapter.notifyDataSetChanged();
             } else if (this.holder.outer.itemType.equals("Co")) {
                 trackCopy = MusicHomeFragment.videoData.get(
                         Integer.parseInt(this.holder.outer.itemId));
@@ -105,7 +105,7 @@ public class FavoriteToggleTask implements Runnable {
                 trackCopy.put("Faved", favedValue);
                 MusicHomeFragment.videoData.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
-                MusicHomeFragment.videoAdapter.a.b();
+                MusicHomeFragment.videoAdapter.notifyDataSetChanged();
             } else if (this.holder.outer.itemType.equals("Slider")) {
                 trackCopy = MusicHomeFragment.collocationData.get(
                         Integer.parseInt(this.holder.outer.itemId));
@@ -113,7 +113,7 @@ public class FavoriteToggleTask implements Runnable {
                 trackCopy.put("Faved", favedValue);
                 MusicHomeFragment.collocationData.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
-                MusicHomeFragment.collocationAdapter.a.b();
+                MusicHomeFragment.collocationAdapter.notifyDataSetChanged();
             } else if (this.holder.outer.itemType.equals("Trend")) {
                 trackCopy = MusicHomeFragment.trackData.get(
                         Integer.parseInt(this.holder.outer.itemId));
@@ -121,7 +121,7 @@ public class FavoriteToggleTask implements Runnable {
                 trackCopy.put("Faved", favedValue);
                 MusicHomeFragment.trackData.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
-                MusicHomeFragment.trackAdapter.a.b();
+                MusicHomeFragment.trackAdapter.notifyDataSetChanged();
             } else if (this.holder.outer.itemType.equals("Popular_Track")) {
                 trackCopy = ArtistPage.newArtists.get(
                         Integer.parseInt(this.holder.outer.itemId));
@@ -129,7 +129,7 @@ public class FavoriteToggleTask implements Runnable {
                 trackCopy.put("Faved", favedValue);
                 ArtistPage.newArtists.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
-                ArtistPage.newAdapter.a.b();
+                ArtistPage.newAdapter.notifyDataSetChanged();
             } else if (this.holder.outer.itemType.equals("New_Artist_Track")) {
                 trackCopy = ArtistPage.popularArtists.get(
                         Integer.parseInt(this.holder.outer.itemId));
@@ -137,7 +137,7 @@ public class FavoriteToggleTask implements Runnable {
                 trackCopy.put("Faved", favedValue);
                 ArtistPage.popularArtists.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
-                ArtistPage.popularAdapter.a.b();
+                ArtistPage.popularAdapter.notifyDataSetChanged();
             } else if (this.holder.outer.itemType.equals("FavMusic")) {
                 trackCopy = UserPlayList.playLists.get(
                         Integer.parseInt(this.holder.outer.itemId));
@@ -145,7 +145,7 @@ public class FavoriteToggleTask implements Runnable {
                 trackCopy.put("Faved", favedValue);
                 UserPlayList.playLists.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
-                UserPlayList.playListAdapter.a.b();
+                UserPlayList.playListAdapter.notifyDataSetChanged();
             }
         } catch (Exception exception) {
             exception.printStackTrace();

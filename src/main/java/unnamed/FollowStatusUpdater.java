@@ -73,7 +73,7 @@ public class FollowStatusUpdater implements Runnable {
                 map.put("FollowTb", this.owner.activity.followCount);
                 map.put("Following", f);
                 ListMusic.musicList.set(p, map);
-                ListMusic.adapter.observable.notifyChanged();
+                ListMusic.adapter.notifyDataSetChanged();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -85,7 +85,7 @@ public class FollowStatusUpdater implements Runnable {
                 map.put("FollowTb", this.owner.activity.followCount);
                 map.put("Following", f);
                 ArtistListFragment.featuredItems.set(p, map);
-                ArtistListFragment.featuredAdapter.observable.notifyChanged();
+                ArtistListFragment.featuredAdapter.notifyDataSetChanged();
             } catch (Exception k) {
                 k.printStackTrace();
             }
@@ -97,7 +97,7 @@ public class FollowStatusUpdater implements Runnable {
                 map.put("FollowTb", this.owner.activity.followCount);
                 map.put("Following", f);
                 ArtistListFragment.djItems.set(p, map);
-                ArtistListFragment.djAdapter.observable.notifyChanged();
+                ArtistListFragment.djAdapter.notifyDataSetChanged();
             } catch (Exception k) {
                 k.printStackTrace();
             }
@@ -109,7 +109,7 @@ public class FollowStatusUpdater implements Runnable {
                 map.put("FollowTb", this.owner.activity.followCount);
                 map.put("Following", f);
                 ArtistListFragment.artistItems.set(p, map);
-                ArtistListFragment.artistAdapter.observable.notifyChanged();
+                ArtistListFragment.artistAdapter.notifyDataSetChanged();
             } catch (Exception k) {
                 k.printStackTrace();
             }
@@ -121,7 +121,7 @@ public class FollowStatusUpdater implements Runnable {
                 map.put("FollowTb", this.owner.activity.followCount);
                 map.put("Following", f);
                 MusicSearchFragment.userList.set(p, map);
-                MusicSearchFragment.userAdapter.observable.notifyChanged();
+                MusicSearchFragment.userAdapter.notifyDataSetChanged();
             } catch (Exception k) {
                 k.printStackTrace();
             }
@@ -133,7 +133,7 @@ public class FollowStatusUpdater implements Runnable {
                 map.put("FollowTb", this.owner.activity.followCount);
                 map.put("Following", f);
                 UserPlayList.artistData.set(p, map);
-                UserPlayList.artistAdapter.observable.notifyChanged();
+                UserPlayList.artistAdapter.notifyDataSetChanged();
             } catch (Exception k) {
                 k.printStackTrace();
             }

@@ -126,14 +126,14 @@ public class IntentUtils {
         view.setText(map.get(key).toString());
     }
 
-    public static KeyValueParams requestParams(String key, String value) {
-        KeyValueParams params = new KeyValueParams();
+    public static RequestParams requestParams(String key, String value) {
+        RequestParams params = new RequestParams();
         params.put(key, value);
         return params;
     }
 
-    public static KeyValueParams requestParams(String k1, String v1, String k2, String v2) {
-        KeyValueParams params = new KeyValueParams();
+    public static RequestParams requestParams(String k1, String v1, String k2, String v2) {
+        RequestParams params = new RequestParams();
         params.put(k1, v1);
         params.put(k2, v2);
         return params;

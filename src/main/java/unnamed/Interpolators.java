@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator;
 
 public class Interpolators {
   public static float lerp(float a, float b, float t) {
-    return IntentUtils.lerp(b,a,t,a);
+    return IntentUtils.scaleAndOffset(b,a,t,a);
   }
 
   /**

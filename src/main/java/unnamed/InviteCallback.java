@@ -2,7 +2,7 @@ package unnamed;
 
 import play.vmusic.app.Activity.InviteActivity;
 
-public class InviteCallback extends AsyncHttpRequester.HttpCallback {
+public class InviteCallback extends HttpClient.HttpCallback {
     public final InviteActivity activity;
 
     public InviteCallback(InviteActivity activity) {
@@ -10,7 +10,7 @@ public class InviteCallback extends AsyncHttpRequester.HttpCallback {
     }
 
     @Override
-    public void onResult(Exception e, Object response, Object type) {
+    public void onResult(Exception e, HttpResponse response, String type) {
         // On error the type is ignored. Values other than "ok", "no" and "old" post nothing.
         String t = (String) type;
         if (e != null) {

@@ -78,7 +78,7 @@ public class LikeUpdateTask implements Runnable{
                 // Writes the same map object back at the same index. The puts above have already
                 // changed it in place.
                 ListMusic.musicList.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
-                ListMusic.adapter.a.b();
+                ListMusic.adapter.notifyDataSetChanged();
 
             }catch (Exception e){
                 e.printStackTrace();
@@ -91,7 +91,7 @@ public class LikeUpdateTask implements Runnable{
                 dataMap.put("LikeTb",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 MusicSearchFragment.artistList.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
-                MusicSearchFragment.artistAdapter.a.b();
+                MusicSearchFragment.artistAdapter.notifyDataSetChanged();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -103,7 +103,7 @@ public class LikeUpdateTask implements Runnable{
                 dataMap.put("LikeTb",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 MusicHomeFragment.featuredData.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
-                MusicHomeFragment.featuredAdapter.a.b();
+                MusicHomeFragment.featuredAdapter.notifyDataSetChanged();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -116,7 +116,7 @@ public class LikeUpdateTask implements Runnable{
                 dataMap.put("LikeTb",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 MusicHomeFragment.chartData.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
-                MusicHomeFragment.chartAdapter.a.b();
+                MusicHomeFragment.chartAdapter.notifyDataSetChanged();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -129,7 +129,7 @@ public class LikeUpdateTask implements Runnable{
                 dataMap.put("LikeTb",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 MusicHomeFragment.trendData.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
-                MusicHomeFragment.trendAdapter.a.b();
+                MusicHomeFragment.trendAdapter.notifyDataSetChanged();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -142,7 +142,7 @@ public class LikeUpdateTask implements Runnable{
                 dataMap.put("LikeTb",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 MusicHomeFragment.videoData.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
-                MusicHomeFragment.videoAdapter.a.b();
+                MusicHomeFragment.videoAdapter.notifyDataSetChanged();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -155,7 +155,7 @@ public class LikeUpdateTask implements Runnable{
                 dataMap.put("LikeTb",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 MusicHomeFragment.collocationData.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
-                MusicHomeFragment.collocationAdapter.a.b();
+                MusicHomeFragment.collocationAdapter.notifyDataSetChanged();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -167,7 +167,7 @@ public class LikeUpdateTask implements Runnable{
                 dataMap.put("LikeTb",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 MusicHomeFragment.trackData.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
-                MusicHomeFragment.trackAdapter.a.b();
+                MusicHomeFragment.trackAdapter.notifyDataSetChanged();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -180,7 +180,7 @@ public class LikeUpdateTask implements Runnable{
                 dataMap.put("LikeTb",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 ArtistPage.newArtists.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
-                ArtistPage.newAdapter.a.b();
+                ArtistPage.newAdapter.notifyDataSetChanged();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -193,7 +193,7 @@ public class LikeUpdateTask implements Runnable{
                 dataMap.put("LikeTb",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 ArtistPage.popularArtists.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
-                ArtistPage.popularAdapter.a.b();
+                ArtistPage.popularAdapter.notifyDataSetChanged();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -206,7 +206,7 @@ public class LikeUpdateTask implements Runnable{
                 dataMap.put("LikeTb",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 UserPlayList.playLists.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
-                UserPlayList.playListAdapter.a.b();
+                UserPlayList.playListAdapter.notifyDataSetChanged();
             }catch (Exception e){
                 e.printStackTrace();
             }

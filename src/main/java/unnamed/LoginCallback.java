@@ -2,7 +2,7 @@ package unnamed;
 
 import play.vmusic.app.Activity.LoginRegister.Login;
 
-public class LoginCallback extends AsyncHttpRequester.HttpCallback {
+public class LoginCallback extends HttpClient.HttpCallback {
     public final Login activity;
 
     public LoginCallback(Login login) {
@@ -10,7 +10,7 @@ public class LoginCallback extends AsyncHttpRequester.HttpCallback {
     }
 
     @Override
-    public void onResult(Exception e, Object response, Object val) {
+    public void onResult(Exception e, HttpResponse response, String val) {
         String v = (String) val;
         if (e != null) {
             activity.runOnUiThread(new LoginErrorTask(this));

@@ -63,9 +63,9 @@ public class MainMenuFragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_mainmenu, viewGroup, false);
         // All three preference files are opened with mode 0, which is private mode.
-        this.userProfilePrefs = j().getSharedPreferences("UserProfile", 0);
-        this.oneTimePrefs = n().getSharedPreferences("oneTime", 0);
-        this.chatPrefs = n().getSharedPreferences("chat", 0);
+        this.userProfilePrefs = getActivity().getSharedPreferences("UserProfile", 0);
+        this.oneTimePrefs = getContext().getSharedPreferences("oneTime", 0);
+        this.chatPrefs = getContext().getSharedPreferences("chat", 0);
         this.vipButton = (Button) inflate.findViewById(R.id.vip_btn);
         this.playlistButton = (Button) inflate.findViewById(R.id.playlist_btn);
         this.offlineAppButton = (Button) inflate.findViewById(R.id.truePlayer_btn);
@@ -106,16 +106,16 @@ public class MainMenuFragment
             // Only "1" shows the VIP badge and hides the VIP button. Any other value, including
             // the empty one left by logout, shows the default profile image.
             if (!this.oneTimePrefs.getString("getVIP", (String) null).equals("1")) {
-                Picasso picasso = Picasso.with(this.j());
-                new ImageRequestBuilder(picasso, null, R.drawable.ic_register_profile).into(this.avatarImage, null);
+                Picasso picasso = Picasso.with(this.getActivity());
+                picasso.load(R.drawable.ic_register_profile).into(this.avatarImage, null);
             } else {
-                Picasso picasso = Picasso.with(this.j());
-                new ImageRequestBuilder(picasso, null, R.drawable.ic_vip_badge).into(this.avatarImage, null);
+                Picasso picasso = Picasso.with(this.getActivity());
+                picasso.load(R.drawable.ic_vip_badge).into(this.avatarImage, null);
                 this.vipButton.setVisibility(8);
             }
         }
         // The background is applied in both login states.
-        this.usernameText.setBackground(this.t().getDrawable(R.drawable.edittext_register));
+        this.usernameText.setBackground(this.getResources().getDrawable(R.drawable.edittext_register));
         return inflate;
     }
 
@@ -130,19 +130,19 @@ public class MainMenuFragment
         // Every case returns. Ids with no case fall through with no action.
         switch (view.getId()) {
             case R.id.request_btn:
-                intent = new Intent(this.j(), ReguestMusic.class);
+                intent = new Intent(this.getActivity(), ReguestMusic.class);
                 this.startActivity(intent);
                 return;
             case R.id.vip_btn:
-                intent = new Intent(this.j(), GoToVip.class);
+                intent = new Intent(this.getActivity(), GoToVip.class);
                 this.startActivity(intent);
                 return;
             case R.id.forgotPassword_icon:
-                intent = new Intent(this.j(), ForgotPassword.class);
+                intent = new Intent(this.getActivity(), ForgotPassword.class);
                 this.startActivity(intent);
                 return;
             case R.id.username_cardView:
-                intent = new Intent(this.j(), Login.class);
+                intent = new Intent(this.getActivity(), Login.class);
                 this.startActivity(intent);
                 return;
             case R.id.truePlayer_btn:
@@ -150,7 +150,7 @@ public class MainMenuFragment
                 // store dialog.
                 try {
                     boolean bl;
-                    PackageManager packageManager = this.j().getPackageManager();
+                    PackageManager packageManager = this.getActivity().getPackageManager();
                     try {
                         // NameNotFoundException is the signal that the package is not installed.
                         packageManager.getPackageInfo("com.vimoomusic.offline", 0);
@@ -163,11 +163,11 @@ public class MainMenuFragment
                         try {
                             // A failed launch is caught here and shown as a toast, not sent to the
                             // outer handler.
-                            Intent intent2 = this.n().getPackageManager().getLaunchIntentForPackage("com.vimoomusic.offline");
-                            this.n().startActivity(intent2);
+                            Intent intent2 = this.getContext().getPackageManager().getLaunchIntentForPackage("com.vimoomusic.offline");
+                            this.getContext().startActivity(intent2);
                         } catch (Exception exception) {
                             exception.printStackTrace();
-                            Toast.makeText(this.j(), this.t().getString(R.string.no_open_app), Toast.LENGTH_LONG).show();
+                            Toast.makeText(this.getActivity(), this.getResources().getString(R.string.no_open_app), Toast.LENGTH_LONG).show();
                         }
                         return;
                     }
@@ -177,7 +177,7 @@ public class MainMenuFragment
                 }
                 return;
             case R.id.support_btn:
-                intent = new Intent(this.j(), Support.class);
+                intent = new Intent(this.getActivity(), Support.class);
                 this.startActivity(intent);
                 return;
             case R.id.share_btn:
@@ -189,7 +189,7 @@ public class MainMenuFragment
                 this.startActivity(intent);
                 return;
             case R.id.settings_icon:
-                intent = new Intent(this.j(), Setting.class);
+                intent = new Intent(this.getActivity(), Setting.class);
                 this.startActivity(intent);
                 return;
             case R.id.logout_btn:
@@ -228,7 +228,7 @@ public class MainMenuFragment
                 chatEditor.putString("chat_search_city", "Tehran");
                 chatEditor.putString("chat_search_age", "22");
                 chatEditor.commit();
-                intent = new Intent(this.j(), Splash.class);
+                intent = new Intent(this.getActivity(), Splash.class);
                 this.startActivity(intent);
                 // Stopping the online player is best effort. Any exception is printed and logout
                 // still completes.
@@ -242,9 +242,9 @@ public class MainMenuFragment
             case R.id.playlist_btn:
                 // Playlists require login. A logged-out user only gets a toast.
                 if (this.userProfilePrefs.getString("username", (String) null).equals("")) {
-                    Toast.makeText(this.j(), this.t().getString(R.string.must_loged), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this.getActivity(), this.getResources().getString(R.string.must_loged), Toast.LENGTH_LONG).show();
                 } else {
-                    intent = new Intent(this.j(), UserPlayList.class);
+                    intent = new Intent(this.getActivity(), UserPlayList.class);
                     this.startActivity(intent);
                 }
                 return;
@@ -257,8 +257,8 @@ public class MainMenuFragment
      * can dismiss it.
      */
     public void showUpdateDialog() {
-        ProgressDialog2.ProgressDialogBuilder builder = new ProgressDialog2.ProgressDialogBuilder(this.j());
-        builder.setCustomView(R.layout.fragment_update_dislog, false);
+        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(this.getActivity());
+        builder.customView(R.layout.fragment_update_dislog, false);
         this.dialog = builder.show();
         this.dismissText = (TextView) this.dialog.findViewById(R.id.dismiss);
         this.playStoreButton = (Button) this.dialog.findViewById(R.id.go_to_play);

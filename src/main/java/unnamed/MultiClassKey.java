@@ -62,6 +62,6 @@ public class MultiClassKey {
     @Override
     public String toString() {
         // The text omits the third class.
-        return IntentUtils.newStringBuilder("MultiClassKey{first=").append(this.firstClass).append(", second=").append(this.secondClass).append('}').toString();
+        return IntentUtils.newBuilder("MultiClassKey{first=").append(this.firstClass).append(", second=").append(this.secondClass).append('}').toString();
     }
 }

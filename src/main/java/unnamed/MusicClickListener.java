@@ -25,24 +25,24 @@ implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final Intent intent = new Intent(this.owner.fragment.j(), Detail_Music.class);
-        IntentUtils.putStringExtra(this.extras, "ID", intent, "ID");
-        IntentUtils.putStringExtra(this.extras, "Name", intent, "Name");
-        IntentUtils.putStringExtra(this.extras, "Artist", intent, "Artist");
-        IntentUtils.putStringExtra(this.extras, "Model", intent, "Model");
-        IntentUtils.putStringExtra(this.extras, "Link", intent, "Link");
-        IntentUtils.putStringExtra(this.extras, "Img", intent, "Img");
-        IntentUtils.putStringExtra(this.extras, "NamesAlbum", intent, "NamesAlbum");
-        IntentUtils.putStringExtra(this.extras, "Date", intent, "Date");
-        IntentUtils.putStringExtra(this.extras, "View", intent, "View");
-        IntentUtils.putStringExtra(this.extras, "Likes", intent, "Likes");
-        IntentUtils.putStringExtra(this.extras, "Liked", intent, "Liked");
-        IntentUtils.putStringExtra(this.extras, "Faves", intent, "Faves");
-        IntentUtils.putStringExtra(this.extras, "Faved", intent, "Faved");
-        IntentUtils.putStringExtra(this.extras, "Category", intent, "Category");
-        IntentUtils.putStringExtra(this.extras, "MusicType", intent, "MusicType");
-        IntentUtils.putStringExtra(this.extras, "MusicText", intent, "MusicText");
-        IntentUtils.putStringExtra(this.extras, "Best", intent, "Best");
+        final Intent intent = new Intent(this.owner.fragment.getActivity(), Detail_Music.class);
+        IntentUtils.putExtraFromMap(this.extras, "ID", intent, "ID");
+        IntentUtils.putExtraFromMap(this.extras, "Name", intent, "Name");
+        IntentUtils.putExtraFromMap(this.extras, "Artist", intent, "Artist");
+        IntentUtils.putExtraFromMap(this.extras, "Model", intent, "Model");
+        IntentUtils.putExtraFromMap(this.extras, "Link", intent, "Link");
+        IntentUtils.putExtraFromMap(this.extras, "Img", intent, "Img");
+        IntentUtils.putExtraFromMap(this.extras, "NamesAlbum", intent, "NamesAlbum");
+        IntentUtils.putExtraFromMap(this.extras, "Date", intent, "Date");
+        IntentUtils.putExtraFromMap(this.extras, "View", intent, "View");
+        IntentUtils.putExtraFromMap(this.extras, "Likes", intent, "Likes");
+        IntentUtils.putExtraFromMap(this.extras, "Liked", intent, "Liked");
+        IntentUtils.putExtraFromMap(this.extras, "Faves", intent, "Faves");
+        IntentUtils.putExtraFromMap(this.extras, "Faved", intent, "Faved");
+        IntentUtils.putExtraFromMap(this.extras, "Category", intent, "Category");
+        IntentUtils.putExtraFromMap(this.extras, "MusicType", intent, "MusicType");
+        IntentUtils.putExtraFromMap(this.extras, "MusicText", intent, "MusicText");
+        IntentUtils.putExtraFromMap(this.extras, "Best", intent, "Best");
         // Position is sent as a string, so 3 becomes "3". Where is always "Album".
         intent.putExtra("Position", String.valueOf(this.position));
         intent.putExtra("Where", "Album");

@@ -97,9 +97,9 @@ public class MusicHomeFragment extends Fragment {
 
         // These preference files must be opened before the click handlers and the VIP check below
         // read them.
-        userPrefs = n().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
-        oneTimePrefs = n().getSharedPreferences("oneTime", Context.MODE_PRIVATE);
-        chatPrefs = n().getSharedPreferences("chat", Context.MODE_PRIVATE);
+        userPrefs = getContext().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
+        oneTimePrefs = getContext().getSharedPreferences("oneTime", Context.MODE_PRIVATE);
+        chatPrefs = getContext().getSharedPreferences("chat", Context.MODE_PRIVATE);
 
 
         try {
@@ -154,18 +154,18 @@ public class MusicHomeFragment extends Fragment {
                 // If nothing handles the web store link, the market: scheme is tried instead. The
                 // toast below is shown either way.
                 try {
-                    a0(goToMarket);
+                    startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    a0(new Intent(Intent.ACTION_VIEW,
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=play.vmusic.app")));
 
                 }
 
-                Toast.makeText(j(),"با نظر 5 ستاره از ما حمایت کنید",Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(),"با نظر 5 ستاره از ما حمایت کنید",Toast.LENGTH_LONG).show();
             }
         });
 
-        Animation anim = AnimationUtils.loadAnimation(j(), R.anim.blink);
+        Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.blink);
         rateButton.setAnimation(anim);
 
         vipButton.setOnClickListener(new View.OnClickListener() {
@@ -174,10 +174,10 @@ public class MusicHomeFragment extends Fragment {
                 // The upgrade screen is only offered to users with a non-empty username. Others
                 // get a toast instead.
                 if (!userPrefs.getString("username", null).equals("")) {
-                    Intent goToVip = new Intent(j(), GoToVip.class);
-                    a0(goToVip);
+                    Intent goToVip = new Intent(getActivity(), GoToVip.class);
+                    startActivity(goToVip);
                 } else {
-                    Toast.makeText(j(), "برای ارتقای حساب ابتدا ثبت نام کنید", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "برای ارتقای حساب ابتدا ثبت نام کنید", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -185,17 +185,17 @@ public class MusicHomeFragment extends Fragment {
 
         //Check Vip Status
         if (!userPrefs.getString("username", null).equals("") && oneTimePrefs.getString("getVIP", null).equals("1")) {
-            vipButton.setBackground(t().getDrawable(R.drawable.ic_vip_is));
+            vipButton.setBackground(getResources().getDrawable(R.drawable.ic_vip_is));
             // setOnClickListener above also makes the view clickable, so setClickable(false) must
             // come after it or a VIP user could still open the upgrade screen.
             vipButton.setClickable(false);
         } else {
-            vipButton.setBackground(t().getDrawable(R.drawable.ic_vip));
+            vipButton.setBackground(getResources().getDrawable(R.drawable.ic_vip));
         }
 
 
         int Depth = new Random().nextInt((10 - 1) + 1) + 1;
-        rateButton.setBackground(t().getDrawable(R.drawable.ic_star));
+        rateButton.setBackground(getResources().getDrawable(R.drawable.ic_star));
 
         // Retries every section in the same order and with the same preference checks as the first
         // load, then hides itself. hideLoading shows it again if any request fails.
@@ -203,12 +203,12 @@ public class MusicHomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // show playlist
-                defaultPrefs = PreferenceManager.getDefaultSharedPreferences(j());
+                defaultPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
                 boolean show = defaultPrefs.getBoolean("show_playlist", true);
                 if (show) loadTools();
 
                 // show collocation
-                defaultPrefs = PreferenceManager.getDefaultSharedPreferences(j());
+                defaultPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
                 show = defaultPrefs.getBoolean("show_collocations", true);
                 if (show) loadCollocations();
 
@@ -243,13 +243,13 @@ public class MusicHomeFragment extends Fragment {
         trackKeys = new String[trackData.size()];
 
         // Set Recycler View Layout Manager
-        final LinearLayoutManager mFeaturedLayoutManager = new LinearLayoutManager(0, true);
-        final LinearLayoutManager mChartLayoutManager = new LinearLayoutManager(0, true);
-        final LinearLayoutManager mTrackLayoutManager = new LinearLayoutManager(0, true);
-        final LinearLayoutManager mVideoLayoutManager = new LinearLayoutManager(0, true);
-        final LinearLayoutManager mCollocationLayoutManager = new LinearLayoutManager(0, true);
-        final LinearLayoutManager mSliderLayoutManager = new LinearLayoutManager(0, true);
-        final LinearLayoutManager mTrendLayoutManager = new LinearLayoutManager(0, true);
+        final LinearLayoutManager mFeaturedLayoutManager = new LinearLayoutManager(getContext(), 0, true);
+        final LinearLayoutManager mChartLayoutManager = new LinearLayoutManager(getContext(), 0, true);
+        final LinearLayoutManager mTrackLayoutManager = new LinearLayoutManager(getContext(), 0, true);
+        final LinearLayoutManager mVideoLayoutManager = new LinearLayoutManager(getContext(), 0, true);
+        final LinearLayoutManager mCollocationLayoutManager = new LinearLayoutManager(getContext(), 0, true);
+        final LinearLayoutManager mSliderLayoutManager = new LinearLayoutManager(getContext(), 0, true);
+        final LinearLayoutManager mTrendLayoutManager = new LinearLayoutManager(getContext(), 0, true);
 
         // Set Linear Layout Manager
         featuredList.setLayoutManager(mFeaturedLayoutManager);
@@ -269,13 +269,13 @@ public class MusicHomeFragment extends Fragment {
         trackList.hasFixedSize();
 
         // Set Adapter
-        featuredAdapter = new FeaturedAdapter(j());
-        chartAdapter = new ChartAdapter(j());
-        trendAdapter = new TrendAdapter(j());
-        collocationAdapter = new CollocationAdapter(j());
-        videoAdapter = new VideoAdapter(j());
-        sliderAdapter = new SliderAdapter(j());
-        trackAdapter = new TrackAdapter(j());
+        featuredAdapter = new FeaturedAdapter(getActivity());
+        chartAdapter = new ChartAdapter(getActivity());
+        trendAdapter = new TrendAdapter(getActivity());
+        collocationAdapter = new CollocationAdapter(getActivity());
+        videoAdapter = new VideoAdapter(getActivity());
+        sliderAdapter = new SliderAdapter(getActivity());
+        trackAdapter = new TrackAdapter(getActivity());
 
         // Set RecyclerView Adapter
         featuredList.setAdapter(featuredAdapter);
@@ -287,12 +287,12 @@ public class MusicHomeFragment extends Fragment {
         trackList.setAdapter(trackAdapter);
 
         // show playlist
-        defaultPrefs = PreferenceManager.getDefaultSharedPreferences(j());
+        defaultPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         boolean show = defaultPrefs.getBoolean("show_playlist", true);
         if (show) loadTools();
 
         // show collocation
-        defaultPrefs = PreferenceManager.getDefaultSharedPreferences(j());
+        defaultPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         show = defaultPrefs.getBoolean("show_collocations", true);
         if (show) loadCollocations();
 
@@ -309,25 +309,25 @@ public class MusicHomeFragment extends Fragment {
         // Check for app update
         if (userPrefs.getString("HOV", null).equals("VER")) {
             StringBuilder sb = new StringBuilder();
-            String URL = IntentUtils.buildUrl(chatPrefs, "chat_more", null, sb, "/music/update_app2.php");
+            String URL = IntentUtils.appendPreference(chatPrefs, "chat_more", null, sb, "/music/update_app2.php");
 
-            bh jr = new qh(0, URL, null, new UpdateCheckListener(this), new UpdateCheckErrorListener(this));
+            Request2 jr = new JsonHttpRequest(0, URL, null, new UpdateCheckListener(this), new UpdateCheckErrorListener(this));
 
-            jr.n = new sg(30000, 1, 1.0f);
-            md.v0(j()).a(jr);
-            jr.j = false;
+            jr.retryPolicy = new TimeoutRetryPolicy(30000, 1, 1.0f);
+            Preconditions.requestQueue(getActivity()).add2(jr);
+            jr.shouldCache = false;
         }
 
 
         //**** Run first time *****
-        SharedPreferences hotsalePrefs = n().getSharedPreferences("FirstRun6", Context.MODE_PRIVATE);
+        SharedPreferences hotsalePrefs = getContext().getSharedPreferences("FirstRun6", Context.MODE_PRIVATE);
 
         final SharedPreferences.Editor editor = hotsalePrefs.edit();
 
         Boolean hotsaleFirst = hotsalePrefs.getBoolean("FIRSTRUN6", true);
         if (hotsaleFirst) {
-            Typeface typeface = Typeface.createFromAsset(j().getAssets(), "fonts/Lshab.ttf");
-            FragmentActivity activity = j();
+            Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Lshab.ttf");
+            FragmentActivity activity = getActivity();
             View vipView = rootView.findViewById(R.id.vip_button);
             kr target = new mr(vipView,
                     "ارتقای حساب",
@@ -348,12 +348,12 @@ public class MusicHomeFragment extends Fragment {
             target.y = true;
             target.z = true;
             target.d = 60;
-            TapTargetView.h(activity, target,
-                    new TapTargetView.l() {
+            TapTargetView.showFor(activity, target,
+                    new TapTargetView.Listener() {
                         @Override
-                        public void a(TapTargetView view) {
-                            view.c(true);
-                            Toast.makeText(MusicHomeFragment.this.j(), "ابتدا ثبت نام کنید", Toast.LENGTH_SHORT).show();
+                        public void onTargetClick(TapTargetView view) {
+                            view.dismiss(true);
+                            Toast.makeText(MusicHomeFragment.this.getActivity(), "ابتدا ثبت نام کنید", Toast.LENGTH_SHORT).show();
                         }
                     });
 
@@ -369,8 +369,8 @@ public class MusicHomeFragment extends Fragment {
     }
 
     @Override
-    public void D(Bundle bundle) {
-        super.D(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     /**
@@ -395,30 +395,30 @@ public class MusicHomeFragment extends Fragment {
         // Load Data
         loadingIndicator.show();
         StringBuilder sb = new StringBuilder();
-        String server_url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, sb, "/music/get.php");
+        String server_url = IntentUtils.appendPreference(chatPrefs, "chat_more", null, sb, "/music/get.php");
 
-        k81 albumRequest= new i81(server_url);
-        albumRequest.f = 7000;
+        HttpRequest albumRequest= new UrlHttpRequest(server_url);
+        albumRequest.timeout = 7000;
 
         // Every request sends the stored username. The same preference value is what the VIP
         // checks compare against an empty string.
-        j91 prtm = IntentUtils.createParams("Page", "0",
+        RequestParams prtm = IntentUtils.requestParams("Page", "0",
                 "Cate", "album_select");
-       prtm.t("Username",userPrefs.getString("username",null));
+       prtm.put("Username",userPrefs.getString("username",null));
 
-        albumRequest.e = prtm;
+        albumRequest.params = prtm;
 
-        c81.g().f(albumRequest, new c81.f() {
+        HttpClient.getInstance().execute(albumRequest, new HttpClient.HttpCallback() {
             @Override
-            public void a(Exception e, Object response, Object result) {
+            public void onResult(Exception e, HttpResponse response, String result) {
                 String body = (String) result;
                 if (e != null) {
                     // On a failed request the spinner is hidden and the reload button comes back.
                     // Both happen on the UI thread because they touch views.
-                    MusicHomeFragment.this.j().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
+                    MusicHomeFragment.this.getActivity().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
                     e.printStackTrace();
                 } else if (!body.equals("") && !body.equals("[]")) {
-                    MusicHomeFragment.this.j().runOnUiThread(()-> {
+                    MusicHomeFragment.this.getActivity().runOnUiThread(()-> {
 
                         try {
 
@@ -454,7 +454,7 @@ public class MusicHomeFragment extends Fragment {
                                 item = featuredData.get(i);
                                 featuredKeys[i] = (String) item.get("id");
                             }
-                            featuredAdapter.d();
+                            featuredAdapter.notifyDataSetChanged();
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                         }
@@ -473,26 +473,26 @@ public class MusicHomeFragment extends Fragment {
         // Load Data
         loadingIndicator.show();
         StringBuilder sb = new StringBuilder();
-        String server_url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, sb, "/music/Tools_slider.php");
+        String server_url = IntentUtils.appendPreference(chatPrefs, "chat_more", null, sb, "/music/Tools_slider.php");
 
-        k81 toolsRequest= new i81(server_url);
-        toolsRequest.f = 7000;
+        HttpRequest toolsRequest= new UrlHttpRequest(server_url);
+        toolsRequest.timeout = 7000;
 
-        j91 prtm = IntentUtils.createParams("Page", "0",
+        RequestParams prtm = IntentUtils.requestParams("Page", "0",
                 "Cate", "tools_select");
-        prtm.t("Username",userPrefs.getString("username",null));
+        prtm.put("Username",userPrefs.getString("username",null));
 
-        toolsRequest.e = prtm;
+        toolsRequest.params = prtm;
 
-        c81.g().f(toolsRequest, new c81.f() {
+        HttpClient.getInstance().execute(toolsRequest, new HttpClient.HttpCallback() {
             @Override
-            public void a(Exception e, Object response, Object result) {
+            public void onResult(Exception e, HttpResponse response, String result) {
                 String body = (String) result;
                 if (e != null) {
-                    MusicHomeFragment.this.j().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
+                    MusicHomeFragment.this.getActivity().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
                     e.printStackTrace();
                 } else if (!body.equals("") && !body.equals("[]")) {
-                    MusicHomeFragment.this.j().runOnUiThread(()-> {
+                    MusicHomeFragment.this.getActivity().runOnUiThread(()-> {
 
                         try {
 
@@ -524,7 +524,7 @@ public class MusicHomeFragment extends Fragment {
                                 item = sliderData.get(i);
                                 sliderKeys[i] = (String) item.get("id");
                             }
-                            sliderAdapter.d();
+                            sliderAdapter.notifyDataSetChanged();
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                         }
@@ -542,26 +542,26 @@ public class MusicHomeFragment extends Fragment {
         // Load Data
         loadingIndicator.show();
         StringBuilder sb = new StringBuilder();
-        String server_url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, sb, "/music/get.php");
+        String server_url = IntentUtils.appendPreference(chatPrefs, "chat_more", null, sb, "/music/get.php");
 
-        k81 colocationsRequest= new i81(server_url);
-        colocationsRequest.f = 7000;
+        HttpRequest colocationsRequest= new UrlHttpRequest(server_url);
+        colocationsRequest.timeout = 7000;
 
-        j91 prtm = IntentUtils.createParams("Page", "0",
+        RequestParams prtm = IntentUtils.requestParams("Page", "0",
                 "Cate", "collocations_select");
-        prtm.t("Username",userPrefs.getString("username",null));
+        prtm.put("Username",userPrefs.getString("username",null));
 
-        colocationsRequest.e = prtm;
+        colocationsRequest.params = prtm;
 
-        c81.g().f(colocationsRequest, new c81.f() {
+        HttpClient.getInstance().execute(colocationsRequest, new HttpClient.HttpCallback() {
             @Override
-            public void a(Exception e, Object response, Object result) {
+            public void onResult(Exception e, HttpResponse response, String result) {
                 String body = (String) result;
                 if (e != null) {
-                    MusicHomeFragment.this.j().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
+                    MusicHomeFragment.this.getActivity().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
                     e.printStackTrace();
                 } else if (!body.equals("") && !body.equals("[]")) {
-                    MusicHomeFragment.this.j().runOnUiThread(()-> {
+                    MusicHomeFragment.this.getActivity().runOnUiThread(()-> {
 
                         try {
 
@@ -590,7 +590,7 @@ public class MusicHomeFragment extends Fragment {
                                 item = collocationData.get(i);
                                 collocationKeys[i] = (String) item.get("id");
                             }
-                            collocationAdapter.d();
+                            collocationAdapter.notifyDataSetChanged();
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                         }
@@ -608,26 +608,26 @@ public class MusicHomeFragment extends Fragment {
         // Load Data
         loadingIndicator.show();
         StringBuilder sb = new StringBuilder();
-        String server_url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, sb, "/music/get.php");
+        String server_url = IntentUtils.appendPreference(chatPrefs, "chat_more", null, sb, "/music/get.php");
 
-        k81 videosRequest= new i81(server_url);
-        videosRequest.f = 7000;
+        HttpRequest videosRequest= new UrlHttpRequest(server_url);
+        videosRequest.timeout = 7000;
 
-        j91 prtm = IntentUtils.createParams("Page", "0",
+        RequestParams prtm = IntentUtils.requestParams("Page", "0",
                 "Cate", "mvideo_select");
-        prtm.t("Username",userPrefs.getString("username",null));
+        prtm.put("Username",userPrefs.getString("username",null));
 
-        videosRequest.e = prtm;
+        videosRequest.params = prtm;
 
-        c81.g().f(videosRequest, new c81.f() {
+        HttpClient.getInstance().execute(videosRequest, new HttpClient.HttpCallback() {
             @Override
-            public void a(Exception e, Object response, Object result) {
+            public void onResult(Exception e, HttpResponse response, String result) {
                 String body = (String) result;
                 if (e != null) {
-                    MusicHomeFragment.this.j().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
+                    MusicHomeFragment.this.getActivity().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
                     e.printStackTrace();
                 } else if (!body.equals("") && !body.equals("[]")) {
-                    MusicHomeFragment.this.j().runOnUiThread(()-> {
+                    MusicHomeFragment.this.getActivity().runOnUiThread(()-> {
 
                         try {
 
@@ -657,7 +657,7 @@ public class MusicHomeFragment extends Fragment {
                                 item = videoData.get(i);
                                 videoKeys[i] = (String) item.get("id");
                             }
-                            videoAdapter.d();
+                            videoAdapter.notifyDataSetChanged();
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                         }
@@ -671,26 +671,26 @@ public class MusicHomeFragment extends Fragment {
         // Load Data
         loadingIndicator.show();
         StringBuilder sb = new StringBuilder();
-        String server_url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, sb, "/music/get.php");
+        String server_url = IntentUtils.appendPreference(chatPrefs, "chat_more", null, sb, "/music/get.php");
 
-        k81 slidersRequest= new i81(server_url);
-        slidersRequest.f = 7000;
+        HttpRequest slidersRequest= new UrlHttpRequest(server_url);
+        slidersRequest.timeout = 7000;
 
-        j91 prtm = IntentUtils.createParams("Page", "0",
+        RequestParams prtm = IntentUtils.requestParams("Page", "0",
                 "Cate", "slider_select");
-        prtm.t("Username",userPrefs.getString("username",null));
+        prtm.put("Username",userPrefs.getString("username",null));
 
-        slidersRequest.e = prtm;
+        slidersRequest.params = prtm;
 
-        c81.g().f(slidersRequest, new c81.f() {
+        HttpClient.getInstance().execute(slidersRequest, new HttpClient.HttpCallback() {
             @Override
-            public void a(Exception e, Object response, Object result) {
+            public void onResult(Exception e, HttpResponse response, String result) {
                 String body = (String) result;
                 if (e != null) {
-                    MusicHomeFragment.this.j().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
+                    MusicHomeFragment.this.getActivity().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
                     e.printStackTrace();
                 } else if (!body.equals("") && !body.equals("[]")) {
-                    MusicHomeFragment.this.j().runOnUiThread(()-> {
+                    MusicHomeFragment.this.getActivity().runOnUiThread(()-> {
 
                         try {
 
@@ -720,7 +720,7 @@ public class MusicHomeFragment extends Fragment {
                                 item = sliderData.get(i);
                                 sliderKeys[i] = (String) item.get("id");
                             }
-                            sliderAdapter.d();
+                            sliderAdapter.notifyDataSetChanged();
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                         }
@@ -738,26 +738,26 @@ public class MusicHomeFragment extends Fragment {
         // Load Data
         loadingIndicator.show();
         StringBuilder sb = new StringBuilder();
-        String server_url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, sb, "/music/get.php");
+        String server_url = IntentUtils.appendPreference(chatPrefs, "chat_more", null, sb, "/music/get.php");
 
-        k81 trackRequest= new i81(server_url);
-        trackRequest.f = 7000;
+        HttpRequest trackRequest= new UrlHttpRequest(server_url);
+        trackRequest.timeout = 7000;
 
-        j91 prtm = IntentUtils.createParams("Page", "0",
+        RequestParams prtm = IntentUtils.requestParams("Page", "0",
                 "Cate", "track_select");
-        prtm.t("Username",userPrefs.getString("username",null));
+        prtm.put("Username",userPrefs.getString("username",null));
 
-        trackRequest.e = prtm;
+        trackRequest.params = prtm;
 
-        c81.g().f(trackRequest, new c81.f() {
+        HttpClient.getInstance().execute(trackRequest, new HttpClient.HttpCallback() {
             @Override
-            public void a(Exception e, Object response, Object result) {
+            public void onResult(Exception e, HttpResponse response, String result) {
                 String body = (String) result;
                 if (e != null) {
-                    MusicHomeFragment.this.j().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
+                    MusicHomeFragment.this.getActivity().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
                     e.printStackTrace();
                 } else if (!body.equals("") && !body.equals("[]")) {
-                    MusicHomeFragment.this.j().runOnUiThread(()-> {
+                    MusicHomeFragment.this.getActivity().runOnUiThread(()-> {
 
                         try {
 
@@ -790,7 +790,7 @@ public class MusicHomeFragment extends Fragment {
                                 item = trackData.get(i);
                                 trackKeys[i] = (String) item.get("id");
                             }
-                            trackAdapter.d();
+                            trackAdapter.notifyDataSetChanged();
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                         }
@@ -808,26 +808,26 @@ public class MusicHomeFragment extends Fragment {
         // Load Data
         loadingIndicator.show();
         StringBuilder sb = new StringBuilder();
-        String server_url =  IntentUtils.buildUrl(chatPrefs, "chat_more", null, sb, "/music/get.php");
+        String server_url =  IntentUtils.appendPreference(chatPrefs, "chat_more", null, sb, "/music/get.php");
 
-        k81 trendsRequest= new i81(server_url);
-        trendsRequest.f = 7000;
+        HttpRequest trendsRequest= new UrlHttpRequest(server_url);
+        trendsRequest.timeout = 7000;
 
-        j91 prtm = IntentUtils.createParams("Page", "0",
+        RequestParams prtm = IntentUtils.requestParams("Page", "0",
                 "Cate", "trend_select");
-        prtm.t("Username",userPrefs.getString("username",null));
+        prtm.put("Username",userPrefs.getString("username",null));
 
-        trendsRequest.e = prtm;
+        trendsRequest.params = prtm;
 
-        c81.g().f(trendsRequest, new c81.f() {
+        HttpClient.getInstance().execute(trendsRequest, new HttpClient.HttpCallback() {
             @Override
-            public void a(Exception e, Object response, Object result) {
+            public void onResult(Exception e, HttpResponse response, String result) {
                 String body = (String) result;
                 if (e != null) {
-                    MusicHomeFragment.this.j().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
+                    MusicHomeFragment.this.getActivity().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
                     e.printStackTrace();
                 } else if (!body.equals("") && !body.equals("[]")) {
-                    MusicHomeFragment.this.j().runOnUiThread(()-> {
+                    MusicHomeFragment.this.getActivity().runOnUiThread(()-> {
 
                         try {
 
@@ -854,7 +854,7 @@ public class MusicHomeFragment extends Fragment {
                                 item = trendData.get(i);
                                 trendKeys[i] = (String) item.get("id");
                             }
-                            trendAdapter.d();
+                            trendAdapter.notifyDataSetChanged();
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                         }
@@ -866,7 +866,7 @@ public class MusicHomeFragment extends Fragment {
 
 
 //    ------------------------------------ Featured Slider --------------------------------------
-    public class FeaturedAdapter extends RecyclerView.g<FeaturedAdapter.FeaturedHolder> {
+    public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.FeaturedHolder> {
 
         /**
          * Adapter for featuredData. It inflates the same music_list row as the track and chart
@@ -878,13 +878,13 @@ public class MusicHomeFragment extends Fragment {
 
         @NonNull
         @Override
-        public FeaturedHolder e(@NonNull ViewGroup parent, int viewType) {
-            View itemView = IntentUtils.inflate(parent, R.layout.music_list, parent, false);
+        public FeaturedHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View itemView = IntentUtils.inflateView(parent, R.layout.music_list, parent, false);
 
             return new FeaturedHolder(itemView);
         }
 
-        public class FeaturedHolder extends RecyclerView.b0 {
+        public class FeaturedHolder extends RecyclerView.ViewHolder {
             public ImageView coverImage;
             public TextView nameText;
             public TextView artistText;
@@ -901,17 +901,17 @@ public class MusicHomeFragment extends Fragment {
         }
 
         @Override
-        public void d(@NonNull FeaturedHolder holder, int position) {
+        public void onBindViewHolder(@NonNull FeaturedHolder holder, int position) {
             HashMap<String, Object> item = featuredData.get(position);
 
-            IntentUtils.setText(item,"Name", holder.nameText);
-            IntentUtils.setText(item,"Artist", holder.artistText);
+            IntentUtils.setTextFromMap(item,"Name", holder.nameText);
+            IntentUtils.setTextFromMap(item,"Artist", holder.artistText);
             // A missing "Img" entry throws NullPointerException from toString. It is caught, so
             // the click listener and the title below are still applied.
             try {
-                RequestBuilder<Bitmap> imgRequest = Glide.e(MusicHomeFragment.this.j()).l();
-                imgRequest.x(item.get("Img").toString());
-                ((RequestBuilder) imgRequest.i(R.drawable.placeholder)).u(new FeaturedCoverTarget(this, 185, 185, holder));
+                ImageRequestBuilder imgRequest = ImageLoader.with(MusicHomeFragment.this.getActivity()).asBitmap();
+                imgRequest.load(item.get("Img").toString());
+                ((ImageRequestBuilder) imgRequest.placeholder(R.drawable.placeholder)).into(new FeaturedCoverTarget(this, 185, 185, holder));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -929,14 +929,14 @@ public class MusicHomeFragment extends Fragment {
          * are rebuilt at the end of a successful load.
          */
         @Override
-        public int a() {
+        public int getItemCount() {
             return featuredKeys.length;
         }
 
     }
 
 //    -------------------------------------- Chart Slider ----------------------------------------
-    public class ChartAdapter extends RecyclerView.g<ChartAdapter.ChartHolder> {
+    public class ChartAdapter extends RecyclerView.Adapter<ChartAdapter.ChartHolder> {
 
         /**
          * Adapter for chartData. The list is created empty in onCreateView and no load method
@@ -951,13 +951,13 @@ public class MusicHomeFragment extends Fragment {
 
         @NonNull
         @Override
-        public ChartHolder e(@NonNull ViewGroup parent, int viewType) {
-            View itemView = IntentUtils.inflate(parent, R.layout.music_list, parent, false);
+        public ChartHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View itemView = IntentUtils.inflateView(parent, R.layout.music_list, parent, false);
 
             return new ChartHolder(itemView);
         }
 
-        public class ChartHolder extends RecyclerView.b0 {
+        public class ChartHolder extends RecyclerView.ViewHolder {
             public ImageView coverImage;
             public TextView nameText;
             public TextView artistText;
@@ -973,16 +973,16 @@ public class MusicHomeFragment extends Fragment {
         }
 
         @Override
-        public void d(@NonNull ChartHolder holder, int position) {
+        public void onBindViewHolder(@NonNull ChartHolder holder, int position) {
             HashMap<String, Object> item = chartData.get(position);
 
-            IntentUtils.setText(item,"Name",holder.nameText);
-            IntentUtils.setText(item,"Artist",holder.artistText);
+            IntentUtils.setTextFromMap(item,"Name",holder.nameText);
+            IntentUtils.setTextFromMap(item,"Artist",holder.artistText);
 
             try {
-                RequestBuilder<Bitmap> imgRequest = Glide.e(MusicHomeFragment.this.j()).l();
-                imgRequest.x(item.get("Img").toString());
-                ((RequestBuilder) imgRequest.i(R.drawable.placeholder)).u(new ChartCoverTarget(this, 185, 185, holder));
+                ImageRequestBuilder imgRequest = ImageLoader.with(MusicHomeFragment.this.getActivity()).asBitmap();
+                imgRequest.load(item.get("Img").toString());
+                ((ImageRequestBuilder) imgRequest.placeholder(R.drawable.placeholder)).into(new ChartCoverTarget(this, 185, 185, holder));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -992,7 +992,7 @@ public class MusicHomeFragment extends Fragment {
 
             chartTitle.setVisibility(View.VISIBLE);
 
-            View view = holder.b;
+            View view = holder.itemView;
             // Slide-in only plays the first time a position scrolls in going forward. For example,
             // binding 0, 1, 2 animates all three, but binding 1 again later does not, because
             // lastPosition is already 2.
@@ -1005,13 +1005,13 @@ public class MusicHomeFragment extends Fragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return chartKeys.length;
         }
     }
 
 //    ------------------------------------ Trend Slider --------------------------------------
-    public class TrendAdapter extends RecyclerView.g<TrendAdapter.TrendHolder> {
+    public class TrendAdapter extends RecyclerView.Adapter<TrendAdapter.TrendHolder> {
 
         public int lastPosition = -1;
         public Context context;
@@ -1026,13 +1026,13 @@ public class MusicHomeFragment extends Fragment {
 
         @NonNull
         @Override
-        public TrendHolder e(@NonNull ViewGroup parent, int viewType) {
-            View itemView = IntentUtils.inflate(parent, R.layout.movie_list, parent, false);
+        public TrendHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View itemView = IntentUtils.inflateView(parent, R.layout.movie_list, parent, false);
 
             return new TrendHolder(itemView);
         }
 
-        public class TrendHolder extends RecyclerView.b0 {
+        public class TrendHolder extends RecyclerView.ViewHolder {
             public ImageView coverImage;
             public TextView nameText;
             public TextView artistText;
@@ -1048,15 +1048,15 @@ public class MusicHomeFragment extends Fragment {
         }
 
         @Override
-        public void d(@NonNull TrendHolder holder, int position) {
+        public void onBindViewHolder(@NonNull TrendHolder holder, int position) {
             HashMap<String, Object> item = trendData.get(position);
 
-            IntentUtils.setText(item,"Name", holder.nameText);
-            IntentUtils.setText(item,"Artist", holder.artistText);
+            IntentUtils.setTextFromMap(item,"Name", holder.nameText);
+            IntentUtils.setTextFromMap(item,"Artist", holder.artistText);
             try {
-                RequestBuilder<Bitmap> imgRequest = Glide.e(MusicHomeFragment.this.j()).l();
-                imgRequest.x(item.get("Img").toString());
-                ((RequestBuilder) imgRequest.i(R.drawable.placeholder)).u(new TrendCoverTarget(this, 230, 230, holder));
+                ImageRequestBuilder imgRequest = ImageLoader.with(MusicHomeFragment.this.getActivity()).asBitmap();
+                imgRequest.load(item.get("Img").toString());
+                ((ImageRequestBuilder) imgRequest.placeholder(R.drawable.placeholder)).into(new TrendCoverTarget(this, 230, 230, holder));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1066,7 +1066,7 @@ public class MusicHomeFragment extends Fragment {
 
             trendTitle.setVisibility(View.VISIBLE);
 
-            View view = holder.b;
+            View view = holder.itemView;
             if (position > lastPosition) {
                 Animation animation = AnimationUtils.loadAnimation(context,
                         android.R.anim.slide_in_left);
@@ -1077,13 +1077,13 @@ public class MusicHomeFragment extends Fragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return trendKeys.length;
         }
     }
 
 //    ----------------------------------- Collocation Slider -------------------------------------
-    public class CollocationAdapter extends RecyclerView.g<CollocationAdapter.CollocationHolder> {
+    public class CollocationAdapter extends RecyclerView.Adapter<CollocationAdapter.CollocationHolder> {
 
         /**
          * Adapter for collocationData. It uses the special_list row and has no slide-in animation
@@ -1095,13 +1095,13 @@ public class MusicHomeFragment extends Fragment {
 
         @NonNull
         @Override
-        public CollocationHolder e(@NonNull ViewGroup parent, int viewType) {
-            View itemView = IntentUtils.inflate(parent, R.layout.special_list, parent, false);
+        public CollocationHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View itemView = IntentUtils.inflateView(parent, R.layout.special_list, parent, false);
 
             return new CollocationHolder(itemView);
         }
 
-        public class CollocationHolder extends RecyclerView.b0 {
+        public class CollocationHolder extends RecyclerView.ViewHolder {
             public ImageView coverImage;
             public TextView nameText;
             public TextView artistText;
@@ -1117,15 +1117,15 @@ public class MusicHomeFragment extends Fragment {
         }
 
         @Override
-        public void d(@NonNull CollocationHolder holder, int position) {
+        public void onBindViewHolder(@NonNull CollocationHolder holder, int position) {
             HashMap<String, Object> item = collocationData.get(position);
 
-            IntentUtils.setText(item,"Name",holder.nameText);
-            IntentUtils.setText(item,"Artist", holder.artistText);
+            IntentUtils.setTextFromMap(item,"Name",holder.nameText);
+            IntentUtils.setTextFromMap(item,"Artist", holder.artistText);
             try {
-                RequestBuilder<Bitmap> imgRequest = Glide.e(MusicHomeFragment.this.j()).l();
-                imgRequest.x(item.get("Img").toString());
-                ((RequestBuilder) imgRequest.i(R.drawable.placeholder)).u(new BitmapTarget(this, 330, 330, holder));
+                ImageRequestBuilder imgRequest = ImageLoader.with(MusicHomeFragment.this.getActivity()).asBitmap();
+                imgRequest.load(item.get("Img").toString());
+                ((ImageRequestBuilder) imgRequest.placeholder(R.drawable.placeholder)).into(new BitmapTarget(this, 330, 330, holder));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1135,13 +1135,13 @@ public class MusicHomeFragment extends Fragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return collocationKeys.length;
         }
     }
 
 //   ---------------------------------------- Video Slider -----------------------------------------
-    public class VideoAdapter extends RecyclerView.g<VideoAdapter.VideoHolder> {
+    public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder> {
 
         public int lastPosition = -1;
         public Context context;
@@ -1156,13 +1156,13 @@ public class MusicHomeFragment extends Fragment {
 
         @NonNull
         @Override
-        public VideoHolder e(@NonNull ViewGroup parent, int viewType) {
-            View itemView = IntentUtils.inflate(parent, R.layout.video_list, parent, false);
+        public VideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View itemView = IntentUtils.inflateView(parent, R.layout.video_list, parent, false);
 
             return new VideoHolder(itemView);
         }
 
-        public class VideoHolder extends RecyclerView.b0 {
+        public class VideoHolder extends RecyclerView.ViewHolder {
             public ImageView coverImage;
             public TextView nameText;
             public TextView artistText;
@@ -1182,15 +1182,15 @@ public class MusicHomeFragment extends Fragment {
         }
 
         @Override
-        public void d(@NonNull VideoHolder holder, int position) {
+        public void onBindViewHolder(@NonNull VideoHolder holder, int position) {
             HashMap<String, Object> item = videoData.get(position);
 
-            IntentUtils.setText(item,"Name", holder.nameText);
-            IntentUtils.setText(item,"Artist", holder.artistText);
+            IntentUtils.setTextFromMap(item,"Name", holder.nameText);
+            IntentUtils.setTextFromMap(item,"Artist", holder.artistText);
             try {
-                RequestBuilder<Bitmap> imgRequest = Glide.e(MusicHomeFragment.this.j()).l();
-                imgRequest.x(item.get("Img").toString());
-                ((RequestBuilder) imgRequest.i(R.drawable.placeholder)).u(new BitmapImageTarget(this, 230, 230, holder));
+                ImageRequestBuilder imgRequest = ImageLoader.with(MusicHomeFragment.this.getActivity()).asBitmap();
+                imgRequest.load(item.get("Img").toString());
+                ((ImageRequestBuilder) imgRequest.placeholder(R.drawable.placeholder)).into(new BitmapImageTarget(this, 230, 230, holder));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1215,7 +1215,7 @@ public class MusicHomeFragment extends Fragment {
 
             videoTitle.setVisibility(View.VISIBLE);
 
-            View view = holder.b;
+            View view = holder.itemView;
             if (position > lastPosition) {
                 Animation animation = AnimationUtils.loadAnimation(context,
                         android.R.anim.slide_in_left);
@@ -1226,13 +1226,13 @@ public class MusicHomeFragment extends Fragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return videoKeys.length;
         }
     }
 
 //    ------------------------------------ Slider Slider -------------------------------------
-    public class SliderAdapter extends RecyclerView.g<SliderAdapter.SliderHolder> {
+    public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.SliderHolder> {
 
         public int lastPosition = -1;
         public Context context;
@@ -1247,13 +1247,13 @@ public class MusicHomeFragment extends Fragment {
 
         @NonNull
         @Override
-        public SliderHolder e(@NonNull ViewGroup parent, int viewType) {
-            View itemView = IntentUtils.inflate(parent, R.layout.tools_slider, parent, false);
+        public SliderHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View itemView = IntentUtils.inflateView(parent, R.layout.tools_slider, parent, false);
 
             return new SliderHolder(itemView);
         }
 
-        public class SliderHolder extends RecyclerView.b0 {
+        public class SliderHolder extends RecyclerView.ViewHolder {
             public RelativeLayout badgeLayout;
             public ImageView coverImage;
             public ImageView iconImage;
@@ -1273,10 +1273,10 @@ public class MusicHomeFragment extends Fragment {
         }
 
         @Override
-        public void d(@NonNull SliderHolder holder, int position) {
+        public void onBindViewHolder(@NonNull SliderHolder holder, int position) {
             HashMap<String, Object> item = sliderData.get(position);
 
-            IntentUtils.setText(item,"Title", holder.titleText);
+            IntentUtils.setTextFromMap(item,"Title", holder.titleText);
             // Content is set directly, so a row without "Content" throws here before the image
             // loads are tried.
             holder.contentText.setText(item.get("Content").toString());
@@ -1288,13 +1288,13 @@ public class MusicHomeFragment extends Fragment {
             // A row without "Cover" or "Icon" throws NullPointerException from toString. It is
             // caught here, so the text and the click listener below are still set.
             try {
-                RequestBuilder<Bitmap> imgRequest = Glide.e(MusicHomeFragment.this.j()).l();
-                imgRequest.x(item.get("Cover").toString());
-                ((RequestBuilder) imgRequest.i(R.drawable.placeholder)).u(new SliderCoverTarget(this, 450, 450, holder));
+                ImageRequestBuilder imgRequest = ImageLoader.with(MusicHomeFragment.this.getActivity()).asBitmap();
+                imgRequest.load(item.get("Cover").toString());
+                ((ImageRequestBuilder) imgRequest.placeholder(R.drawable.placeholder)).into(new SliderCoverTarget(this, 450, 450, holder));
 
-                RequestBuilder<Bitmap> iconRequest = Glide.e(MusicHomeFragment.this.j()).l();
-                iconRequest.x(item.get("Icon").toString());
-                iconRequest.u(new SliderIconTarget(this, 110, 110, holder));
+                ImageRequestBuilder iconRequest = ImageLoader.with(MusicHomeFragment.this.getActivity()).asBitmap();
+                iconRequest.load(item.get("Icon").toString());
+                iconRequest.into(new SliderIconTarget(this, 110, 110, holder));
 
 
             } catch (Exception e) {
@@ -1303,7 +1303,7 @@ public class MusicHomeFragment extends Fragment {
 
             holder.cardView.setOnClickListener(new TakeUserToListener(this, item));
 
-            View view = holder.b;
+            View view = holder.itemView;
             if (position > lastPosition) {
                 Animation animation = AnimationUtils.loadAnimation(context,
                         android.R.anim.slide_in_left);
@@ -1313,7 +1313,7 @@ public class MusicHomeFragment extends Fragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return sliderKeys.length;
         }
     }
@@ -1322,7 +1322,7 @@ public class MusicHomeFragment extends Fragment {
      *
      *                         --------------------------- Track List -------------------------
      */
-    public class TrackAdapter extends RecyclerView.g<TrackAdapter.TrackHolder> {
+    public class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.TrackHolder> {
 
         public int lastPosition = -1;
         public Context context;
@@ -1336,13 +1336,13 @@ public class MusicHomeFragment extends Fragment {
 
         @NonNull
         @Override
-        public TrackHolder e(@NonNull ViewGroup parent, int viewType) {
-            View itemView = IntentUtils.inflate(parent, R.layout.music_list, parent, false);
+        public TrackHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View itemView = IntentUtils.inflateView(parent, R.layout.music_list, parent, false);
 
             return new TrackHolder(itemView);
         }
 
-        public class TrackHolder extends RecyclerView.b0 {
+        public class TrackHolder extends RecyclerView.ViewHolder {
             public ImageView coverImage;
             public TextView nameText;
             public TextView artistText;
@@ -1360,15 +1360,15 @@ public class MusicHomeFragment extends Fragment {
         }
 
         @Override
-        public void d(@NonNull TrackHolder holder, int position) {
+        public void onBindViewHolder(@NonNull TrackHolder holder, int position) {
             HashMap<String, Object> item = trackData.get(position);
 
-            IntentUtils.setText(item,"Name",holder.nameText);
-            IntentUtils.setText(item,"Artist",holder.artistText);
+            IntentUtils.setTextFromMap(item,"Name",holder.nameText);
+            IntentUtils.setTextFromMap(item,"Artist",holder.artistText);
             try {
-                RequestBuilder<Bitmap> imgRequest = Glide.e(MusicHomeFragment.this.j()).l();
-                imgRequest.x(item.get("Img").toString());
-                ((RequestBuilder) imgRequest.i(R.drawable.placeholder)).u(new BitmapTarget2(this, 185, 185, holder));
+                ImageRequestBuilder imgRequest = ImageLoader.with(MusicHomeFragment.this.getActivity()).asBitmap();
+                imgRequest.load(item.get("Img").toString());
+                ((ImageRequestBuilder) imgRequest.placeholder(R.drawable.placeholder)).into(new BitmapTarget2(this, 185, 185, holder));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1378,7 +1378,7 @@ public class MusicHomeFragment extends Fragment {
 
             trackTitle.setVisibility(View.VISIBLE);
 
-            View view = holder.b;
+            View view = holder.itemView;
             if (position > lastPosition) {
                 Animation animation = AnimationUtils.loadAnimation(context,
                         android.R.anim.slide_in_left);
@@ -1388,7 +1388,7 @@ public class MusicHomeFragment extends Fragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return trackKeys.length;
         }
     }

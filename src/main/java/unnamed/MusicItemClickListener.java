@@ -28,58 +28,58 @@ public class MusicItemClickListener implements View.OnClickListener {
                 // The getVIP key must be stored. Any value other than "1" shows the login dialog
                 // instead of opening the detail screen.
                 if (owner.fragment.oneTimePrefs.getString("getVIP", null).equals("1")) {
-                    Intent intent = new Intent(owner.fragment.j(), Detail_Music.class);
-                    IntentUtils.copyExtra(musicData,"ID",intent, "ID");
-                    IntentUtils.copyExtra(musicData,"Best",intent, "Best");
-                    IntentUtils.copyExtra(musicData,"Name",intent, "Name");
-                    IntentUtils.copyExtra(musicData,"Artist",intent, "Artist");
-                    IntentUtils.copyExtra(musicData,"Model",intent, "Model");
-                    IntentUtils.copyExtra(musicData,"Link",intent, "Link");
-                    IntentUtils.copyExtra(musicData,"Img",intent, "Img");
-                    IntentUtils.copyExtra(musicData,"NamesAlbum",intent, "NamesAlbum");
-                    IntentUtils.copyExtra(musicData,"Date",intent, "Date");
-                    IntentUtils.copyExtra(musicData,"View",intent, "View");
-                    IntentUtils.copyExtra(musicData,"Likes",intent, "Likes");
-                    IntentUtils.copyExtra(musicData,"Liked",intent, "Liked");
-                    IntentUtils.copyExtra(musicData,"Faves",intent, "Faves");
-                    IntentUtils.copyExtra(musicData,"Faved",intent, "Faved");
-                    IntentUtils.copyExtra(musicData,"Category",intent, "Category");
-                    IntentUtils.copyExtra(musicData,"MusicType",intent, "MusicType");
-                    IntentUtils.copyExtra(musicData,"MusicText",intent, "MusicText");
+                    Intent intent = new Intent(owner.fragment.getActivity(), Detail_Music.class);
+                    IntentUtils.putExtraFromMap(musicData,"ID",intent, "ID");
+                    IntentUtils.putExtraFromMap(musicData,"Best",intent, "Best");
+                    IntentUtils.putExtraFromMap(musicData,"Name",intent, "Name");
+                    IntentUtils.putExtraFromMap(musicData,"Artist",intent, "Artist");
+                    IntentUtils.putExtraFromMap(musicData,"Model",intent, "Model");
+                    IntentUtils.putExtraFromMap(musicData,"Link",intent, "Link");
+                    IntentUtils.putExtraFromMap(musicData,"Img",intent, "Img");
+                    IntentUtils.putExtraFromMap(musicData,"NamesAlbum",intent, "NamesAlbum");
+                    IntentUtils.putExtraFromMap(musicData,"Date",intent, "Date");
+                    IntentUtils.putExtraFromMap(musicData,"View",intent, "View");
+                    IntentUtils.putExtraFromMap(musicData,"Likes",intent, "Likes");
+                    IntentUtils.putExtraFromMap(musicData,"Liked",intent, "Liked");
+                    IntentUtils.putExtraFromMap(musicData,"Faves",intent, "Faves");
+                    IntentUtils.putExtraFromMap(musicData,"Faved",intent, "Faved");
+                    IntentUtils.putExtraFromMap(musicData,"Category",intent, "Category");
+                    IntentUtils.putExtraFromMap(musicData,"MusicType",intent, "MusicType");
+                    IntentUtils.putExtraFromMap(musicData,"MusicText",intent, "MusicText");
                     // The position is passed as text, so row 3 arrives as "3".
                     intent.putExtra("Position", String.valueOf(position));
                     intent.putExtra("Where", "Search");
-                    owner.fragment.a0(intent);
+                    owner.fragment.startActivity(intent);
                 } else {
-                    new LoginDialog(owner.fragment.j()).show();
+                    new LoginDialog(owner.fragment.getActivity()).show();
                 }
             } else {
-                Toast.makeText(owner.fragment.j(), owner.fragment.t().getString(R.string.login_before), Toast.LENGTH_LONG).show();
+                Toast.makeText(owner.fragment.getActivity(), owner.fragment.getResources().getString(R.string.login_before), Toast.LENGTH_LONG).show();
             }
         } else {
             // Rows not marked Best open without any login or VIP check. Extras are looked up by
             // key, so their order here has no effect.
-            Intent intent = new Intent(owner.fragment.j(), Detail_Music.class);
-            IntentUtils.copyExtra(musicData,"ID",intent, "ID");
-            IntentUtils.copyExtra(musicData,"Name",intent, "Name");
-            IntentUtils.copyExtra(musicData,"Artist",intent, "Artist");
-            IntentUtils.copyExtra(musicData,"Model",intent, "Model");
-            IntentUtils.copyExtra(musicData,"Link",intent, "Link");
-            IntentUtils.copyExtra(musicData,"Img",intent, "Img");
-            IntentUtils.copyExtra(musicData,"NamesAlbum",intent, "NamesAlbum");
-            IntentUtils.copyExtra(musicData,"Date",intent, "Date");
-            IntentUtils.copyExtra(musicData,"View",intent, "View");
-            IntentUtils.copyExtra(musicData,"Likes",intent, "Likes");
-            IntentUtils.copyExtra(musicData,"Liked",intent, "Liked");
-            IntentUtils.copyExtra(musicData,"Faves",intent, "Faves");
-            IntentUtils.copyExtra(musicData,"Faved",intent, "Faved");
-            IntentUtils.copyExtra(musicData,"Category",intent, "Category");
-            IntentUtils.copyExtra(musicData,"MusicType",intent, "MusicType");
-            IntentUtils.copyExtra(musicData,"MusicText",intent, "MusicText");
-            IntentUtils.copyExtra(musicData,"Best",intent, "Best");
+            Intent intent = new Intent(owner.fragment.getActivity(), Detail_Music.class);
+            IntentUtils.putExtraFromMap(musicData,"ID",intent, "ID");
+            IntentUtils.putExtraFromMap(musicData,"Name",intent, "Name");
+            IntentUtils.putExtraFromMap(musicData,"Artist",intent, "Artist");
+            IntentUtils.putExtraFromMap(musicData,"Model",intent, "Model");
+            IntentUtils.putExtraFromMap(musicData,"Link",intent, "Link");
+            IntentUtils.putExtraFromMap(musicData,"Img",intent, "Img");
+            IntentUtils.putExtraFromMap(musicData,"NamesAlbum",intent, "NamesAlbum");
+            IntentUtils.putExtraFromMap(musicData,"Date",intent, "Date");
+            IntentUtils.putExtraFromMap(musicData,"View",intent, "View");
+            IntentUtils.putExtraFromMap(musicData,"Likes",intent, "Likes");
+            IntentUtils.putExtraFromMap(musicData,"Liked",intent, "Liked");
+            IntentUtils.putExtraFromMap(musicData,"Faves",intent, "Faves");
+            IntentUtils.putExtraFromMap(musicData,"Faved",intent, "Faved");
+            IntentUtils.putExtraFromMap(musicData,"Category",intent, "Category");
+            IntentUtils.putExtraFromMap(musicData,"MusicType",intent, "MusicType");
+            IntentUtils.putExtraFromMap(musicData,"MusicText",intent, "MusicText");
+            IntentUtils.putExtraFromMap(musicData,"Best",intent, "Best");
             intent.putExtra("Position", String.valueOf(position));
             intent.putExtra("Where", "Search");
-            owner.fragment.a0(intent);
+            owner.fragment.startActivity(intent);
         }
     }
 

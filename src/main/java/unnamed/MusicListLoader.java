@@ -74,10 +74,10 @@ public class MusicListLoader implements Runnable {
         }
 
         // The adapter refresh is posted to the UI thread even when parsing failed part way.
-        holder.owner.j().runOnUiThread(new Runnable() {
+        holder.owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                MusicListFragment.artistAdapter.a.b();
+                MusicListFragment.artistAdapter.notifyDataSetChanged();
             }
         });
 

@@ -212,7 +212,7 @@ public class MusicSearchFragment extends Fragment {
         // timeout. TrendCallback handles the reply. Username is null if the profile has no stored
         // name.
         StringBuilder sb = new StringBuilder();
-        String baseUrl = IntentUtils.buildUrl(
+        String baseUrl = IntentUtils.appendPreference(
                 this.chatPrefs,
                 "chat_more",
                 null,
@@ -220,7 +220,7 @@ public class MusicSearchFragment extends Fragment {
                 "/music/get.php");
         HttpRequest mGetGWItemRequest = new UrlHttpRequest(baseUrl);
         mGetGWItemRequest.timeout = 7000;
-        StringRequestParams params = IntentUtils.createParams("Page", "0", "Cate", "trend_select2");
+        RequestParams params = IntentUtils.requestParams("Page", "0", "Cate", "trend_select2");
         params.put("Username", this.userPrefs.getString("username", null));
         mGetGWItemRequest.params = params;
         HttpClient.getInstance().execute(mGetGWItemRequest, new TrendCallback(MusicSearchFragment.this));
@@ -263,7 +263,7 @@ public class MusicSearchFragment extends Fragment {
     public static void searchSongs(MusicSearchFragment fragment, String textString) {
         fragment.loadingIndicator.show();
         StringBuilder sb = new StringBuilder();
-        String baseUrl = IntentUtils.buildUrl(
+        String baseUrl = IntentUtils.appendPreference(
                 fragment.chatPrefs,
                 "chat_more",
                 null,
@@ -271,7 +271,7 @@ public class MusicSearchFragment extends Fragment {
                 "/music/search2.php");
         HttpRequest mSearchArtistRequest = new UrlHttpRequest(baseUrl);
         mSearchArtistRequest.timeout = 4000;
-        StringRequestParams params = new StringRequestParams();
+        RequestParams params = new RequestParams();
         params.put("Page", String.valueOf(fragment.currentPage));
         params.put("Text", textString);
         params.put("Username", fragment.userPrefs.getString("username", null));
@@ -286,7 +286,7 @@ public class MusicSearchFragment extends Fragment {
     public static void searchArtists(MusicSearchFragment fragment, String textString) {
         fragment.loadingIndicator.show();
         StringBuilder sb = new StringBuilder();
-        String baseUrl = IntentUtils.buildUrl(
+        String baseUrl = IntentUtils.appendPreference(
                 fragment.chatPrefs,
                 "chat_more",
                 null,
@@ -294,7 +294,7 @@ public class MusicSearchFragment extends Fragment {
                 "/music/getArtist.php");
         HttpRequest mSearchArtistRequest = new UrlHttpRequest(baseUrl);
         mSearchArtistRequest.timeout = 4000;
-        StringRequestParams params = new StringRequestParams();
+        RequestParams params = new RequestParams();
         params.put("Page", String.valueOf(fragment.currentPage));
         params.put("Text", textString);
         params.put("Cate", "search_artist");
@@ -340,7 +340,7 @@ public class MusicSearchFragment extends Fragment {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // currentItemView is shared by all three adapters and holds whichever row was inflated
             // last.
-            currentItemView = IntentUtils.inflate(parent,R.layout.trendingitem, parent, false);
+            currentItemView = IntentUtils.inflateView(parent,R.layout.trendingitem, parent, false);
             return new ArtistViewHolder(currentItemView);
         }
 
@@ -368,9 +368,9 @@ public class MusicSearchFragment extends Fragment {
             }
             // A failed image request is printed and the row still binds without its cover.
             try {
-                ci load = wh.e(MusicSearchFragment.this.getActivity()).l();
-                load.x(map.get("Img").toString());
-                ((ci) load.i(R.drawable.sick_theme_background)).u(new ArtistCoverTarget(ArtistAdapter.this, 80, 80, holder));
+                ImageRequestBuilder load = ImageLoader.with(MusicSearchFragment.this.getActivity()).asBitmap();
+                load.load(map.get("Img").toString());
+                ((ImageRequestBuilder) load.placeholder(R.drawable.sick_theme_background)).into(new ArtistCoverTarget(ArtistAdapter.this, 80, 80, holder));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -431,7 +431,7 @@ public class MusicSearchFragment extends Fragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            currentItemView = IntentUtils.inflate(parent,R.layout.nameitem, parent, false);
+            currentItemView = IntentUtils.inflateView(parent,R.layout.nameitem, parent, false);
             return new NameViewHolder(currentItemView);
         }
 
@@ -483,7 +483,7 @@ public class MusicSearchFragment extends Fragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            currentItemView = IntentUtils.inflate(parent,R.layout.useritem, parent, false);
+            currentItemView = IntentUtils.inflateView(parent,R.layout.useritem, parent, false);
             return new UserViewHolder(currentItemView);
         }
 
@@ -494,9 +494,9 @@ public class MusicSearchFragment extends Fragment {
             holder.userName.setText(map.get("ArtistUser").toString());
             holder.followersText.setText(map.get("Follow").toString());
             try {
-                ci load = wh.e(MusicSearchFragment.this.getActivity()).l();
-                load.x(map.get("Cover").toString());
-                ((ci) load.i(R.drawable.account_round)).u(new BitmapTarget4(UserAdapter.this, 80, 80, holder));
+                ImageRequestBuilder load = ImageLoader.with(MusicSearchFragment.this.getActivity()).asBitmap();
+                load.load(map.get("Cover").toString());
+                ((ImageRequestBuilder) load.placeholder(R.drawable.account_round)).into(new BitmapTarget4(UserAdapter.this, 80, 80, holder));
             } catch (Exception e) {
                 e.printStackTrace();
             }

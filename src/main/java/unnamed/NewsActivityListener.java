@@ -6,12 +6,12 @@ import play.vmusic.app.Dialogs.NewsActivity;
  * Ignores its constructor argument and every response.
  */
 public class NewsActivityListener
-implements Engine.EngineListener {
+implements ApiResponse.ErrorListener {
 
     public NewsActivityListener(NewsActivity newsActivity) {
     }
 
     @Override
-    public void onResponse(ApiException apiException) {
+    public void onError(ApiException apiException) {
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NoOpEngineListener implements Engine.EngineListener {
+public class NoOpEngineListener implements ApiResponse.ErrorListener {
 
     /**
      * host is not kept; this listener holds no state and drops every error.

@@ -63,7 +63,7 @@ public class ParseMusicListTask implements Runnable{
 
             @Override
             public void run() {
-                Detail_Music.relatedAdapter.a.b();
+                Detail_Music.relatedAdapter.notifyDataSetChanged();
             }
         });
         this.owner.activity.loadingIndicator.hide();

@@ -69,7 +69,7 @@ public void run() {
 @Override
 public void run() {
 
-        MusicHomeFragment.videoAdapter.adapter.notifyDataSetChanged();
+        MusicHomeFragment.videoAdapter.notifyDataSetChanged();
         }
         });
         // Runs on the thread executing this task, not inside the posted runnable.

@@ -60,17 +60,17 @@ public class ParseMusicRunnable implements Runnable {
         owner.this$0.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                MusicHomeFragment.featuredAdapter.observable.notifyChanged();
+                MusicHomeFragment.featuredAdapter.notifyDataSetChanged();
             }
         });
 
         owner.this$0.loadingIndicator.hide();
         MusicHomeFragment fragment = owner.this$0;
         StringBuilder builder = new StringBuilder();
-        String url = UrlHelper.buildUrl(fragment.preferences, "chat_more", null, builder, "/music/VimooAds.php");
-        HttpRequest request = new JsonHttpRequest(0, url, null, new AdsResponseListener(fragment), new AdsErrorListener(fragment));
+        String url = IntentUtils.appendPreference(fragment.preferences, "chat_more", null, builder, "/music/VimooAds.php");
+        Request2 request = new JsonHttpRequest(0, url, null, new AdsResponseListener(fragment), new AdsErrorListener(fragment));
         request.retryPolicy = new TimeoutRetryPolicy(30000, 1, 1.0F);
-        CommonUtils.getRequestQueue(fragment.getActivity()).add(request);
+        Preconditions.requestQueue(fragment.getActivity()).add2(request);
         request.shouldCache = false;
     }
 }

@@ -62,7 +62,7 @@ public class ParseTweetsRunnable implements Runnable {
         }
 
         // The adapter is refreshed on the UI thread, even after a parse error.
-        this.owner.fragment.j().runOnUiThread(new Runnable() {
+        this.owner.fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 MusicSearchFragment.nameAdapter.notifyDataSetChanged();

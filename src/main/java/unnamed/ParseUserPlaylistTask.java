@@ -65,7 +65,7 @@ public class ParseUserPlaylistTask implements Runnable {
         owner.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                UserPlayList.artistAdapter.a.b();
+                UserPlayList.artistAdapter.notifyDataSetChanged();
             }
         });
 

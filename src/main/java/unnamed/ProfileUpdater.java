@@ -86,10 +86,10 @@ public ProfileUpdater(CrashLookupCallback fragment , String json) {
         // until it arrives.
         ImageRequestBuilder request = ImageLoader.with(fragment.outer).asBitmap();
         request.load(fragment.outer.image);
-        ((ImageRequestBuilder) request.placeholder(2131099682)).into(new SizedTarget(440, 440) {
+        ((ImageRequestBuilder) request.placeholder(2131099682)).into(new ImageTarget(440, 440) {
 
 @Override
-public void onResourceReady(Object resource, Transition<?> transition) {
+public void onResourceReady(Object resource, Transition2 transition) {
     Bitmap bitmap = (Bitmap) resource;
     fragment.outer.profileImage.setImageBitmap(bitmap);
 }

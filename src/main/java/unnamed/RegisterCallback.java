@@ -14,7 +14,7 @@ public class RegisterCallback extends HttpClient.HttpCallback {
     }
 
     @Override
-    public void onDone(Exception error, Object response, Object result) {
+    public void onResult(Exception error, HttpResponse response, String result) {
         HttpResponse httpResponse = (HttpResponse) response;
         String str = (String) result;
         if (error != null) {

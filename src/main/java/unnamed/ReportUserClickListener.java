@@ -23,11 +23,11 @@ public class ReportUserClickListener implements View.OnClickListener {
         String reported = chat.toWho;
 
         StringBuilder builder = new StringBuilder();
-        String url = TextHelper.buildPrefUrl(Chat.prefs, "chat_more", null, builder, "/Chat/include/ReportUsers.php");
-        HttpRequest request = new SimpleHttpRequest(url);
+        String url = IntentUtils.appendPreference(Chat.prefs, "chat_more", null, builder, "/Chat/include/ReportUsers.php");
+        HttpRequest request = new UrlHttpRequest(url);
         request.timeout = 5000;
         // The body sends the reporter as User and the reported person as ReportedUser.
-        request.body = TextHelper.keyValueBody("User", user, "ReportedUser", reported);
+        request.params = IntentUtils.requestParams("User", user, "ReportedUser", reported);
         ProgressDialog progress = new ProgressDialog(chat);
         progress.setMessage("Loading...");
         // It cannot be cancelled by the user, so it stays on screen until something closes it. It

@@ -10,7 +10,7 @@ public class RequestCallback extends HttpClient.HttpCallback{
     }
 
     @Override
-    public void onCompleted(Exception e, HttpResponse response, String result) {
+    public void onResult(Exception e, HttpResponse response, String result) {
         // Only errors are acted on, and the result string is ignored.
         if(e != null) {
             activity.runOnUiThread(new RequestErrorTask(this));

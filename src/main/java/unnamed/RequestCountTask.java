@@ -38,11 +38,11 @@ public class RequestCountTask implements Runnable {
     private void delete_request(String mUser) {
         ReguestMusic activity = host.activity;
         StringBuilder builder = new StringBuilder();
-        String CHAT_SERVER_URL = CommonUtils.buildPrefUrl(activity.chatPrefs, "chat_more", null, builder, "/music/Change_request.php");
+        String CHAT_SERVER_URL = IntentUtils.appendPreference(activity.chatPrefs, "chat_more", null, builder, "/music/Change_request.php");
 
         HttpRequest httpRequest = new UrlHttpRequest(CHAT_SERVER_URL);
         httpRequest.timeout = 3000;
-        httpRequest.params = CommonUtils.createParam("Username", mUser);
+        httpRequest.params = IntentUtils.requestParams("Username", mUser);
 
         HttpClient.getInstance().execute(httpRequest, new MyHttpCallBack(activity));
     }

@@ -48,41 +48,41 @@ public class SearchResultClickListener implements View.OnClickListener {
             // Both branches copy the same keys under the same names; the VIP gate is the only
             // difference between them.
             target = new Intent(owner.detailMusic, Detail_Music.class);
-            IntentUtils.copyExtra(item, "ID", target, "ID");
-            IntentUtils.copyExtra(item, "Name", target, "Name");
-            IntentUtils.copyExtra(item, "Artist", target, "Artist");
-            IntentUtils.copyExtra(item, "Model", target, "Model");
-            IntentUtils.copyExtra(item, "Link", target, "Link");
-            IntentUtils.copyExtra(item, "Img", target, "Img");
-            IntentUtils.copyExtra(item, "NamesAlbum", target, "NamesAlbum");
-            IntentUtils.copyExtra(item, "Date", target, "Date");
-            IntentUtils.copyExtra(item, "View", target, "View");
-            IntentUtils.copyExtra(item, "Likes", target, "Likes");
-            IntentUtils.copyExtra(item, "Liked", target, "Liked");
-            IntentUtils.copyExtra(item, "Faves", target, "Faves");
-            IntentUtils.copyExtra(item, "Faved", target, "Faved");
-            IntentUtils.copyExtra(item, "Category", target, "Category");
+            IntentUtils.putExtraFromMap(item, "ID", target, "ID");
+            IntentUtils.putExtraFromMap(item, "Name", target, "Name");
+            IntentUtils.putExtraFromMap(item, "Artist", target, "Artist");
+            IntentUtils.putExtraFromMap(item, "Model", target, "Model");
+            IntentUtils.putExtraFromMap(item, "Link", target, "Link");
+            IntentUtils.putExtraFromMap(item, "Img", target, "Img");
+            IntentUtils.putExtraFromMap(item, "NamesAlbum", target, "NamesAlbum");
+            IntentUtils.putExtraFromMap(item, "Date", target, "Date");
+            IntentUtils.putExtraFromMap(item, "View", target, "View");
+            IntentUtils.putExtraFromMap(item, "Likes", target, "Likes");
+            IntentUtils.putExtraFromMap(item, "Liked", target, "Liked");
+            IntentUtils.putExtraFromMap(item, "Faves", target, "Faves");
+            IntentUtils.putExtraFromMap(item, "Faved", target, "Faved");
+            IntentUtils.putExtraFromMap(item, "Category", target, "Category");
         } else {
             target = new Intent(owner.detailMusic, Detail_Music.class);
-            IntentUtils.copyExtra(item, "ID", target, "ID");
-            IntentUtils.copyExtra(item, "Name", target, "Name");
-            IntentUtils.copyExtra(item, "Artist", target, "Artist");
-            IntentUtils.copyExtra(item, "Model", target, "Model");
-            IntentUtils.copyExtra(item, "Link", target, "Link");
-            IntentUtils.copyExtra(item, "Img", target, "Img");
-            IntentUtils.copyExtra(item, "NamesAlbum", target, "NamesAlbum");
-            IntentUtils.copyExtra(item, "Date", target, "Date");
-            IntentUtils.copyExtra(item, "View", target, "View");
-            IntentUtils.copyExtra(item, "Likes", target, "Likes");
-            IntentUtils.copyExtra(item, "Liked", target, "Liked");
-            IntentUtils.copyExtra(item, "Faves", target, "Faves");
-            IntentUtils.copyExtra(item, "Faved", target, "Faved");
-            IntentUtils.copyExtra(item, "Category", target, "Category");
+            IntentUtils.putExtraFromMap(item, "ID", target, "ID");
+            IntentUtils.putExtraFromMap(item, "Name", target, "Name");
+            IntentUtils.putExtraFromMap(item, "Artist", target, "Artist");
+            IntentUtils.putExtraFromMap(item, "Model", target, "Model");
+            IntentUtils.putExtraFromMap(item, "Link", target, "Link");
+            IntentUtils.putExtraFromMap(item, "Img", target, "Img");
+            IntentUtils.putExtraFromMap(item, "NamesAlbum", target, "NamesAlbum");
+            IntentUtils.putExtraFromMap(item, "Date", target, "Date");
+            IntentUtils.putExtraFromMap(item, "View", target, "View");
+            IntentUtils.putExtraFromMap(item, "Likes", target, "Likes");
+            IntentUtils.putExtraFromMap(item, "Liked", target, "Liked");
+            IntentUtils.putExtraFromMap(item, "Faves", target, "Faves");
+            IntentUtils.putExtraFromMap(item, "Faved", target, "Faved");
+            IntentUtils.putExtraFromMap(item, "Category", target, "Category");
         }
         // These extras are copied for every item, whichever branch ran.
-        IntentUtils.copyExtra(item, "MusicType", target, "MusicType");
-        IntentUtils.copyExtra(item, "MusicText", target, "MusicText");
-        IntentUtils.copyExtra(item, "Best", target, "Best");
+        IntentUtils.putExtraFromMap(item, "MusicType", target, "MusicType");
+        IntentUtils.putExtraFromMap(item, "MusicText", target, "MusicText");
+        IntentUtils.putExtraFromMap(item, "Best", target, "Best");
         // The position travels as text, e.g. index 3 becomes "3"; "Where" marks the launch as
         // coming from search.
         target.putExtra("Position", String.valueOf(position));

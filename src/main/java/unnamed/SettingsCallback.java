@@ -1,24 +1,24 @@
 package unnamed;
 
-public class SettingsCallback extends HttpService.HttpCallback {
+public class SettingsCallback extends HttpClient.HttpCallback {
 	public final MusicSearchFragment owner;
 
 	@Override
-	public void onResult(final Exception e, final Object response, final Object body) {
+	public void onResult(final Exception e, final HttpResponse response, final String body) {
 		final HttpResponse httpResponse = (HttpResponse) response;
 		final String s = (String) body;
 		if (e != null) {
-			this.owner.getHostActivity().runOnUiThread(new ShowToastAndHideTask(this));
+			this.owner.getActivity().runOnUiThread(new ShowToastAndHideTask(this));
 			e.printStackTrace();
 		} else {
 
 			// The two checks overlap: "off" shows the settings-off state and, being non-empty, is
 			// also passed to the loader.
 			if (s.equals("off") || s.equals("") || s.equals("[]")) {
-				this.owner.getHostActivity().runOnUiThread(new ShowSettingsOff(this));
+				this.owner.getActivity().runOnUiThread(new ShowSettingsOff(this));
 			}
 			if (!s.equals("") && !s.equals("[]")) {
-				this.owner.getHostActivity().runOnUiThread(new MusicListLoader(this, s));
+				this.owner.getActivity().runOnUiThread(new MusicListLoader(this, s));
 			}
 
 		}

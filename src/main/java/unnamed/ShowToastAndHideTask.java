@@ -16,8 +16,8 @@ public class ShowToastAndHideTask implements Runnable {
     public void run() {
         // Toast and view calls must run on the main thread, so this task has to be posted there.
         Toast.makeText(
-            screen.owner.j(),
-            screen.owner.t().getString(R.string.text_thank_you),
+            screen.owner.getActivity(),
+            screen.owner.getResources().getString(R.string.text_thank_you),
             Toast.LENGTH_LONG
         ).show();
         screen.owner.rateButton.hide();

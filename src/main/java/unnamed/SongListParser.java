@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.HashMap;
 
@@ -62,11 +63,11 @@ public class SongListParser implements Runnable {
                 ShuffleMusicPlayerOnline.titleView.setText(loader.player.title);
 
                 // The same cover URL also goes to albumArt below.
-                wh.d(loader.player.getApplicationContext()).n(loader.player.coverUrl).b().h(180, 180).w(loader.player.coverImage);
+                ImageLoader.with(loader.player.getApplicationContext()).load(loader.player.coverUrl).centerCrop().override(180, 180).into(loader.player.coverImage);
 
-                xb1 xb = Picasso.f(loader.player.getApplicationContext()).d(loader.player.coverUrl);
-                xb.c(2131230908);
-                xb.b(loader.player.albumArt, null);
+                RequestCreator xb = Picasso.with(loader.player.getApplicationContext()).load(loader.player.coverUrl);
+                xb.placeholder(2131230908);
+                xb.into(loader.player.albumArt, null);
 
                 loader.player.new UrlTask().execute(loader.player.url);
 

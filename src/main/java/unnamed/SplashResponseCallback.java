@@ -13,7 +13,7 @@ public class SplashResponseCallback extends HttpClient.HttpCallback {
         this.splash = mainView;
     }
     @Override
-    public void onResult(Exception e, Object response, Object body) {
+    public void onResult(Exception e, HttpResponse response, String body) {
         HttpResponse source = (HttpResponse) response;
         String result = (String) body;
         if (e != null) {

@@ -21,7 +21,7 @@ public class TakeUserToListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // IntentUtils fills the WDO extra from params before the TakeUserTo screen is opened.
-        Intent intent = new Intent(holder.fragment.j(), TakeUserTo.class);
+        Intent intent = new Intent(holder.fragment.getActivity(), TakeUserTo.class);
 
         IntentUtils.putExtraFromMap(params, "WDO",
                                 intent, "WDO");

@@ -21,7 +21,7 @@ public class TrendMusicClickListener implements View.OnClickListener{
         @Override
         public void onClick(View v) {
             try {
-                        Intent i = new Intent(holder.fragment.j(),Detail_Music.class);
+                        Intent i = new Intent(holder.fragment.getActivity(),Detail_Music.class);
 						i.putExtra("ID",this.music.get("ID").toString());
 						i.putExtra("Name",this.music.get("Name").toString());
 						i.putExtra("Artist",this.music.get("Artist").toString());
@@ -41,7 +41,7 @@ public class TrendMusicClickListener implements View.OnClickListener{
 						i.putExtra("Best",this.music.get("Best").toString());
 						i.putExtra("Position",String.valueOf(this.position));
 						i.putExtra("Where","Trend");
-						holder.fragment.a0(i);
+						holder.fragment.startActivity(i);
 						} catch (Exception e) {
                         e.printStackTrace();
                         }

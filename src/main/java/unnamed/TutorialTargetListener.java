@@ -4,13 +4,13 @@ import com.getkeepsafe.taptargetview.TapTargetView;
 
 import play.vmusic.app.Chat.Register;
 
-public class TutorialTargetListener extends TapTargetView.l {
+public class TutorialTargetListener extends TapTargetView.Listener {
 
     public TutorialTargetListener(Register register) {
     }
 
     @Override
-    public void a(TapTargetView view) {
-        view.c(true);
+    public void onTargetClick(TapTargetView view) {
+        view.dismiss(true);
     }
 }

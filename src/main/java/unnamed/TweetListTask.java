@@ -46,7 +46,7 @@ public class TweetListTask implements Runnable {
 		owner.activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Choose_Crash.crashAdapter.adapter.refresh();
+				Choose_Crash.crashAdapter.notifyDataSetChanged();
 			}
 		});
 

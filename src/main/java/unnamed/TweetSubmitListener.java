@@ -40,8 +40,8 @@ public class TweetSubmitListener implements View.OnClickListener {
 		}
 
 		StringBuilder builder = new StringBuilder();
-		String url = IntentUtils.buildUrl(Choose_Crash.preferences, "chat_more", null, builder, "/Chat/include/InsertTweet.php");
-		HttpRequest request = new PostRequest(url);
+		String url = IntentUtils.appendPreference(Choose_Crash.preferences, "chat_more", null, builder, "/Chat/include/InsertTweet.php");
+		HttpRequest request = new UrlHttpRequest(url);
 		// The request gives up after 5000 ms, that is 5 seconds.
 		request.timeout = 5000;
 		RequestParams params = new RequestParams();
@@ -53,6 +53,6 @@ public class TweetSubmitListener implements View.OnClickListener {
 		params.put("Image", Choose_Crash.preferences.getString("chat_image", null));
 		params.put("Token", "YOUR_API_TOKEN");
 		request.params = params;
-		HttpClient.getInstance().enqueue(request, new InsertTweetCallback(activity));
+		HttpClient.getInstance().execute(request, new InsertTweetCallback(activity));
 	}
 }

@@ -52,10 +52,10 @@ public class VideoListLoader implements Runnable {
             e.printStackTrace();
         }
 
-        holder.fragment.j().runOnUiThread(new Runnable() {
+        holder.fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                MusicHomeFragment.sliderAdapter.a.b();
+                MusicHomeFragment.sliderAdapter.notifyDataSetChanged();
             }
         });
         // Runs on the thread that called run(), not on the UI thread used for the refresh.

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public class ViewHolderImageTarget extends SizedTarget {
+public class ViewHolderImageTarget extends ImageTarget {
    public final CategoryFragment.ArtistAdapter.ArtistHolder holder;
 
     /**
@@ -15,7 +15,7 @@ public class ViewHolderImageTarget extends SizedTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition<?> transition) {
+    public void onResourceReady(Object resource, Transition2 transition) {
         Bitmap resource1 = (Bitmap) resource;
         holder.coverImage.setImageBitmap(resource1);
     }

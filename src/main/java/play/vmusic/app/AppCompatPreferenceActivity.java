@@ -39,7 +39,7 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
         ((AppDelegateImpl) this.getDelegate()).applyDayNight();
         final ActionBar actionBar = ((AppDelegateImpl) this.getDelegate()).actionBar;
         if (actionBar != null) {
-            actionBar.h(true);
+            actionBar.setShowHideAnimationEnabled(true);
         }
     }
 

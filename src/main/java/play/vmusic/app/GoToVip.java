@@ -34,6 +34,7 @@ import play.vmusic.app.Players.MusicPlayerOnline;
 import play.vmusic.app.Players.ShuffleMusicPlayerOnline;
 
 import unnamed.HttpClient;
+import unnamed.HttpResponse;
 import unnamed.HttpRequest;
 import unnamed.ProgressHideRunnable;
 import unnamed.PaymentResultListener;
@@ -199,7 +200,7 @@ public class GoToVip extends AppCompatActivity {
 	 */
 	public final void loadPrices() {
 		loadingIndicator.show();
-		String httpURL = IntentUtils.buildUrl(chatPrefs, "chat_more", null, new StringBuilder(),"/music/Price.php");
+		String httpURL = IntentUtils.appendPreference(chatPrefs, "chat_more", null, new StringBuilder(),"/music/Price.php");
 		HttpRequest req = new UrlHttpRequest(httpURL);
 		
 		req.timeout = 5500;
@@ -212,7 +213,7 @@ public class GoToVip extends AppCompatActivity {
 		
 		HttpClient.getInstance().execute(req, new HttpClient.HttpCallback() {
 			@Override
-			public void onResult(Exception excErr, Object objResp, Object objBody) {
+			public void onResult(Exception excErr, HttpResponse objResp, String objBody) {
 				String responseString = (String) objBody;
 				// On error only the progress indicator is hidden. A body of "" or "[]" posts
 				// nothing, so the indicator stays visible.
@@ -261,7 +262,7 @@ public class GoToVip extends AppCompatActivity {
 
 		@Override
 		public PriceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			View v = IntentUtils.inflateLayout(parent,R.layout.music_premium_plan_item, parent, false);
+			View v = IntentUtils.inflateView(parent,R.layout.music_premium_plan_item, parent, false);
 			PriceViewHolder vh = new PriceViewHolder(v);
 			return vh;
 		}

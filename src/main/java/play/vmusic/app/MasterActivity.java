@@ -49,7 +49,7 @@ import unnamed.ProgressDialog2;
 import unnamed.RateNeutralListener;
 import unnamed.RatePositiveListener;
 import unnamed.SuccessListener;
-import unnamed.TokenResult;
+import com.google.firebase.iid.InstanceIdResult;
 import unnamed.UrlHttpRequest;
 import unnamed.AppFlags;
 
@@ -68,7 +68,7 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 	public final Fragment favoritesFragment = new MainMenuFragment();
 	public final Fragment searchFragment = new ArtistListFragment();
 	
-	public final FragmentManagerBase fragmentManager = m();
+	public final FragmentManagerBase fragmentManager = getSupportFragmentManager();
 	public Fragment currentFragment = homeFragment;
 	public BottomNavigationView bottomNav;
 	/**
@@ -113,20 +113,20 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 		// LoggingCallback.
 		String albumName = String.valueOf(1);
 		
-		String httpURL = IntentUtils.buildUrl(chatPrefs, "chat_more", null, new StringBuilder(),"/music/DailyVisit.php");
+		String httpURL = IntentUtils.appendPreference(chatPrefs, "chat_more", null, new StringBuilder(),"/music/DailyVisit.php");
 		HttpRequest req = new UrlHttpRequest(httpURL);
 		
 		req.timeout = 3000;
-		req.params = IntentUtils.paramsOf("ID",albumName);
+		req.params = IntentUtils.requestParams("ID",albumName);
 		
 		HttpClient.getInstance().execute(req, new LoggingCallback(this));
 		
 		try {
 			// Failure to fetch the token is logged and startup continues.
-			FirebaseInstanceId.g().h().d(this,
-					new SuccessListener<TokenResult>() {
+			FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this,
+					new SuccessListener<InstanceIdResult>() {
 						@Override
-						public void onSuccess(TokenResult instanceIdResult) {
+						public void onSuccess(InstanceIdResult instanceIdResult) {
 							String newToken = instanceIdResult.getToken();
 							Log.e("newToken", newToken);
 						}
@@ -195,12 +195,12 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 		// Any value other than "VER" shows the verification dialog.
 		if (!userPrefs.getString("HOV", null).equals("VER")) {
 			
-			ProgressDialog2.ProgressDialogBuilder builder = new ProgressDialog2.ProgressDialogBuilder(MasterActivity.this);
+			ProgressDialog2.Builder builder = new ProgressDialog2.Builder(MasterActivity.this);
 			builder.customView(R.layout.chat_cl_alert,false);
 			// Not cancelable, so it can only be left through the btn1 handler.
 			builder.cancelable = false;
 			builder.canceledOnTouchOutside = false;
-			dialog = builder.create();
+			dialog = builder.show();
 			
 			final EditText verifyCode = (EditText) dialog.findViewById(R.id.et1);
 			Button verifyBtn = (Button) dialog.findViewById(R.id.btn1);

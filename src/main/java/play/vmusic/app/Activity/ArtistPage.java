@@ -329,11 +329,11 @@ public class ArtistPage extends AppCompatActivity {
         fol.put("Username", UserProfile.getString("username", null));
         fol.put("ArtistPageId", ArtistPageId);
         fol.put("StatusFollow", d);
-        request.body = fol;
+        request.params = fol;
 
-        HttpClient.getInstance().execute(request, new HttpClient.AsyncCallback() {
+        HttpClient.getInstance().execute(request, new HttpClient.HttpCallback() {
             @Override
-            public void onCompleted(Exception e, HttpResponse response, String sourceToString) {
+            public void onResult(Exception e, HttpResponse response, String sourceToString) {
                 if (e != null) {
                     // Inside this anonymous class, "this" is the callback, not the activity. The
                     // tasks receive the callback.
@@ -365,7 +365,7 @@ public class ArtistPage extends AppCompatActivity {
         // "_one". loadNewArtists applies the same rule.
         search.put("Cate", !searchway.equals("0") ? "Popular_artist_select_one" : "Popular_artist_select_zero");
         search.put("Username", UserProfile.getString("username", null));
-        request.body = search;
+        request.params = search;
 
         HttpClient.getInstance().execute(request, new PopularArtistsCallback(this));
     }
@@ -382,7 +382,7 @@ public class ArtistPage extends AppCompatActivity {
         search.put("Text", text);
         search.put("Cate", !searchway.equals("0") ? "new_artist_select_one" : "new_artist_select_zero");
         search.put("Username", UserProfile.getString("username", null));
-        request.body = search;
+        request.params = search;
         HttpClient.getInstance().execute(request, new NewArtistsCallback(this));
     }
 
@@ -391,7 +391,7 @@ public class ArtistPage extends AppCompatActivity {
         super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
     }
 
-    public static class PopularArtistsCallback extends HttpClient.AsyncCallback {
+    public static class PopularArtistsCallback extends HttpClient.HttpCallback {
         public final ArtistPage artistPage;
 
         public PopularArtistsCallback(ArtistPage artistPage) {
@@ -399,7 +399,7 @@ public class ArtistPage extends AppCompatActivity {
         }
 
         @Override
-        public void onCompleted(Exception e, HttpResponse response, String sourceToString) {
+        public void onResult(Exception e, HttpResponse response, String sourceToString) {
             if (e != null) {
                 artistPage.runOnUiThread(new ArtistPageHideTask(this));
                 e.printStackTrace();
@@ -503,7 +503,7 @@ public class ArtistPage extends AppCompatActivity {
 
     }
 
-    public static class NewArtistsCallback extends HttpClient.AsyncCallback {
+    public static class NewArtistsCallback extends HttpClient.HttpCallback {
         public final ArtistPage artistPage;
 
         public NewArtistsCallback(ArtistPage artistPage) {
@@ -511,7 +511,7 @@ public class ArtistPage extends AppCompatActivity {
         }
 
         @Override
-        public void onCompleted(Exception e, HttpResponse response, String sourceToString) {
+        public void onResult(Exception e, HttpResponse response, String sourceToString) {
             if (e != null) {
                 artistPage.runOnUiThread(new NewArtistsHideTask(this));
                 e.printStackTrace();

@@ -68,18 +68,19 @@ import unnamed.TapTargetCompletionListener;
 import unnamed.ThirdButtonClickListener;
 import unnamed.ThumbnailTarget;
 import unnamed.b5;
-import unnamed.c81;
-import unnamed.ci;
-import unnamed.fg;
-import unnamed.i81;
-import unnamed.j91;
-import unnamed.k81;
+import unnamed.HttpClient;
+import unnamed.HttpResponse;
+import unnamed.ImageRequestBuilder;
+import unnamed.ProgressDialog2;
+import unnamed.UrlHttpRequest;
+import unnamed.RequestParams;
+import unnamed.HttpRequest;
 import unnamed.kr;
 import unnamed.mr;
 import unnamed.p5;
 import unnamed.sc1;
-import unnamed.wh;
-import unnamed.xb1;
+import unnamed.ImageLoader;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Detail screen for one item whose data arrives entirely in intent extras. modelType decides what
@@ -128,7 +129,7 @@ public class Detail_Music extends AppCompatActivity {
     public ImageView playButton;
     public Button firstButton, secondButton, thirdButton, fourthButton;
     public View itemView;
-    public fg dialog, dialog2;
+    public ProgressDialog2 dialog, dialog2;
     public DownloadManager downloadManager;
     public AVLoadingIndicatorView loadingIndicator;
     public SharedPreferences userPrefs, chatPrefs, oneTimePrefs;
@@ -144,14 +145,14 @@ public class Detail_Music extends AppCompatActivity {
         chatPrefs = getApplicationContext().getSharedPreferences("chat", 0);
         loadingIndicator = findViewById(R.id.loadingIndicator);
 
-        fg.a progressBuilder = new fg.a(this);
-        progressBuilder.a("Loading...");
-        progressBuilder.b(getResources().getColor(R.color.colorWhite));
-        progressBuilder.c0 = getResources().getColor(R.color.colorOrange);
-        progressBuilder.d(true, 0);
-        progressBuilder.H = false;
-        progressBuilder.I = false;
-        new fg(progressBuilder);
+        ProgressDialog2.Builder progressBuilder = new ProgressDialog2.Builder(this);
+        progressBuilder.setMessage("Loading...");
+        progressBuilder.contentColor(getResources().getColor(R.color.colorWhite));
+        progressBuilder.backgroundColor = getResources().getColor(R.color.colorOrange);
+        progressBuilder.progress(true, 0);
+        progressBuilder.cancelable = false;
+        progressBuilder.canceledOnTouchOutside = false;
+        new ProgressDialog2(progressBuilder);
 
         badgeImage = findViewById(R.id.badgeImage);
         favoriteOffIcon = findViewById(R.id.favoriteOffIcon);
@@ -227,7 +228,7 @@ public class Detail_Music extends AppCompatActivity {
             targetButton.y = true;
             targetButton.z = true;
             targetButton.d = 60;
-            TapTargetView.h(this, targetButton, new TapTargetCompletionListener(this));
+            TapTargetView.showFor(this, targetButton, new TapTargetCompletionListener(this));
             editor.putBoolean("FIRSTRUN5", false);
             editor.commit();
         }
@@ -274,10 +275,10 @@ public class Detail_Music extends AppCompatActivity {
         // A failed image request is only logged and the screen continues. The placeholder is shown
         // until the image loads.
         try {
-            xb1 picassoRequest = Picasso.f(this)
-                    .d(imageUrl);
-            picassoRequest.c(R.drawable.ic_vector_placeholder);
-            picassoRequest.b(thumbImage, null);
+            RequestCreator picassoRequest = Picasso.with(this)
+                    .load(imageUrl);
+            picassoRequest.placeholder(R.drawable.ic_vector_placeholder);
+            picassoRequest.into(thumbImage, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -505,9 +506,9 @@ public class Detail_Music extends AppCompatActivity {
             playButton.setOnClickListener(view -> {
                 // Stream dialog: the download-only buttons are hidden
                 String[] links = linkList.split(",");
-                fg.a streamBuilder = new fg.a(Detail_Music.this);
-                streamBuilder.c(R.layout.download_stream_layout, false);
-                dialog = streamBuilder.e();
+                ProgressDialog2.Builder streamBuilder = new ProgressDialog2.Builder(Detail_Music.this);
+                streamBuilder.customView(R.layout.download_stream_layout, false);
+                dialog = streamBuilder.show();
                 dialogTitleView = dialog.findViewById(R.id.dialogTitleView);
                 thirdButton = dialog.findViewById(R.id.thirdButton);
                 fourthButton = dialog.findViewById(R.id.fourthButton);
@@ -593,9 +594,9 @@ public class Detail_Music extends AppCompatActivity {
      * the dialog counts another view.
      */
     public static void showAlbumListDialog(Detail_Music detailMusic) {
-        fg.a builder = new fg.a(detailMusic);
-        builder.c(R.layout.download_stream_video_list, false);
-        detailMusic.dialog2 = builder.e();
+        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(detailMusic);
+        builder.customView(R.layout.download_stream_video_list, false);
+        detailMusic.dialog2 = builder.show();
         detailMusic.dialogTitleView2 = detailMusic.dialog2.findViewById(R.id.dialogTitleView2);
         detailMusic.dialogRecycler = detailMusic.dialog2.findViewById(R.id.dialogRecycler);
         detailMusic.dialogRecycler.hasFixedSize();
@@ -612,9 +613,9 @@ public class Detail_Music extends AppCompatActivity {
      * counts a view.
      */
     public static void showVideoListDialog(Detail_Music detailMusic) {
-        fg.a nothingBuilder = new fg.a(detailMusic);
-        nothingBuilder.c(R.layout.download_stream_video_list, false);
-        detailMusic.dialog2 = nothingBuilder.e();
+        ProgressDialog2.Builder nothingBuilder = new ProgressDialog2.Builder(detailMusic);
+        nothingBuilder.customView(R.layout.download_stream_video_list, false);
+        detailMusic.dialog2 = nothingBuilder.show();
         detailMusic.dialogTitleView2 = detailMusic.dialog2.findViewById(R.id.dialogTitleView2);
         detailMusic.dialogRecycler = detailMusic.dialog2.findViewById(R.id.dialogRecycler);
         detailMusic.dialogRecycler.hasFixedSize();
@@ -631,9 +632,9 @@ public class Detail_Music extends AppCompatActivity {
      * "3" and "5"; any other model keeps the layout's text. Opening it counts a view.
      */
     public static void showPlayDialog(Detail_Music detailMusic) {
-        fg.a nothingBuilder = new fg.a(detailMusic);
-        nothingBuilder.c(R.layout.download_stream_layout, false);
-        detailMusic.dialog = nothingBuilder.e();
+        ProgressDialog2.Builder nothingBuilder = new ProgressDialog2.Builder(detailMusic);
+        nothingBuilder.customView(R.layout.download_stream_layout, false);
+        detailMusic.dialog = nothingBuilder.show();
         detailMusic.dialogTitleView = detailMusic.dialog.findViewById(R.id.dialogTitleView);
         detailMusic.thirdButton = detailMusic.dialog.findViewById(R.id.thirdButton);
         detailMusic.fourthButton = detailMusic.dialog.findViewById(R.id.fourthButton);
@@ -672,14 +673,14 @@ public class Detail_Music extends AppCompatActivity {
         urlBuilder.append(chatPrefs.getString("chat_more", null));
         urlBuilder.append("/music/add_view.php");
         String url = urlBuilder.toString();
-        k81 request = new i81(url);
-        request.f = 3000;
-        j91 postData = new j91();
-        postData.t("ID", musicIds);
-        request.e = postData;
-        c81.g().f(request, new c81.f() {
+        HttpRequest request = new UrlHttpRequest(url);
+        request.timeout = 3000;
+        RequestParams postData = new RequestParams();
+        postData.put("ID", musicIds);
+        request.params = postData;
+        HttpClient.getInstance().execute(request, new HttpClient.HttpCallback() {
             @Override
-            public void a(Exception exception, Object responseObj, Object body) {
+            public void onResult(Exception exception, HttpResponse responseObj, String body) {
                 if(exception == null) {
                     return;
                 }
@@ -698,14 +699,14 @@ public class Detail_Music extends AppCompatActivity {
         postDataBuilder.append(detailMusic.chatPrefs.getString("chat_more", null));
         postDataBuilder.append("/music/like.php");
         String likeStatusUrl = postDataBuilder.toString();
-        k81 request = new i81(likeStatusUrl);
-        request.f = 4000;
-        j91 postData = new j91();
-        postData.t("Username", detailMusic.userPrefs.getString("username", null));
-        postData.t("Music", detailMusic.musicId);
-        postData.t("Status", status);
-        request.e = postData;
-        c81.g().f(request, new LikeStatusCallback(detailMusic, status));
+        HttpRequest request = new UrlHttpRequest(likeStatusUrl);
+        request.timeout = 4000;
+        RequestParams postData = new RequestParams();
+        postData.put("Username", detailMusic.userPrefs.getString("username", null));
+        postData.put("Music", detailMusic.musicId);
+        postData.put("Status", status);
+        request.params = postData;
+        HttpClient.getInstance().execute(request, new LikeStatusCallback(detailMusic, status));
     }
 
     /**
@@ -717,25 +718,25 @@ public class Detail_Music extends AppCompatActivity {
         urlBuilder.append(chatPrefs.getString("chat_more", null));
         urlBuilder.append("/music/FavList.php");
         String favUrl = urlBuilder.toString();
-        k81 favRequest = new i81(favUrl);
-        favRequest.f = 4000;
-        j91 favParams = new j91();
-        favParams.t("UsernameFv", userPrefs.getString("username", null));
-        favParams.t("MusicFv", musicId);
-        favParams.t("ImgFv", imageUrl);
-        favParams.t("LinkFv", linkList);
-        favParams.t("MusicTextFv", musicText);
-        favParams.t("DateFv", date);
-        favParams.t("ViewFv", viewCount);
-        favParams.t("ModelFv", modelType);
-        favParams.t("NameFv", musicName);
-        favParams.t("ArtistFv", artistName);
-        favParams.t("NamesAlbumFv", albumNames);
-        favParams.t("StatusFv", status);
-        favRequest.e = favParams;
-        c81.g().f(favRequest, new c81.f() {
+        HttpRequest favRequest = new UrlHttpRequest(favUrl);
+        favRequest.timeout = 4000;
+        RequestParams favParams = new RequestParams();
+        favParams.put("UsernameFv", userPrefs.getString("username", null));
+        favParams.put("MusicFv", musicId);
+        favParams.put("ImgFv", imageUrl);
+        favParams.put("LinkFv", linkList);
+        favParams.put("MusicTextFv", musicText);
+        favParams.put("DateFv", date);
+        favParams.put("ViewFv", viewCount);
+        favParams.put("ModelFv", modelType);
+        favParams.put("NameFv", musicName);
+        favParams.put("ArtistFv", artistName);
+        favParams.put("NamesAlbumFv", albumNames);
+        favParams.put("StatusFv", status);
+        favRequest.params = favParams;
+        HttpClient.getInstance().execute(favRequest, new HttpClient.HttpCallback() {
             @Override
-            public void a(Exception error, Object responseObj, Object responseBody) {
+            public void onResult(Exception error, HttpResponse responseObj, String responseBody) {
                 // The cast runs before the error check, so the body must be a String, or null,
                 // even when the request failed.
                 String body = (String) responseBody;
@@ -812,14 +813,14 @@ public class Detail_Music extends AppCompatActivity {
         urlBuilder.append(chatPrefs.getString("chat_more", null));
         urlBuilder.append("/music/Related_music.php");
         String relatedUrl = urlBuilder.toString();
-        k81 request = new i81(relatedUrl);
-        request.f = 6000;
-        j91 params = new j91();
-        params.t("Page", String.valueOf(page));
-        params.t("Text", String.valueOf(artistName));
-        params.t("Username", userPrefs.getString("username", null));
-        request.e = params;
-        c81.g().f(request, new RelatedMusicCallback(this));
+        HttpRequest request = new UrlHttpRequest(relatedUrl);
+        request.timeout = 6000;
+        RequestParams params = new RequestParams();
+        params.put("Page", String.valueOf(page));
+        params.put("Text", String.valueOf(artistName));
+        params.put("Username", userPrefs.getString("username", null));
+        request.params = params;
+        HttpClient.getInstance().execute(request, new RelatedMusicCallback(this));
     }
 
     /**
@@ -858,10 +859,10 @@ public class Detail_Music extends AppCompatActivity {
             tag.nameText.setText(hashMap.get("Name").toString());
             tag.artistText.setText(hashMap.get("Artist").toString());
             try {
-                ci imageRequest = wh.d(getApplicationContext()).l();
-                imageRequest.x(hashMap.get("Img").toString());
-                ((ci) imageRequest.i(R.drawable.ic_vector_thumbnail))
-                        .u(new ThumbnailTarget(this, 130, 130, tag));
+                ImageRequestBuilder imageRequest = ImageLoader.with(getApplicationContext()).asBitmap();
+                imageRequest.load(hashMap.get("Img").toString());
+                ((ImageRequestBuilder) imageRequest.placeholder(R.drawable.ic_vector_thumbnail))
+                        .into(new ThumbnailTarget(this, 130, 130, tag));
             } catch (Exception e) {
                 e.printStackTrace();
             }

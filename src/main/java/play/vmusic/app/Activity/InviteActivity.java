@@ -54,9 +54,9 @@ public class InviteActivity extends AppCompatActivity {
         setContentView(R.layout.activity_invite);
         ProgressDialog2.Builder progressDialogBuilder = new ProgressDialog2.Builder(this);
         progressDialogBuilder.setMessage("Loading...");
-        progressDialogBuilder.setColor(getResources().getColor(R.color.colorPrimaryLight));
-        progressDialogBuilder.textColor = getResources().getColor(R.color.colorPrimary);
-        progressDialogBuilder.setOverlay(true, 0);
+        progressDialogBuilder.contentColor(getResources().getColor(R.color.colorPrimaryLight));
+        progressDialogBuilder.backgroundColor = getResources().getColor(R.color.colorPrimary);
+        progressDialogBuilder.progress(true, 0);
         progressDialogBuilder.cancelable = true;
         progressDialogBuilder.canceledOnTouchOutside = true;
         loadingDialog = new ProgressDialog2(progressDialogBuilder);
@@ -75,7 +75,7 @@ public class InviteActivity extends AppCompatActivity {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra(Intent.EXTRA_TEXT, IntentUtils.n("با این لینک تو ویمو موزیک ثبت نام کن و 4500 تومان اعتبار هدیه بگیر.    با ویمو موزیک جدیدترین موزیک های روز رو گوش بده             با اعتباری که میگیری میتونی حساب VIP رایگان به مدت 33 روز رو فعال کنی\n" +
+                sendIntent.putExtra(Intent.EXTRA_TEXT, IntentUtils.newBuilder("با این لینک تو ویمو موزیک ثبت نام کن و 4500 تومان اعتبار هدیه بگیر.    با ویمو موزیک جدیدترین موزیک های روز رو گوش بده             با اعتباری که میگیری میتونی حساب VIP رایگان به مدت 33 روز رو فعال کنی\n" +
                         "لینک دانلود اپلیکیشن :   \n" + "  http://cdn.app-server.example/app/app.apk \n" + "کد دعوت من : \n" + "MyInviteCode:\n") + inviteCode);
                 startActivity(Intent.createChooser(sendIntent, "اشتراک گذاری با :"));
             }
@@ -95,7 +95,7 @@ public class InviteActivity extends AppCompatActivity {
         if (myMoneyPrefs.getString("MyMoney", "").equals("")) {
             moneyView.setText("0 تومان");
         } else {
-            moneyView.setText(IntentUtils.y(myMoneyPrefs, "MyMoney", "", new StringBuilder(), " تومان "));
+            moneyView.setText(IntentUtils.appendPreference(myMoneyPrefs, "MyMoney", "", new StringBuilder(), " تومان "));
         }
         vipButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,14 +124,14 @@ public class InviteActivity extends AppCompatActivity {
         request.timeout = 3000;
         RequestParams params = new RequestParams();
         params.put("ID", String.valueOf(Id));
-        request.body = params;
+        request.params = params;
         HttpClient.getInstance().execute(request, new ShareCountCallback(activity));
     }
 
     public static void showDialog(InviteActivity activity) {
         ProgressDialog2.Builder dialogBuilder = new ProgressDialog2.Builder(activity);
-        dialogBuilder.setLayout(R.layout.activity_message, false);
-        activity.dialog = dialogBuilder.create();
+        dialogBuilder.customView(R.layout.activity_message, false);
+        activity.dialog = dialogBuilder.show();
         activity.codeInput = (EditText) activity.dialog.findViewById(R.id.codeInput);
         activity.okButton = (Button) activity.dialog.findViewById(R.id.okButton);
         activity.okButton.setOnClickListener(new ShowDialogListener(activity));

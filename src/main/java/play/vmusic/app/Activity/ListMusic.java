@@ -26,6 +26,7 @@ import play.vmusic.app.R;
 import unnamed.MusicImageTarget;
 import unnamed.ItemClickListener;
 import unnamed.HttpClient;
+import unnamed.HttpResponse;
 import unnamed.ImageRequestBuilder;
 import unnamed.UrlHttpRequest;
 import unnamed.RequestParams;
@@ -67,7 +68,7 @@ public class ListMusic extends AppCompatActivity {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            view = IntentUtils.m(viewGroup, R.layout.card, viewGroup, false);
+            view = IntentUtils.inflateView(viewGroup, R.layout.card, viewGroup, false);
             return new MyViewHolder(view);
         }
 
@@ -75,7 +76,7 @@ public class ListMusic extends AppCompatActivity {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
             final HashMap map = result.get(position);
-            IntentUtils.u(map, "Name", myViewHolder.name);
+            IntentUtils.setTextFromMap(map, "Name", myViewHolder.name);
             myViewHolder.artist.setText(map.get("Artist").toString());
             if (map.get("Model").equals("0")) {
                 myViewHolder.status.setText(getResources().getString(R.string.NoType));
@@ -210,12 +211,12 @@ public class ListMusic extends AppCompatActivity {
         params.put("Page", String.valueOf(page));
         params.put("Cate", category);
         params.put("Username", settings1.getString("username", null));
-        request.body = params;
+        request.params = params;
 
         HttpClient.getInstance().execute(request, new HttpClient.HttpCallback() {
 
             @Override
-            public void onResult(Exception e, Object httpResponse, Object data) {
+            public void onResult(Exception e, HttpResponse httpResponse, String data) {
                 final String s = (String) data;
                 if (e != null) {
                     runOnUiThread(new ShowErrorRunnable(this));

@@ -1,6 +1,7 @@
 package play.vmusic.app.Activity;
 
 import unnamed.HttpClient;
+import unnamed.HttpResponse;
 import unnamed.HideControlsTask;
 import unnamed.LiveTvLoadErrorTask;
 import unnamed.LiveTvPopulateTask;
@@ -13,7 +14,7 @@ public class LiveTvLoadCallback extends HttpClient.HttpCallback {
     }
 
     @Override
-    public void onResult(Exception exception, Object httpResponse, Object responseData) {
+    public void onResult(Exception exception, HttpResponse httpResponse, String responseData) {
         String response = (String) responseData;
         if (exception != null) {
             activity.runOnUiThread(new LiveTvLoadErrorTask(this));

@@ -72,14 +72,14 @@ public class ReguestMusic extends AppCompatActivity {
         if (oneTimePrefs.getString("getRequest", null).equals("")) {
             requestCountView.setText("شما اکنون 0 درخواست دارید. ");
         } else {
-            requestCountView.setText(IntentUtils.y(oneTimePrefs, "getRequest", null, IntentUtils.n("شما اکنون "), " درخواست دارید. "));
+            requestCountView.setText(IntentUtils.appendPreference(oneTimePrefs, "getRequest", null, IntentUtils.newBuilder("شما اکنون "), " درخواست دارید. "));
         }
 
         ProgressDialog2.Builder progressDialogBuilder = new ProgressDialog2.Builder(this);
         progressDialogBuilder.setMessage("Loading...");
-        progressDialogBuilder.setColor(getResources().getColor(R.color.colorPrimaryLight));
-        progressDialogBuilder.textColor = getResources().getColor(R.color.colorPrimary);
-        progressDialogBuilder.setOverlay(true, 0);
+        progressDialogBuilder.contentColor(getResources().getColor(R.color.colorPrimaryLight));
+        progressDialogBuilder.backgroundColor = getResources().getColor(R.color.colorPrimary);
+        progressDialogBuilder.progress(true, 0);
         progressDialogBuilder.cancelable = false;
         progressDialogBuilder.canceledOnTouchOutside = false;
         loadingDialog = new ProgressDialog2(progressDialogBuilder);
@@ -94,7 +94,7 @@ public class ReguestMusic extends AppCompatActivity {
                     loadingDialog.show();
                     HttpRequest request = new UrlHttpRequest(chatPrefs.getString("chat_more", null) + "/music/request_music2.php");
                     request.timeout = 5000;
-                    request.body = IntentUtils.w("User", username, "Text", text);
+                    request.params = IntentUtils.requestParams("User", username, "Text", text);
                     HttpClient.getInstance().execute(request, new ShowToastHolder(ReguestMusic.this));
                 }
             }

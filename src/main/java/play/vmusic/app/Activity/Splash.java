@@ -54,20 +54,20 @@ public class Splash extends AppCompatActivity {
     public static void requestToken(Splash callerActivity) {
         HttpRequest httpRequest = new UrlHttpRequest(("http://app-server.example/God_gate/do_the_order_new_vm.php"));
         httpRequest.timeout = 5000;
-        httpRequest.params = IntentUtils.singleParam("Token", "YOUR_API_TOKEN");
+        httpRequest.params = IntentUtils.requestParams("Token", "YOUR_API_TOKEN");
 
-        HttpClient.HttpClient().send(httpRequest, new TokenResponseCallback(callerActivity));
+        HttpClient.getInstance().execute(httpRequest, new TokenResponseCallback(callerActivity));
     }
 
     public static void requestLogin(Splash callerActivity, String username, String password) {
         StringBuilder builder = new StringBuilder();
-        String url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, builder, "/music/control_user.php");
+        String url = IntentUtils.appendPreference(chatPrefs, "chat_more", null, builder, "/music/control_user.php");
 
         HttpRequest httpRequest = new UrlHttpRequest(url);
         httpRequest.timeout = 5000;
-        httpRequest.params = IntentUtils.twoParams("Username", username, "Password", password);
+        httpRequest.params = IntentUtils.requestParams("Username", username, "Password", password);
 
-        HttpClient.HttpClient().send(httpRequest, new SplashResponseCallback(callerActivity));
+        HttpClient.getInstance().execute(httpRequest, new SplashResponseCallback(callerActivity));
     }
 
     @Override

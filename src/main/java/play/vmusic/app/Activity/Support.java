@@ -105,9 +105,9 @@ public class Support extends AppCompatActivity {
             public void onClick(View v) {
                 // Create Dialog
                 // =========================================
-                ProgressDialog2.ProgressDialogBuilder builder = new ProgressDialog2.ProgressDialogBuilder(Support.this);
-                builder.setView(R.layout.dialog_chooser, false); // Use dialog.dismiss();
-                chooserDialog = builder.build();
+                ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Support.this);
+                builder.customView(R.layout.dialog_chooser, false); // Use dialog.dismiss();
+                chooserDialog = builder.show();
 
                 // Init The components of dialog that we Inflated
                 // ==============================================
@@ -137,9 +137,9 @@ public class Support extends AppCompatActivity {
             public void onClick(View v) {
                 // Create Dialog
                 // =========================================
-                ProgressDialog2.ProgressDialogBuilder builder = new ProgressDialog2.ProgressDialogBuilder(Support.this);
-                builder.setView(R.layout.dialog_support_confirm, false); // Use dialog.dismiss();
-                confirmDialog = builder.build();
+                ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Support.this);
+                builder.customView(R.layout.dialog_support_confirm, false); // Use dialog.dismiss();
+                confirmDialog = builder.show();
 
                 // Init The components of dialog that we Inflated
                 // ==============================================
@@ -157,9 +157,9 @@ public class Support extends AppCompatActivity {
             public void onClick(View v) {
                 // Create Dialog
                 // =========================================
-                ProgressDialog2.ProgressDialogBuilder builder = new ProgressDialog2.ProgressDialogBuilder(Support.this);
-                builder.setView(R.layout.dialog_support_ask, false); // Use dialog.dismiss();
-                supportDialog = builder.build();
+                ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Support.this);
+                builder.customView(R.layout.dialog_support_ask, false); // Use dialog.dismiss();
+                supportDialog = builder.show();
 
                 // Init The components of dialog that we Inflated
                 // ==============================================

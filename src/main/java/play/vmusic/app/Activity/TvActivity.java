@@ -152,13 +152,13 @@ public class TvActivity extends AppCompatActivity {
     public final void loadLiveTvs() {
         loadingIndicator.show();
         StringBuilder urlBuilder = new StringBuilder();
-        String url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, urlBuilder, "/music/getLiveTv.php");
+        String url = IntentUtils.appendPreference(chatPrefs, "chat_more", null, urlBuilder, "/music/getLiveTv.php");
         HttpRequest request = new UrlHttpRequest(url);
         request.timeout = 5500;
         RequestParams params = new RequestParams();
         params.put("Page", String.valueOf(page));
         params.put("Cate", "get_tv_list");
-        request.parameters = params;
+        request.params = params;
         HttpClient.getInstance().execute(request, new LiveTvLoadCallback(this));
     }
 
@@ -175,7 +175,7 @@ public class TvActivity extends AppCompatActivity {
         public MovieCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
-            View view = IntentUtils.inflate(parent, R.layout.card_movie, parent, false);
+            View view = IntentUtils.inflateView(parent, R.layout.card_movie, parent, false);
 
             return new MovieCardViewHolder(view);
         }
@@ -198,10 +198,10 @@ public class TvActivity extends AppCompatActivity {
         public void onBindViewHolder(MovieCardViewHolder holder, int position) {
             HashMap<String, Object> hashMap = movieList.get(position);
 
-            IntentUtils.bindText(hashMap, "Title", holder.title);
+            IntentUtils.setTextFromMap(hashMap, "Title", holder.title);
 
             try {
-                ImageRequestBuilder requestBuilder = ImageLoader.with(TvActivity.this).asImage();
+                ImageRequestBuilder requestBuilder = ImageLoader.with(TvActivity.this).asBitmap();
                 requestBuilder.load(hashMap.get("ImgURL").toString());
                 ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.ic_no_image_movie))
                         .into(new TvImageTarget(this, 170, 170, holder));
@@ -240,7 +240,7 @@ public class TvActivity extends AppCompatActivity {
 
         @Override
         public LiveTvViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = IntentUtils.inflate(parent, R.layout.card_tv, parent, false);
+            View view = IntentUtils.inflateView(parent, R.layout.card_tv, parent, false);
             return new LiveTvViewHolder(view);
         }
 
@@ -260,9 +260,9 @@ public class TvActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(LiveTvViewHolder holder, int position) {
             HashMap<String, Object> hashMap = tvList.get(position);
-            IntentUtils.bindText(hashMap, "TvName", holder.name);
+            IntentUtils.setTextFromMap(hashMap, "TvName", holder.name);
             try {
-                ImageRequestBuilder requestBuilder = ImageLoader.with(TvActivity.this).asImage();
+                ImageRequestBuilder requestBuilder = ImageLoader.with(TvActivity.this).asBitmap();
                 requestBuilder.load(hashMap.get("TvLogo").toString());
                 ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.ic_no_image))
                         .into(new TvLogoTarget(this, 85, 85, holder));
@@ -298,14 +298,14 @@ public class TvActivity extends AppCompatActivity {
     public final void loadTvChannels() {
         loadingIndicator.show();
         StringBuilder urlBuilder = new StringBuilder();
-        String url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, urlBuilder, "/music/getTV.php");
+        String url = IntentUtils.appendPreference(chatPrefs, "chat_more", null, urlBuilder, "/music/getTV.php");
         HttpRequest request = new UrlHttpRequest(url);
         request.timeout = 5500;
         RequestParams params = new RequestParams();
         params.put("Page", String.valueOf(page));
         params.put("Cate", "vmTV_sl");
         params.put("Username", userPrefs.getString("username", null));
-        request.parameters = params;
+        request.params = params;
         HttpClient.getInstance().execute(request, new TvChannelLoadCallback(this));
     }
 

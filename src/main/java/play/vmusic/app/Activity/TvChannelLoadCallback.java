@@ -4,6 +4,7 @@ import unnamed.ChannelEmptyTask;
 import unnamed.ChannelLoadErrorTask;
 import unnamed.ChannelPopulateTask;
 import unnamed.HttpClient;
+import unnamed.HttpResponse;
 
 public class TvChannelLoadCallback extends HttpClient.HttpCallback {
     public final TvActivity activity;
@@ -13,7 +14,7 @@ public class TvChannelLoadCallback extends HttpClient.HttpCallback {
     }
 
     @Override
-    public void onResult(Exception exception, Object httpResponse, Object responseData) {
+    public void onResult(Exception exception, HttpResponse httpResponse, String responseData) {
         String response = (String) responseData;
         if (exception != null) {
             activity.runOnUiThread(new ChannelLoadErrorTask(this));

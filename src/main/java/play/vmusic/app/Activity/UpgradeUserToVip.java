@@ -48,12 +48,12 @@ public class UpgradeUserToVip extends AppCompatActivity {
         oneTimePrefs = getApplicationContext().getSharedPreferences("oneTime", MODE_PRIVATE);
          username = userPrefs.getString("username", null);
         StringBuilder requestUrl = new StringBuilder();
-        String url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, requestUrl, "/Chat/include/MakeUserVIP.php");
+        String url = IntentUtils.appendPreference(chatPrefs, "chat_more", null, requestUrl, "/Chat/include/MakeUserVIP.php");
 
 
         HttpRequest request = new UrlHttpRequest(url);
         request.timeout = 4000;
-        request.parameters = IntentUtils.createParams("Username", username);
+        request.params = IntentUtils.requestParams("Username", username);
         HttpClient.getInstance().execute(request, new UpgradeVipCallback(this));
 
 
@@ -67,12 +67,12 @@ public class UpgradeUserToVip extends AppCompatActivity {
                     final String Username = username;
                     progressDialog.show();
                     StringBuilder requestUrl = new StringBuilder();
-                    String url = IntentUtils.buildUrl(chatPrefs, "chat_more", null, requestUrl, "/music/upgrade_user_ac2.php");
+                    String url = IntentUtils.appendPreference(chatPrefs, "chat_more", null, requestUrl, "/music/upgrade_user_ac2.php");
 
 
                     HttpRequest request = new UrlHttpRequest(url);
                     request.timeout = 4000;
-                    request.parameters = IntentUtils.createParams("Username", Username);
+                    request.params = IntentUtils.requestParams("Username", Username);
                     HttpClient.getInstance().execute(request, new VipUpgradeCallback(UpgradeUserToVip.this));
                 }
             });
@@ -80,13 +80,13 @@ public class UpgradeUserToVip extends AppCompatActivity {
             err.printStackTrace();
         }
 
-        ProgressDialog2.ProgressDialogBuilder progressDialogBuilder = new ProgressDialog2.ProgressDialogBuilder(UpgradeUserToVip.this);
+        ProgressDialog2.Builder progressDialogBuilder = new ProgressDialog2.Builder(UpgradeUserToVip.this);
         progressDialogBuilder.setMessage("Loading...");
-        progressDialogBuilder.setMessageColor(getResources().getColor(R.color.player_violet_blue));
+        progressDialogBuilder.contentColor(getResources().getColor(R.color.player_violet_blue));
         progressDialogBuilder.backgroundColor = getResources().getColor(R.color.player_blue);
-        progressDialogBuilder.setProgress(true, 0);
+        progressDialogBuilder.progress(true, 0);
         progressDialogBuilder.cancelable = true;
-        progressDialogBuilder.cancelableOutside = true;
+        progressDialogBuilder.canceledOnTouchOutside = true;
         progressDialog = new ProgressDialog2(progressDialogBuilder);
         try {
             String Background = musicPrefs.getString("MusicModel", null);

@@ -258,7 +258,7 @@ public class UserPlayList extends AppCompatActivity {
             Artistlayout holder = (Artistlayout) viewHolder;
             int position = i;
             HashMap<String, Object> hashMap = Artistdata.get(position);
-            IntentUtils.bindText(hashMap, "ArtistUser", holder.name_tv2);
+            IntentUtils.setTextFromMap(hashMap, "ArtistUser", holder.name_tv2);
             holder.follow_tv2.setText(hashMap.get("Follow").toString() + " " + getResources().getString(R.string.Follow));
 
             // If the cover fails to load, the error is logged and the row keeps its placeholder.
@@ -282,7 +282,7 @@ public class UserPlayList extends AppCompatActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-            View view = IntentUtils.inflate(parent, R.layout.izlist2, parent, false);
+            View view = IntentUtils.inflateView(parent, R.layout.izlist2, parent, false);
             return new Artistlayout(view);
         }
 
@@ -315,7 +315,7 @@ public class UserPlayList extends AppCompatActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
             // This field holds the item view that was inflated most recently, not a particular
             // row.
-            PlayListView = IntentUtils.inflate(parent, R.layout.izlist, parent, false);
+            PlayListView = IntentUtils.inflateView(parent, R.layout.izlist, parent, false);
             return new PlayListLayout(PlayListView);
         }
 
@@ -324,7 +324,7 @@ public class UserPlayList extends AppCompatActivity {
             PlayListLayout holder = (PlayListLayout) viewHolder;
             int i2= i;
             HashMap<String, Object> hashMap = data.get(i2);
-            IntentUtils.bindText(hashMap, "Name", holder.name_tv);
+            IntentUtils.setTextFromMap(hashMap, "Name", holder.name_tv);
             holder.artist_tv.setText(hashMap.get("Artist").toString());
             // Model codes map to labels as follows: "0" is Theme, "1" is MusicForYou, "2" is
             // BestArtist, "3" is XinGeE and "4" is Normal. Any other value also shows Theme.
@@ -393,7 +393,7 @@ public class UserPlayList extends AppCompatActivity {
 
     public final void UserArtist() {
         AVLoadingIndicatorView.show();
-        String url = IntentUtils.buildUrl(ChatSaver, "chat_more", null, new StringBuilder(), "/music/getUserArtistFv.php");
+        String url = IntentUtils.appendPreference(ChatSaver, "chat_more", null, new StringBuilder(), "/music/getUserArtistFv.php");
         HttpRequest request = new UrlHttpRequest(url);
         // Timeout is in milliseconds. The followed-artist request gives up sooner than the
         // playlist request, which waits 7000.
@@ -406,7 +406,7 @@ public class UserPlayList extends AppCompatActivity {
         request.params = params;
         HttpClient.getInstance().execute(request, new HttpClient.HttpCallback() {
             @Override
-            public void onResult(Exception exception, Object responseObject, Object resultObject) {
+            public void onResult(Exception exception, HttpResponse responseObject, String resultObject) {
                 HttpResponse response = (HttpResponse) responseObject;
                 String result = (String) resultObject;
                 if (exception != null) {
@@ -429,7 +429,7 @@ public class UserPlayList extends AppCompatActivity {
 
     public final void PlayList() {
         AVLoadingIndicatorView.show();
-        String url = IntentUtils.buildUrl(ChatSaver, "chat_more", null, new StringBuilder(), "/music/getUserPlayLists.php");
+        String url = IntentUtils.appendPreference(ChatSaver, "chat_more", null, new StringBuilder(), "/music/getUserPlayLists.php");
         //url
         HttpRequest request = new UrlHttpRequest(url);
         request.timeout = 7000;
@@ -443,7 +443,7 @@ public class UserPlayList extends AppCompatActivity {
         request.params = params;
         HttpClient.getInstance().execute(request, new HttpClient.HttpCallback() {
             @Override
-            public void onResult(Exception exception, Object responseObject, Object resultObject) {
+            public void onResult(Exception exception, HttpResponse responseObject, String resultObject) {
                 HttpResponse response = (HttpResponse) responseObject;
                 String result = (String) resultObject;
                 if (exception != null) {

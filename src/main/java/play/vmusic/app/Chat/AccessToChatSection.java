@@ -82,10 +82,10 @@ public class AccessToChatSection extends AppCompatActivity {
                 if (!userProfilePreferences.getString("username", "").equals("")) {
                     String userName = userProfilePreferences.getString("username", null);
                     StringBuilder urlBuilder = new StringBuilder();
-                    String url = IntentUtils.buildUrl(chatPreferences, "chat_more", null, urlBuilder, "/Chat/include/checkUser.php");
+                    String url = IntentUtils.appendPreference(chatPreferences, "chat_more", null, urlBuilder, "/Chat/include/checkUser.php");
                     HttpRequest request = new UrlHttpRequest(url);
                     request.timeout = 5000;
-                    request.params = IntentUtils.createParams("Username", userName);
+                    request.params = IntentUtils.requestParams("Username", userName);
                     final ProgressDialog progressDialog = new ProgressDialog(AccessToChatSection.this);
                     progressDialog.setMessage("Loading...");
                     progressDialog.setCancelable(false);
@@ -104,10 +104,10 @@ public class AccessToChatSection extends AppCompatActivity {
                 if (!userProfilePreferences.getString("username", "").equals("")) {
                     String userName = userProfilePreferences.getString("username", null);
                     StringBuilder urlBuilder = new StringBuilder();
-                    String url = IntentUtils.buildUrl(chatPreferences, "chat_more", null, urlBuilder, "/Chat/include/checkUser.php");
+                    String url = IntentUtils.appendPreference(chatPreferences, "chat_more", null, urlBuilder, "/Chat/include/checkUser.php");
                     HttpRequest request = new UrlHttpRequest(url);
                     request.timeout = 5000;
-                    request.params = IntentUtils.createParams("Username", userName);
+                    request.params = IntentUtils.requestParams("Username", userName);
                     final ProgressDialog progressDialog = new ProgressDialog(AccessToChatSection.this);
                     progressDialog.setMessage("Loading...");
                     progressDialog.setCancelable(false);

@@ -41,7 +41,7 @@ import unnamed.HttpClient;
 import unnamed.HttpRequest;
 import unnamed.HttpResponse;
 import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequests;
+import unnamed.ImageLoader;
 import unnamed.ImageTarget;
 import unnamed.IntentUtils;
 import unnamed.LocaleContextWrapper;
@@ -94,7 +94,7 @@ public class Chat extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         clearMessages();
     }
 
@@ -109,12 +109,12 @@ public class Chat extends AppCompatActivity {
     public final void loadMessages(String myName, String toName) {
         loadingIndicator.show();
         StringBuilder sb = new StringBuilder();
-        String urls = IntentUtils.buildUrl(prefs, "chat_more", null, sb,"/Chat/include/geMassage.php");
+        String urls = IntentUtils.appendPreference(prefs, "chat_more", null, sb,"/Chat/include/geMassage.php");
 
         HttpRequest httpGet = new UrlHttpRequest(urls);
                 httpGet.timeout = 7000;
 
-        RequestParams entity = IntentUtils.buildParams("FROMU", myName,"TOU", toName);
+        RequestParams entity = IntentUtils.requestParams("FROMU", myName,"TOU", toName);
         entity.put("Token", "YOUR_API_TOKEN");
         httpGet.params = entity;
 
@@ -122,7 +122,7 @@ public class Chat extends AppCompatActivity {
         // tasks receive that object.
         HttpClient.getInstance().execute(httpGet, new HttpClient.HttpCallback() {
             @Override
-            public void onComplete(Exception error, Object responseObj, Object bodyObj) {
+            public void onResult(Exception error, HttpResponse responseObj, String bodyObj) {
                 HttpResponse response = (HttpResponse) responseObj;
                 String body = (String) bodyObj;
                 if (error != null) {
@@ -196,7 +196,7 @@ public class Chat extends AppCompatActivity {
             viewHolder.messageText.setTextColor(getResources().getColor(2131099921));
             // setTextSize with one argument uses sp. The padding and margins below are raw pixels.
             viewHolder.messageText.setTextSize(19);
-            IntentUtils.bindText(map,"Message",viewHolder.messageText);
+            IntentUtils.setTextFromMap(map,"Message",viewHolder.messageText);
 
             LinearLayout.LayoutParams params;
 
@@ -239,7 +239,7 @@ public class Chat extends AppCompatActivity {
         @Override
         public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // messageView always holds the most recently inflated row, not the row being bound.
-            messageView = IntentUtils.inflate(parent, 2131492918, parent, false);
+            messageView = IntentUtils.inflateView(parent, 2131492918, parent, false);
             return new MessageViewHolder(messageView);
         }
 
@@ -283,7 +283,7 @@ public class Chat extends AppCompatActivity {
         titleText.setText(String.valueOf(toWho));
         // The avatar is decoded at 70 by 70. onLoadCleared does nothing, so a cleared load leaves
         // the last bitmap in place.
-        ImageRequestBuilder load = ImageRequests.with(this).asBitmap();
+        ImageRequestBuilder load = ImageLoader.with(this).asBitmap();
         load.load(imageUrl);
         ((ImageRequestBuilder) load.placeholder(2131230911)).into(new ImageTarget(70,70) {
             @Override
@@ -302,7 +302,7 @@ public class Chat extends AppCompatActivity {
         // GridLayoutManager extends LinearLayoutManager, so the cast below holds. One span gives
         // one message per row.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(),1);
-        ((LinearLayoutManager) mLayoutManager).D1(true);
+        ((LinearLayoutManager) mLayoutManager).setReverseLayout(true);
         messageList.setLayoutManager(mLayoutManager);
         messageList.hasFixedSize();
         adapter = new ChatAdapter(Chat.this);
@@ -355,10 +355,10 @@ public class Chat extends AppCompatActivity {
             public void onClick(View p1) {
                 final String toWho = Chat.this.toWho;
                 StringBuilder sb = new StringBuilder();
-                String urls = IntentUtils.buildUrl(prefs, "chat_more", null, sb, "/Chat/include/getCrashInfo.php");
+                String urls = IntentUtils.appendPreference(prefs, "chat_more", null, sb, "/Chat/include/getCrashInfo.php");
                 HttpRequest request = new UrlHttpRequest(urls);
                 request.timeout = 5000;
-                request.params = IntentUtils.buildParams("Username", toWho, "Token", "YOUR_API_TOKEN");
+                request.params = IntentUtils.requestParams("Username", toWho, "Token", "YOUR_API_TOKEN");
                 ProgressDialog progressDialog = new ProgressDialog(Chat.this);
                 progressDialog.setMessage("Loading...");
                 // Back and outside taps cannot close this dialog. The only reference to it goes to
@@ -380,10 +380,10 @@ public class Chat extends AppCompatActivity {
                 String myName = prefs.getString("chat_user", null);
                 String toName = toWho;
                 StringBuilder sb = new StringBuilder();
-                String urls = IntentUtils.buildUrl(prefs, "chat_more", null, sb, "/Chat/include/InsertMessage.php");
+                String urls = IntentUtils.appendPreference(prefs, "chat_more", null, sb, "/Chat/include/InsertMessage.php");
                 HttpRequest request = new UrlHttpRequest(urls);
                 request.timeout = 5000;
-                RequestParams entity = IntentUtils.buildParams("FROMU", myName, "TOU", toName);
+                RequestParams entity = IntentUtils.requestParams("FROMU", myName, "TOU", toName);
                 entity.put("Message", userMessage);
                 entity.put("Token", "YOUR_API_TOKEN");
                 request.params = entity;

@@ -350,7 +350,7 @@ public class Choose_Crash extends AppCompatActivity {
             tapTarget.tintTarget = true;
             tapTarget.transparentTarget = true;
             tapTarget.targetRadius = 45;
-            TapTargetView.h(this, tapTarget, new FirstRunTargetListener(this));
+            TapTargetView.showFor(this, tapTarget, new FirstRunTargetListener(this));
             editor2.putBoolean("FIRSTRUN11", false);
             editor2.commit();
         }
@@ -382,7 +382,7 @@ public class Choose_Crash extends AppCompatActivity {
             tapTarget.tintTarget = true;
             tapTarget.transparentTarget = true;
             tapTarget.targetRadius = 35;
-            TapTargetView.h(crash, tapTarget, new DismissTargetListener(crash));
+            TapTargetView.showFor(crash, tapTarget, new DismissTargetListener(crash));
             editor.putBoolean("FIRSTRUN8", false);
             editor.commit();
         }
@@ -486,10 +486,10 @@ public class Choose_Crash extends AppCompatActivity {
         params.put("Username", username);
         params.put("Cat", Cat);
         params.put("Token", "YOUR_API_TOKEN");
-        httpRequest.body = params;
+        httpRequest.params = params;
         HttpClient.getInstance().execute(httpRequest, new HttpClient.HttpCallback() {
             @Override
-            public void onCompleted(Exception e, HttpResponse source, String result) {
+            public void onResult(Exception e, HttpResponse source, String result) {
                 if (e != null) {
                     runOnUiThread(new TweetsErrorRunnable(this));
                     e.printStackTrace();
@@ -526,7 +526,7 @@ public class Choose_Crash extends AppCompatActivity {
         params.put("City", City);
         params.put("Gender", Gender);
         params.put("Token", "YOUR_API_TOKEN");
-        httpRequest.body = params;
+        httpRequest.params = params;
         HttpClient.getInstance().execute(httpRequest, new CrashLookupCallback(this));
     }
 
@@ -538,10 +538,10 @@ public class Choose_Crash extends AppCompatActivity {
         httpRequest.timeout = 5000;
         RequestParams params = new RequestParams();
         params.put("Username", Username);
-        httpRequest.body = params;
+        httpRequest.params = params;
         HttpClient.getInstance().execute(httpRequest, new HttpClient.HttpCallback() {
             @Override
-            public void onCompleted(Exception e, HttpResponse source, String result) {
+            public void onResult(Exception e, HttpResponse source, String result) {
                 if (e != null) {
                     runOnUiThread(new ShowErrorRunnable(this));
                     e.printStackTrace();
@@ -556,7 +556,7 @@ public class Choose_Crash extends AppCompatActivity {
 
     public void showBuyCoinDialog() {
         ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Choose_Crash.this);
-        builder.setCustomView(R.layout.layout_coin, false);
+        builder.customView(R.layout.layout_coin, false);
         dialog2 = builder.show();
         cLater = (Button) dialog2.findViewById(R.id.cancelButton3);
         pay = (Button) dialog2.findViewById(R.id.payButton3);
@@ -610,7 +610,7 @@ public class Choose_Crash extends AppCompatActivity {
             tapTarget.tintTarget = true;
             tapTarget.transparentTarget = true;
             tapTarget.targetRadius = 110;
-            TapTargetView.h(crash, tapTarget, new CrashTargetListener(crash));
+            TapTargetView.showFor(crash, tapTarget, new CrashTargetListener(crash));
             editor.putBoolean("FIRSTRUN7", false);
             editor.commit();
         }
@@ -624,10 +624,10 @@ public class Choose_Crash extends AppCompatActivity {
         httpRequest.timeout = 7000;
         RequestParams params = new RequestParams();
         params.put("User_DI", dil);
-        httpRequest.body = params;
+        httpRequest.params = params;
         HttpClient.getInstance().execute(httpRequest, new HttpClient.HttpCallback() {
             @Override
-            public void onCompleted(Exception e, HttpResponse source, String result) {
+            public void onResult(Exception e, HttpResponse source, String result) {
                 if (e != null) {
                     runOnUiThread(new EmptyRunnable2(this));
                     e.printStackTrace();
@@ -650,7 +650,7 @@ public class Choose_Crash extends AppCompatActivity {
         params.put("what_is_mission", varName);
         params.put("Username", UN);
         params.put("Token", "YOUR_API_TOKEN");
-        httpRequest.body = params;
+        httpRequest.params = params;
         HttpClient.getInstance().execute(httpRequest, new CrashChoiceCallback(crash, varName));
     }
 
@@ -691,7 +691,7 @@ public class Choose_Crash extends AppCompatActivity {
         params.put("Username", chatPrefs.getString("chat_user", null));
         params.put("ID", aut);
         params.put("Token", "YOUR_API_TOKEN");
-        httpRequest.body = params;
+        httpRequest.params = params;
         HttpClient.getInstance().execute(httpRequest, new tweetLikeCallback(crash));
     }
 

@@ -14,7 +14,7 @@ public class CrashLookupCallback extends HttpClient.HttpCallback {
     }
 
     @Override
-    public void onCompleted(Exception e, HttpResponse source, String result) {
+    public void onResult(Exception e, HttpResponse source, String result) {
         if (e != null) {
             activity.runOnUiThread(new ErrorRunnable(this));
             e.printStackTrace();

@@ -16,7 +16,7 @@ import play.vmusic.app.R;
 import unnamed.CrashProfileNegativeListener;
 import unnamed.CrashProfilePositiveListener;
 import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequests;
+import unnamed.ImageLoader;
 import unnamed.ImageTarget;
 import unnamed.LocaleContextWrapper;
 import unnamed.ProgressDialog2;
@@ -99,7 +99,7 @@ public class Crash_profile extends AppCompatActivity {
         });
         // The avatar is decoded at 190 by 190. The empty onLoadCleared keeps the last bitmap after
         // a clear.
-        ImageRequestBuilder imageRequest = ImageRequests.with(this).asBitmap();
+        ImageRequestBuilder imageRequest = ImageLoader.with(this).asBitmap();
         imageRequest.load(profileImageUrl);
         ((ImageRequestBuilder) imageRequest.placeholder(2131230911)).into(new ImageTarget(190, 190) {
 

@@ -33,7 +33,7 @@ import unnamed.HttpClient;
 import unnamed.HttpRequest;
 import unnamed.HttpResponse;
 import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequests;
+import unnamed.ImageLoader;
 import unnamed.IntentUtils;
 import unnamed.LocaleContextWrapper;
 import unnamed.RequestParams;
@@ -71,10 +71,10 @@ public class Friend_list extends AppCompatActivity {
     public final void loadFriends(String name) {
         loadingIndicator.show();
         StringBuilder sb = new StringBuilder();
-        String urls = IntentUtils.buildUrl(prefs, "chat_more", null, sb,"/Chat/include/getFriends.php");
+        String urls = IntentUtils.appendPreference(prefs, "chat_more", null, sb,"/Chat/include/getFriends.php");
         HttpRequest httpGet = new UrlHttpRequest(urls);
         httpGet.timeout = 7000;
-        RequestParams entity = IntentUtils.buildParams("Username", name, "Token", "YOUR_API_TOKEN");
+        RequestParams entity = IntentUtils.requestParams("Username", name, "Token", "YOUR_API_TOKEN");
         httpGet.params = entity;
 
         // Inside the callback, this is the anonymous callback, not the activity, and the tasks
@@ -82,7 +82,7 @@ public class Friend_list extends AppCompatActivity {
         // the load task.
         HttpClient.getInstance().execute(httpGet, new HttpClient.HttpCallback() {
             @Override
-            public void onComplete(Exception error, Object responseObj, Object bodyObj) {
+            public void onResult(Exception error, HttpResponse responseObj, String bodyObj) {
                 HttpResponse response = (HttpResponse) responseObj;
                 String body = (String) bodyObj;
                 if (error != null) {
@@ -133,7 +133,7 @@ public class Friend_list extends AppCompatActivity {
         public void onBindViewHolder(FriendViewHolder holder, int position) {
             HashMap<String, Object> map = friends.get(position);
             FriendViewHolder viewHolder = holder;
-            IntentUtils.bindText(map,"Username",viewHolder.usernameText);
+            IntentUtils.setTextFromMap(map,"Username",viewHolder.usernameText);
             viewHolder.lastSeenText.setText("last seen recently");
             // Holders are recycled, so visibility is reset to VISIBLE before the checks below can
             // hide it again for this row.
@@ -173,7 +173,7 @@ public class Friend_list extends AppCompatActivity {
                 // A missing Image key throws before into() is called. The exception is printed,
                 // and the avatar keeps whatever the recycled holder last showed.
                 try {
-                    ImageRequestBuilder request = ImageRequests.with(Friend_list.this).asBitmap();
+                    ImageRequestBuilder request = ImageLoader.with(Friend_list.this).asBitmap();
                     request.load(map.get("Image").toString());
                     ((ImageRequestBuilder) request.placeholder(2131230911)).into(new FriendImageTarget(this,85,85,viewHolder));
                 } catch (Exception e) {
@@ -200,7 +200,7 @@ public class Friend_list extends AppCompatActivity {
         @Override
         public FriendViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // friendView always holds the most recently inflated row.
-            friendView = IntentUtils.inflate(parent, 2131492917, parent, false);
+            friendView = IntentUtils.inflateView(parent, 2131492917, parent, false);
             return new FriendViewHolder(friendView);
         }
 

@@ -229,7 +229,7 @@ public class Register extends AppCompatActivity {
             tapTarget.tintTarget = true;
             tapTarget.transparentTarget = true;
             tapTarget.targetRadius = 75;
-            TapTargetView.h(this, tapTarget, new TutorialTargetListener(this));
+            TapTargetView.showFor(this, tapTarget, new TutorialTargetListener(this));
             edit.putBoolean("FIRSTRUN12", false);
             edit.commit();
         }
@@ -244,15 +244,15 @@ public class Register extends AppCompatActivity {
 
     void registerToServer(final String username, final String password, final String age, final String city, final String encodedImage, final String bio, final String rel, final String gender, final String vipStatus , final String deviceId){
         StringBuilder serverBuilder = new StringBuilder();
-        final String RegisterUrl = IntentUtils.buildServerUrl(
+        final String RegisterUrl = IntentUtils.appendPreference(
                 chatPrefs,
                 "chat_more",
                 null,
                 serverBuilder,
                 "/Chat/include/RegisterUser.php");
         final HttpRequest request = new UrlHttpRequest(RegisterUrl);
-        request.connectTimeout = 5000;
-        final RequestParams params = IntentUtils.createParams("Username",username ,"Password",password );
+        request.timeout = 5000;
+        final RequestParams params = IntentUtils.requestParams("Username",username ,"Password",password );
         params.put("Age" , age);
         params.put("City" , city);
         params.put("Image" , encodedImage);
@@ -263,26 +263,26 @@ public class Register extends AppCompatActivity {
         params.put("VIP" , vipStatus);
         params.put("DI",deviceId);
 
-        request.body = params;
+        request.params = params;
 
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        HttpClient.HttpClient().execute(request , new RegisterCallback(this , progressDialog));
+        HttpClient.getInstance().execute(request , new RegisterCallback(this , progressDialog));
     }
 
     void updateProfile(final String username, final String age, final String city, final String encodedImage, final String bio, final String rel, final String gender){
         StringBuilder serverBuilder = new StringBuilder();
-        final String UpdateProfileUrl = IntentUtils.buildServerUrl(
+        final String UpdateProfileUrl = IntentUtils.appendPreference(
                 chatPrefs,
                 "chat_more",
                 null,
                 serverBuilder,
                 "/Chat/include/EditProfile.php");
         final HttpRequest request = new UrlHttpRequest(UpdateProfileUrl);
-        request.connectTimeout = 5000;
-        final RequestParams params = IntentUtils.createParams("Username",username ,"Age",age );
+        request.timeout = 5000;
+        final RequestParams params = IntentUtils.requestParams("Username",username ,"Age",age );
         params.put("City" , city);
         params.put("Image" , encodedImage);
         params.put("Bio" , bio);
@@ -290,13 +290,13 @@ public class Register extends AppCompatActivity {
         params.put("Gender" , gender);
         params.put("Token", "YOUR_API_TOKEN");
 
-        request.body = params;
+        request.params = params;
 
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        HttpClient.HttpClient().execute(request , new UpdateActivityHolder(this , progressDialog));
+        HttpClient.getInstance().execute(request , new UpdateActivityHolder(this , progressDialog));
     }
 
     @Override

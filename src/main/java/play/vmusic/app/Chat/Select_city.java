@@ -102,7 +102,7 @@ public class Select_city extends AppCompatActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = IntentUtils.inflate(parent, R.layout.select_from_list_item, parent, false);
+            View view = IntentUtils.inflateView(parent, R.layout.select_from_list_item, parent, false);
             inflatedView = view;
 
             return new OptionHolder(view);

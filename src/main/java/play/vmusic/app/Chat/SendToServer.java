@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import play.vmusic.app.R;
-import unnamed.CommonUtils;
+import unnamed.IntentUtils;
 import unnamed.DenyClickListener;
 import unnamed.FilePart;
 import unnamed.HttpClient;
@@ -239,7 +239,7 @@ public class SendToServer extends Activity implements View.OnClickListener {
 
         HttpRequest request = new UrlHttpRequest(received_server_url);
         request.timeout = 5000;
-        RequestParams p = CommonUtils.paramsOf("Token", "YOUR_UPLOAD_TOKEN", "Rname", imageFileName);
+        RequestParams p = IntentUtils.requestParams("Token", "YOUR_UPLOAD_TOKEN", "Rname", imageFileName);
 
         HttpClient client = HttpClient.getInstance();
         File fileToUpload = new File(sourceFileUri);
@@ -249,7 +249,7 @@ public class SendToServer extends Activity implements View.OnClickListener {
         }
         p.fileParts.add(fp);
         request.params = p;
-        client.send(request, new UploadCallback(SendToServer.this));
+        client.execute(request, new UploadCallback(SendToServer.this));
 
     }
 

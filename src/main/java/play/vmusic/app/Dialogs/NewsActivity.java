@@ -47,7 +47,7 @@ public class NewsActivity extends Dialog implements View.OnClickListener {
         newsJson.retryPolicy = policy;
         // The listeners receive this dialog; the text views are looked up before the request is
         // queued, so they are assigned before any response arrives.
-        Preconditions.requestQueue(null).add(newsJson);
+        Preconditions.requestQueue(null).add2(newsJson);
     }
 
     @SuppressLint("ApplySharedPref")

@@ -29,7 +29,7 @@ public class MVideoPlayerOnline extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         finish();
     }
 

@@ -308,13 +308,13 @@ public class MusicPlayerOnline extends AppCompatActivity
         }
         catch (Exception e) {}
         ProgressDialog2.Builder builder = new ProgressDialog2.Builder(this);
-        builder.setTitle("Loading...");
-        builder.setTitleColor(getResources().getColor(R.color.white));
-        builder.progressColor = getResources().getColor(R.color.colorPrimary);
-        builder.setCancelable(true, 0);
-        builder.dismissOnBack = true;
-        builder.dismissOnTouchOutside = true;
-        builder.onCancelListener = new PlayerCancelListener(this);
+        builder.setMessage("Loading...");
+        builder.contentColor(getResources().getColor(R.color.white));
+        builder.backgroundColor = getResources().getColor(R.color.colorPrimary);
+        builder.progress(true, 0);
+        builder.cancelable = true;
+        builder.canceledOnTouchOutside = true;
+        builder.cancelListener = new PlayerCancelListener(this);
         new ProgressDialog2(builder);
         instance = this;
 
@@ -493,9 +493,9 @@ public class MusicPlayerOnline extends AppCompatActivity
             public void onClick(View view)
             {
                 ProgressDialog2.Builder builder = new ProgressDialog2.Builder(MusicPlayerOnline.this);
-                builder.setLayout(R.layout.dialog_text_layout, false);
+                builder.customView(R.layout.dialog_text_layout, false);
 
-                textDialog = builder.create();
+                textDialog = builder.show();
                 dialogText = (TextView) textDialog.findViewById(R.id.dialog_text);
                 dialogIcon = (ImageView) textDialog.findViewById(R.id.dialog_icon);
                 // An empty stored text shows the loading message and hides the dialog icon.

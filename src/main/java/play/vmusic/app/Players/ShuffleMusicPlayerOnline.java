@@ -41,6 +41,7 @@ import unnamed.PermissionHintClickListener;
 import unnamed.PermissionChecker;
 import unnamed.PermissionGrantClickListener;
 import unnamed.HttpClient;
+import unnamed.HttpResponse;
 import unnamed.PlayerTask;
 import unnamed.SongListParser;
 import unnamed.TrackCompletionListener;
@@ -108,7 +109,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
                 .append(((duration / 3600000 > 0) ? duration / 3600000 + ":" : "")
                         + (int) (duration % 3600000) / 60000
                         + ":"
-                        + IntentUtils.pad((duration % (1000 * 60) / 1000 < 10) ? "0" : s, (int) (duration % 60000) / 1000))
+                        + IntentUtils.concatInt((duration % (1000 * 60) / 1000 < 10) ? "0" : s, (int) (duration % 60000) / 1000))
                 .toString());
     }
 
@@ -131,7 +132,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
                 .append(IntentUtils.newBuilder(s)
                         .append(activity.currentMinutes)
                         .append(":")
-                        .append(IntentUtils.pad(zeroPad, (int) (duration % 60000) / 1000))
+                        .append(IntentUtils.concatInt(zeroPad, (int) (duration % 60000) / 1000))
                         .toString())
                 .toString());
     }
@@ -176,9 +177,9 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         durationView = findViewById(R.id.durationTime);
         ProgressDialog2.Builder p = new ProgressDialog2.Builder(this);
         p.setMessage("Loading...");
-        p.setMessageColor(getResources().getColor(R.color.black));
+        p.contentColor(getResources().getColor(R.color.black));
         p.backgroundColor = getResources().getColor(R.color.orange);
-        p.setIndeterminate(true, 0);
+        p.progress(true, 0);
         p.cancelable = true;
         p.canceledOnTouchOutside = true;
         p.cancelListener = new ProgressCancelListener(this);
@@ -286,8 +287,8 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
 
         ImageLoader.with(this.getApplicationContext())
                 .load(coverUrl)
-                .build()
-                .size(180, 180)
+                .centerCrop()
+                .override(180, 180)
                 .into(coverImage);
 
         coverDownloadButton.setOnClickListener(new View.OnClickListener() {
@@ -319,7 +320,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
                         BroadcastReceiver onComplete = new BroadcastReceiver() {
                             @Override
                             public void onReceive(Context ctxt, Intent intent) {
-                                String coverDownloadMessage = IntentUtils.join(IntentUtils.newBuilder(" دانلود کاور "), title, " به اتمام رسید. ");
+                                String coverDownloadMessage = IntentUtils.appendTwo(IntentUtils.newBuilder(" دانلود کاور "), title, " به اتمام رسید. ");
                                 Toast.makeText(ShuffleMusicPlayerOnline.this, coverDownloadMessage, Toast.LENGTH_LONG).show();
                             }
                         };
@@ -353,7 +354,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ProgressDialog2.Builder p = new ProgressDialog2.Builder(ShuffleMusicPlayerOnline.this);
-                p.setCustomView(R.layout.song_info_dialog, false);
+                p.customView(R.layout.song_info_dialog, false);
                 dialog = p.show();
 
                 dialogText = (TextView) dialog.findViewById(R.id.textSong);
@@ -408,7 +409,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
                         BroadcastReceiver onComplete = new BroadcastReceiver() {
                             @Override
                             public void onReceive(Context ctxt, Intent intent) {
-                                String musicDownloadMessage = IntentUtils.join(IntentUtils.newBuilder(" دانلود موزیک "), artist, " به اتمام رسید. ");
+                                String musicDownloadMessage = IntentUtils.appendTwo(IntentUtils.newBuilder(" دانلود موزیک "), artist, " به اتمام رسید. ");
 
                                 Toast.makeText(ShuffleMusicPlayerOnline.this, musicDownloadMessage, Toast.LENGTH_LONG).show();
                             }
@@ -560,7 +561,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
 
 
         StringBuilder requestUrlBuilder = new StringBuilder();
-        String urlToRequest = IntentUtils.buildUrl(
+        String urlToRequest = IntentUtils.appendPreference(
                 chatPrefs,
                 "chat_more",
                 null,
@@ -585,9 +586,9 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         final String username = userPrefs.getString("username", null);
         params.put("Username", username);
         req.params = params;
-        HttpClient.getDefault().execute(req, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().execute(req, new HttpClient.HttpCallback() {
             @Override
-            public void onResult(final Exception e, Object response, Object result) {
+            public void onResult(final Exception e, HttpResponse response, String result) {
                 String responseString = (String) result;
                 // On a network error, control passes to PlayerTask on the UI thread and no list is
                 // parsed.

@@ -39,8 +39,8 @@ public class ForgotPassword extends AppCompatActivity {
 
         chatPreferences = getApplicationContext().getSharedPreferences("chat", 0);
 
-        ProgressDialog2.ProgressDialogBuilder builder = new ProgressDialog2.ProgressDialogBuilder(this);
-        builder.content("Loading...");
+        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(this);
+        builder.setMessage("Loading...");
         builder.contentColor(getResources().getColor(R.color.white));
         builder.backgroundColor = getResources().getColor(R.color.colorPrimary);
         builder.progress(true, 0);
@@ -75,10 +75,10 @@ public class ForgotPassword extends AppCompatActivity {
                     progressDialog.show();
 
                     StringBuilder urlBuilder = new StringBuilder();
-                    String url = IntentUtils.buildUrl(chatPreferences, "chat_more", null, urlBuilder, "/music/forgot.php");
+                    String url = IntentUtils.appendPreference(chatPreferences, "chat_more", null, urlBuilder, "/music/forgot.php");
                     HttpRequest request = new UrlHttpRequest(url);
                     request.timeout = 5000;
-                    request.params = IntentUtils.createParams("Username", usernameString, "Forgot", passwordString);
+                    request.params = IntentUtils.requestParams("Username", usernameString, "Forgot", passwordString);
                     HttpClient.getInstance().execute(request, new ForgotPasswordCallback(ForgotPassword.this, usernameString));
                 }
             }

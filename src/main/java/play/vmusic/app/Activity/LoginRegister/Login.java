@@ -72,8 +72,8 @@ public class Login extends AppCompatActivity {
             }
         });
 
-        ProgressDialog2.ProgressDialogBuilder builder = new ProgressDialog2.ProgressDialogBuilder(this);
-        builder.content("Loading...");
+        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(this);
+        builder.setMessage("Loading...");
         builder.contentColor(getResources().getColor(R.color.white));
         builder.backgroundColor = getResources().getColor(R.color.colorPrimary);
         builder.progress(true, 0);
@@ -114,10 +114,10 @@ public class Login extends AppCompatActivity {
                     progressDialog.show();
 
                     StringBuilder urlBuilder = new StringBuilder();
-                    String url = IntentUtils.buildUrl(chatPreferences, "chat_more", null, urlBuilder, "/music/login.php");
+                    String url = IntentUtils.appendPreference(chatPreferences, "chat_more", null, urlBuilder, "/music/login.php");
                     HttpRequest request = new UrlHttpRequest(url);
                     request.timeout = 7000;
-                    request.params = IntentUtils.createParams("Username", usernameString, "Password", passwordString);
+                    request.params = IntentUtils.requestParams("Username", usernameString, "Password", passwordString);
                     HttpClient.getInstance().execute(request, new LoginCallback(Login.this));
                     // stop whichever online player is currently running
                     try {

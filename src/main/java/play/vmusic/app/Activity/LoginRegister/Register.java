@@ -61,8 +61,8 @@ public class Register extends AppCompatActivity {
         });
         titleText.setText(getResources().getString(R.string.register));
 
-        ProgressDialog2.ProgressDialogBuilder builder = new ProgressDialog2.ProgressDialogBuilder(this);
-        builder.content("Loading...");
+        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(this);
+        builder.setMessage("Loading...");
         builder.contentColor(getResources().getColor(R.color.white));
         builder.backgroundColor = getResources().getColor(R.color.colorPrimary);
         builder.progress(true, 0);
@@ -98,10 +98,10 @@ public class Register extends AppCompatActivity {
                             progressDialog.show();
 
                             StringBuilder urlBuilder = new StringBuilder();
-                            String url = IntentUtils.buildUrl(chatPreferences, "chat_more", null, urlBuilder, "/music/registerfa.php");
+                            String url = IntentUtils.appendPreference(chatPreferences, "chat_more", null, urlBuilder, "/music/registerfa.php");
                             HttpRequest request = new UrlHttpRequest(url);
                             request.timeout = 5000;
-                            RequestParams params = IntentUtils.createParams("Username", usernameString, "Password", passwordString);
+                            RequestParams params = IntentUtils.requestParams("Username", usernameString, "Password", passwordString);
                             params.put("Forgot", securityAnswerString);
                             params.put("InviteCode", inviteCodeString);
                             request.params = params;
