@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -329,25 +330,25 @@ public class MusicHomeFragment extends Fragment {
             Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Lshab.ttf");
             FragmentActivity activity = getActivity();
             View vipView = rootView.findViewById(R.id.vip_button);
-            kr target = new mr(vipView,
+            TapTarget target = TapTarget.forView(vipView,
                     "ارتقای حساب",
                     "درصورتی که" + " " + "مایل بودید از امکانات ویژه ای بهرمند شوید از این بخش vip" + " " + "شوید !");
-            target.i = R.color.white;
-            target.e(0.85f);
-            target.j = R.color.dark_slate_gray;
-            target.g(24);
-            target.l = R.color.md_deep_orange_900;
-            target.b(18);
-            target.m = R.color.md_deep_orange_900;
-            target.l = R.color.md_deep_orange_900;
-            target.m = R.color.md_deep_orange_900;
-            target.f(typeface);
-            target.k = R.color.md_blue_grey_500;
-            target.w = true;
-            target.x = true;
-            target.y = true;
-            target.z = true;
-            target.d = 60;
+            target.outerCircleColor(R.color.white);
+            target.outerCircleAlpha(0.85f);
+            target.targetCircleColor(R.color.dark_slate_gray);
+            target.titleTextSize(24);
+            target.titleTextColor(R.color.md_deep_orange_900);
+            target.descriptionTextSize(18);
+            target.descriptionTextColor(R.color.md_deep_orange_900);
+            target.titleTextColor(R.color.md_deep_orange_900);
+            target.descriptionTextColor(R.color.md_deep_orange_900);
+            target.textTypeface(typeface);
+            target.dimColor(R.color.md_blue_grey_500);
+            target.cancelable(true);
+            target.tintTarget(true);
+            target.transparentTarget(true);
+            target.drawShadow(true);
+            target.targetRadius(60);
             TapTargetView.showFor(activity, target,
                     new TapTargetView.Listener() {
                         @Override

@@ -8,9 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
-
-import unnamed.AppDelegate;
-import unnamed.AppDelegateImpl;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * A {@link android.preference.PreferenceActivity} which implements and proxies the necessary calls
@@ -21,23 +19,22 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
      * Created on first use by getDelegate(), so read it through that method; the field is null
      * until then.
      */
-    public AppDelegate delegate;
+    public AppCompatDelegate delegate;
 
     /**
-     * The delegate must be an AppDelegateImpl: this cast, and the ones in onPostResume, throw
-     * ClassCastException for any other AppDelegate.
+     * The delegate finishes its setup after the activity's create, and again after each resume.
      */
     @Override
     public void onPostCreate(final Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        ((AppDelegateImpl) this.getDelegate()).ensureSubDecor();
+        this.getDelegate().onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
         super.onPostResume();
-        ((AppDelegateImpl) this.getDelegate()).applyDayNight();
-        final ActionBar actionBar = ((AppDelegateImpl) this.getDelegate()).actionBar;
+        this.getDelegate().onPostResume();
+        final ActionBar actionBar = this.getDelegate().getSupportActionBar();
         if (actionBar != null) {
             actionBar.setShowHideAnimationEnabled(true);
         }
@@ -47,9 +44,9 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
      * Every proxied call goes through here, so whichever lifecycle or content call comes first
      * creates the delegate.
      */
-    public final AppDelegate getDelegate() {
+    public final AppCompatDelegate getDelegate() {
         if (this.delegate == null) {
-            this.delegate = AppDelegate.create(this, null);
+            this.delegate = AppCompatDelegate.create(this, null);
         }
         return this.delegate;
     }
@@ -82,7 +79,7 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         this.getDelegate().installViewFactory();
-        this.getDelegate().onCreateDelegate(savedInstanceState);
+        this.getDelegate().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 

@@ -37,7 +37,7 @@ import unnamed.HttpClient;
 import unnamed.HttpResponse;
 import unnamed.HttpRequest;
 import unnamed.ProgressHideRunnable;
-import unnamed.PaymentResultListener;
+import unnamed.PaymentRequestCallback;
 import unnamed.PaymentManager;
 import unnamed.PaymentRequest;
 import unnamed.PaymentVerifyCallback;
@@ -128,7 +128,7 @@ public class GoToVip extends AppCompatActivity {
 			PaymentManager.getInstance(this).verifyPayment(intentData, new PaymentVerifyCallback() {
 
 				@Override
-				public void onPaymentResult(boolean success, String ref, PaymentRequest mPaymentRequest) {
+				public void onCallbackResultVerificationPayment(boolean success, String ref, PaymentRequest mPaymentRequest) {
 					Log.i("TAG", "onCallbackResultVerificationPayment: " + ref);
 					if (success) {
 						Toast.makeText(GoToVip.this, getResources().getString(R.string.purchase_notice_success), Toast.LENGTH_LONG).show();
@@ -314,11 +314,11 @@ public class GoToVip extends AppCompatActivity {
 		PaymentRequest req = new PaymentRequest();
 		req.merchantId = chatPrefs.getString("chat_more2", null);
 		req.amount = priceId;
-		req.username = ctx.userPrefs.getString("username", null);
+		req.description = ctx.userPrefs.getString("username", null);
 		req.callbackUrl = "back://vimoomusic";
 		req.mobile = "09000000000";
 		req.email = "pay@payments.example";
 		Context appCtx = ctx.getApplicationContext();
-		PaymentManager.getInstance(appCtx).startPayment(req,new PaymentResultListener(ctx));
+		PaymentManager.getInstance(appCtx).startPayment(req,new PaymentRequestCallback(ctx));
 	}
 }

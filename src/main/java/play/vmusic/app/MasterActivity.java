@@ -30,10 +30,8 @@ import play.vmusic.app.Players.ShuffleMusicPlayerOnline;
 
 import unnamed.CategoryFragment;
 import unnamed.ArtistListFragment;
-import unnamed.FragmentManagerBase;
-import unnamed.FragmentManagerImpl;
-import unnamed.FragmentTransaction;
-import unnamed.FragmentTransactionImpl;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.HttpClient;
 import unnamed.HttpRequest;
 import unnamed.IntentUtils;
@@ -68,7 +66,7 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 	public final Fragment favoritesFragment = new MainMenuFragment();
 	public final Fragment searchFragment = new ArtistListFragment();
 	
-	public final FragmentManagerBase fragmentManager = getSupportFragmentManager();
+	public final FragmentManager fragmentManager = getSupportFragmentManager();
 	public Fragment currentFragment = homeFragment;
 	public BottomNavigationView bottomNav;
 	/**
@@ -236,30 +234,30 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 		bottomNav.setOnNavigationItemSelectedListener(navListener);
 
 		// Tabs are added in order 5, 4, 3, 2, 1, each in its own transaction. Only home, tag "1",
-		// skips the g step.
-		FragmentTransaction ft5 = new FragmentTransactionImpl((FragmentManagerImpl) this.fragmentManager);
-		ft5.f(R.id.FrameLayout, searchFragment, "5", 1);
-		ft5.g(searchFragment);
-		ft5.c();
+		// skips the hide step.
+		FragmentTransaction ft5 = this.fragmentManager.beginTransaction();
+		ft5.add(R.id.FrameLayout, searchFragment, "5");
+		ft5.hide(searchFragment);
+		ft5.commit();
 
-		FragmentTransaction ft4 = new FragmentTransactionImpl((FragmentManagerImpl) this.fragmentManager);
-		ft4.f(R.id.FrameLayout, favoritesFragment, "4", 1);
-		ft4.g(favoritesFragment);
-		ft4.c();
+		FragmentTransaction ft4 = this.fragmentManager.beginTransaction();
+		ft4.add(R.id.FrameLayout, favoritesFragment, "4");
+		ft4.hide(favoritesFragment);
+		ft4.commit();
 
-		FragmentTransaction ft3 = new FragmentTransactionImpl((FragmentManagerImpl) this.fragmentManager);
-		ft3.f(R.id.FrameLayout, discoverFragment, "3", 1);
-		ft3.g(discoverFragment);
-		ft3.c();
+		FragmentTransaction ft3 = this.fragmentManager.beginTransaction();
+		ft3.add(R.id.FrameLayout, discoverFragment, "3");
+		ft3.hide(discoverFragment);
+		ft3.commit();
 
-		FragmentTransaction ft2 = new FragmentTransactionImpl((FragmentManagerImpl) this.fragmentManager);
-		ft2.f(R.id.FrameLayout, playlistFragment, "2", 1);
-		ft2.g(playlistFragment);
-		ft2.c();
+		FragmentTransaction ft2 = this.fragmentManager.beginTransaction();
+		ft2.add(R.id.FrameLayout, playlistFragment, "2");
+		ft2.hide(playlistFragment);
+		ft2.commit();
 
-		FragmentTransaction ft1 = new FragmentTransactionImpl((FragmentManagerImpl) this.fragmentManager);
-		ft1.f(R.id.FrameLayout, homeFragment, "1", 1);
-		ft1.c();
+		FragmentTransaction ft1 = this.fragmentManager.beginTransaction();
+		ft1.add(R.id.FrameLayout, homeFragment, "1");
+		ft1.commit();
 		
 		ratePrefs = getSharedPreferences("rate", MODE_PRIVATE);
 		

@@ -39,7 +39,7 @@ import unnamed.ImageRequestBuilder;
 import unnamed.NewArtistsHideTask;
 import unnamed.NewArtistsLoadTask;
 import unnamed.PopularArtistsLoadTask;
-import unnamed.TapTargetConfig;
+import com.getkeepsafe.taptargetview.TapTarget;
 import unnamed.FollowErrorTask;
 import unnamed.FollowStatusUpdater;
 import unnamed.FollowDeniedUpdater;
@@ -50,7 +50,6 @@ import unnamed.RequestParams;
 import unnamed.PopularArtistClickListener;
 import unnamed.HttpRequest;
 import unnamed.NewArtistClickListener;
-import unnamed.TapTargetForView;
 import unnamed.HttpResponse;
 import unnamed.Transition2;
 import unnamed.LocaleContextWrapper;
@@ -141,24 +140,24 @@ public class ArtistPage extends AppCompatActivity {
         if (isFirst) {
             Typeface lshab = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/Lshab.ttf");
             // This id is the same view as follow_button, so the tour points at the follow action.
-            TapTargetConfig config = new TapTargetForView(findViewById(2131296375), "دنبال کردن هنرمندان"
+            TapTarget config = TapTarget.forView(findViewById(2131296375), "دنبال کردن هنرمندان"
                     , "با دنبال کردن صفحه هنرمندان ، صفحه خواننده به پلی لیست شما در ناحیه کاربری اضافه میشود و از جدید ترین موزیک های خواننده های دنبال شده با خبر میشی");
-            config.outerCircleColorRes = 2131099705;
+            config.outerCircleColor(2131099705);
             config.outerCircleAlpha(.85f);
-            config.targetCircleColorRes = 2131099698;
+            config.targetCircleColor(2131099698);
             config.titleTextSize(23);
-            config.titleTextColorRes = 2131099921;
+            config.titleTextColor(2131099921);
             config.descriptionTextSize(16);
-            config.descriptionTextColorRes = 2131099921;
-            config.titleTextColorRes = 2131099921;
-            config.descriptionTextColorRes = 2131099921;
-            config.typeface(lshab);
-            config.textColorRes = 2131099681;
-            config.cancelable = true;
-            config.tintTarget = true;
-            config.transparentTarget = true;
-            config.drawShadow = true;
-            config.targetRadius = 120;
+            config.descriptionTextColor(2131099921);
+            config.titleTextColor(2131099921);
+            config.descriptionTextColor(2131099921);
+            config.textTypeface(lshab);
+            config.dimColor(2131099681);
+            config.cancelable(true);
+            config.tintTarget(true);
+            config.transparentTarget(true);
+            config.drawShadow(true);
+            config.targetRadius(120);
             TapTargetView.showFor(this, config, new ArtistPageTapListener(this));
             edit.putBoolean("FIRSTRUN4", false);
             edit.commit();

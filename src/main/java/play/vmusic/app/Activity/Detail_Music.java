@@ -57,7 +57,7 @@ import unnamed.FirstButtonClickListener;
 import unnamed.FirstPlayClickListener;
 import unnamed.FourthButtonClickListener;
 import unnamed.LikeStatusCallback;
-import unnamed.LocaleSetter;
+import unnamed.LocaleHelper;
 import unnamed.OnlineTrackClickListener;
 import unnamed.PermissionPositiveListener;
 import unnamed.RelatedMusicCallback;
@@ -67,7 +67,7 @@ import unnamed.SecondPlayClickListener;
 import unnamed.TapTargetCompletionListener;
 import unnamed.ThirdButtonClickListener;
 import unnamed.ThumbnailTarget;
-import unnamed.b5;
+import androidx.core.app.ActivityCompat;
 import unnamed.HttpClient;
 import unnamed.HttpResponse;
 import unnamed.ImageRequestBuilder;
@@ -75,10 +75,9 @@ import unnamed.ProgressDialog2;
 import unnamed.UrlHttpRequest;
 import unnamed.RequestParams;
 import unnamed.HttpRequest;
-import unnamed.kr;
-import unnamed.mr;
-import unnamed.p5;
-import unnamed.sc1;
+import com.getkeepsafe.taptargetview.TapTarget;
+import androidx.core.content.ContextCompat;
+import unnamed.LocaleContextWrapper;
 import unnamed.ImageLoader;
 import com.squareup.picasso.RequestCreator;
 
@@ -199,8 +198,7 @@ public class Detail_Music extends AppCompatActivity {
         // A true "language" preference selects the "fr" locale.
         boolean lang = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("language", false);
         String language = lang ? "fr" : "";
-        LocaleSetter.Builder builder = null;
-        builder.apply(getApplicationContext(), language);
+        LocaleHelper.setLocale(getApplicationContext(), language);
 
         // The first-visit hint is shown only while FIRSTRUN5 is still at its default of true. The
         // flag is written with commit(), a synchronous write, right after the hint is queued, so
@@ -210,24 +208,24 @@ public class Detail_Music extends AppCompatActivity {
         if (settings.getBoolean("FIRSTRUN5", true)) {
             Typeface iranSans = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/Lshab.ttf");
             View targetView = findViewById(R.id.favoriteOffIcon);
-            kr targetButton = new mr(targetView,
+            TapTarget targetButton = TapTarget.forView(targetView,
                     "افزودن به مورد علاقه", "با افزودن موزیک به مورد علاقه موزیک به پلی لیست شما در قسمت ناحیه کاربری اضافه شده و ذخیره میشود.");
-            targetButton.i = R.color.color_red_dark;
-            targetButton.e(0.85F);
-            targetButton.j = R.color.color_red;
-            targetButton.g(25);
-            targetButton.l = R.color.colorWhite;
-            targetButton.b(19);
-            targetButton.m = R.color.colorWhite;
-            targetButton.l = R.color.colorWhite;
-            targetButton.m = R.color.colorWhite;
-            targetButton.f(iranSans);
-            targetButton.k = R.color.colorBlack;
-            targetButton.w = true;
-            targetButton.x = true;
-            targetButton.y = true;
-            targetButton.z = true;
-            targetButton.d = 60;
+            targetButton.outerCircleColor(R.color.color_red_dark);
+            targetButton.outerCircleAlpha(0.85F);
+            targetButton.targetCircleColor(R.color.color_red);
+            targetButton.titleTextSize(25);
+            targetButton.titleTextColor(R.color.colorWhite);
+            targetButton.descriptionTextSize(19);
+            targetButton.descriptionTextColor(R.color.colorWhite);
+            targetButton.titleTextColor(R.color.colorWhite);
+            targetButton.descriptionTextColor(R.color.colorWhite);
+            targetButton.textTypeface(iranSans);
+            targetButton.dimColor(R.color.colorBlack);
+            targetButton.cancelable(true);
+            targetButton.tintTarget(true);
+            targetButton.transparentTarget(true);
+            targetButton.drawShadow(true);
+            targetButton.targetRadius(60);
             TapTargetView.showFor(this, targetButton, new TapTargetCompletionListener(this));
             editor.putBoolean("FIRSTRUN5", false);
             editor.commit();
@@ -417,7 +415,7 @@ public class Detail_Music extends AppCompatActivity {
         // Play skips the dialog and starts the player at once.
         if (modelType.equals("0") || modelType.equals("3") || modelType.equals("5")) {
             menuButton.setOnClickListener(view -> {
-                if (p5.a(Detail_Music.this,
+                if (ContextCompat.checkSelfPermission(Detail_Music.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     showPermissionDialog(Detail_Music.this);
@@ -495,7 +493,7 @@ public class Detail_Music extends AppCompatActivity {
             });
         } else if (modelType.equals("1")) {
             menuButton.setOnClickListener(view -> {
-                if (p5.a(Detail_Music.this,
+                if (ContextCompat.checkSelfPermission(Detail_Music.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     showPermissionDialog(Detail_Music.this);
@@ -535,7 +533,7 @@ public class Detail_Music extends AppCompatActivity {
             });
         } else if (modelType.equals("2")) {
             menuButton.setOnClickListener(view -> {
-                if (p5.a(Detail_Music.this,
+                if (ContextCompat.checkSelfPermission(Detail_Music.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     showPermissionDialog(Detail_Music.this);
@@ -546,7 +544,7 @@ public class Detail_Music extends AppCompatActivity {
             playButton.setOnClickListener(view -> showAlbumListDialog(Detail_Music.this));
         } else if (modelType.equals("4")) {
             menuButton.setOnClickListener(view -> {
-                if (p5.a(Detail_Music.this,
+                if (ContextCompat.checkSelfPermission(Detail_Music.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     showPermissionDialog(Detail_Music.this);
@@ -562,8 +560,8 @@ public class Detail_Music extends AppCompatActivity {
      * Request code 10 must match the case handled in onRequestPermissionsResult.
      */
     public static void checkStoragePermission(Detail_Music detailMusic) {
-        if (p5.a(detailMusic, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            b5.m(detailMusic, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10);
+        if (ContextCompat.checkSelfPermission(detailMusic, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(detailMusic, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10);
         } else {
             Toast.makeText(detailMusic, "مجوزها تایید شدند", Toast.LENGTH_SHORT).show();
         }
@@ -574,7 +572,7 @@ public class Detail_Music extends AppCompatActivity {
      * must pick one of its two buttons.
      */
     public static void showPermissionDialog(Detail_Music detailMusic) {
-        if (p5.a(detailMusic, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(detailMusic, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             try {
                 new AlertDialog.Builder(detailMusic)
                         .setTitle("Permission")
@@ -660,7 +658,7 @@ public class Detail_Music extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(sc1.a(newBase));
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
     }
 
     /**
@@ -788,8 +786,8 @@ public class Detail_Music extends AppCompatActivity {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "مجوزها تایید شدند", Toast.LENGTH_SHORT).show();
                 } else {
-                    // The b5.n result decides which of the two refusal messages is shown.
-                    if (b5.n(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    // The shouldShowRequestPermissionRationale result decides which of the two refusal messages is shown.
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         new AlertDialog.Builder(this).setTitle("دردسترس")
                                 .setMessage("برای اجرا صحیح برنامه باید مجوز را صادر کنید")
                                 .show();

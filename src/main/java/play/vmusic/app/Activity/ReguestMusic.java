@@ -63,10 +63,10 @@ public class ReguestMusic extends AppCompatActivity {
 
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         if (sharedPref.getBoolean("language", false)) {
-            ((LocaleHelper.Builder) null).setLocale(getApplicationContext(), "fr");
+            LocaleHelper.setLocale(getApplicationContext(), "fr");
 
         } else {
-            ((LocaleHelper.Builder) null).setLocale(getApplicationContext(), "");
+            LocaleHelper.setLocale(getApplicationContext(), "");
         }
 
         if (oneTimePrefs.getString("getRequest", null).equals("")) {

@@ -46,9 +46,9 @@ public class Setting extends PreferenceActivity {
 
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         if (sharedPref.getBoolean("language", false)) {
-            ((LocaleHelper.Builder) null).setLocale(getApplicationContext(), "fr");
+            LocaleHelper.setLocale(getApplicationContext(), "fr");
         } else {
-            ((LocaleHelper.Builder) null).setLocale(getApplicationContext(), "");
+            LocaleHelper.setLocale(getApplicationContext(), "");
         }
     }
 

@@ -85,9 +85,9 @@ public class Support extends AppCompatActivity {
         //Localization
         SharedPreferences sharedPreferencesLang = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         if (sharedPreferencesLang.getBoolean("language", false) == true) {
-            ((LocaleHelper.Builder) null).setLocale(getApplicationContext(), "fr");
+            LocaleHelper.setLocale(getApplicationContext(), "fr");
         } else {
-            ((LocaleHelper.Builder) null).setLocale(getApplicationContext(), "");
+            LocaleHelper.setLocale(getApplicationContext(), "");
         }
 
 

@@ -34,8 +34,8 @@ import java.io.IOException;
 import play.vmusic.app.MasterActivity;
 import play.vmusic.app.R;
 
-import unnamed.PermissionHelper;
-import unnamed.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import unnamed.ProgressDialog2;
 import unnamed.LocaleContextWrapper;
 import unnamed.DismissClickListener;
@@ -177,7 +177,7 @@ public class MusicPlayerOnline extends AppCompatActivity
     {
         // 0 is PackageManager.PERMISSION_GRANTED, so any other value means storage access is
         // missing.
-        if (PermissionHelper.checkSelfPermission(online, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+        if (ContextCompat.checkSelfPermission(online, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
         {
             try
             {
@@ -192,10 +192,10 @@ public class MusicPlayerOnline extends AppCompatActivity
     }
     public static void requestStoragePermission(MusicPlayerOnline online)
     {
-        if (PermissionHelper.checkSelfPermission(online, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+        if (ContextCompat.checkSelfPermission(online, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
         {
             // Request code 10 must match the check in onRequestPermissionsResult.
-            PermissionRequester.requestPermissions(online, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 10);
+            ActivityCompat.requestPermissions(online, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 10);
             return;
         }
         Toast.makeText(online, "\u0645\u062c\u0648\u0632\u0647\u0627 \u062a\u0627\u06cc\u06cc\u062f \u0634\u062f\u0646\u062f", Toast.LENGTH_SHORT).show();
@@ -214,7 +214,7 @@ public class MusicPlayerOnline extends AppCompatActivity
             {
                 // True when the user denied but can still be asked again. False after a permanent
                 // denial, which gets the settings message instead.
-                if (PermissionRequester.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     new AlertDialog.Builder(this).setTitle("\u062f\u0631\u062f\u0633\u062a\u0631\u0633").setMessage("\u0628\u0631\u0627\u06cc \u0627\u062c\u0631\u0627 \u0635\u062d\u06cc\u062d \u0628\u0631\u0646\u0627\u0645\u0647 \u0628\u0627\u06cc\u062f \u0645\u062c\u0648\u0632 \u0631\u0627 \u0635\u0627\u062f\u0631 \u06a9\u0646\u06cc\u062f").show();
                 } else {
                     new AlertDialog.Builder(this).setTitle("\u0645\u062c\u0648\u0632 \u062a\u0627\u06cc\u06cc\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a").setMessage("\u0634\u0645\u0627 \u0645\u062c\u0648\u0632 \u0631\u0627 \u0631\u062f \u06a9\u0631\u062f\u06cc\u062f \u0648 \u0646\u0645\u06cc \u062a\u0648\u0627\u0646\u06cc\u062f \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646\u06cc\u062f. \u0628\u0631\u0627\u06cc \u0641\u0639\u0627\u0644 \u06a9\u0631\u062f\u0646 \u0645\u062c\u0648\u0632 \u0647\u0627\u06cc \u0628\u0631\u0646\u0627\u0645\u0647 \u0644\u0637\u0641\u0627 \u0628\u0647 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0628\u0631\u0646\u0627\u0645\u0647 \u0642\u0633\u0645\u062a \u0645\u062c\u0648\u0632 \u0647\u0627 \u0645\u0631\u0627\u062c\u0639\u0647 \u06a9\u0646\u06cc\u062f.").show();
@@ -438,7 +438,7 @@ public class MusicPlayerOnline extends AppCompatActivity
             @SuppressLint("NewApi")
             public void onClick(View view)
             {
-                if (PermissionHelper.checkSelfPermission(MusicPlayerOnline.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+                if (ContextCompat.checkSelfPermission(MusicPlayerOnline.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
                 {
                     MusicPlayerOnline.showPermissionDialog(MusicPlayerOnline.this);
                 }

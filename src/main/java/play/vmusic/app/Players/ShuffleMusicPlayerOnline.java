@@ -38,7 +38,7 @@ import play.vmusic.app.MasterActivity;
 import play.vmusic.app.R;
 
 import unnamed.PermissionHintClickListener;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.PermissionGrantClickListener;
 import unnamed.HttpClient;
 import unnamed.HttpResponse;
@@ -56,7 +56,7 @@ import unnamed.PicassoRequest;
 import unnamed.DialogDismissListener;
 import unnamed.DialogActionListener;
 import unnamed.ProgressCancelListener;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 public class ShuffleMusicPlayerOnline extends AppCompatActivity {
 
@@ -84,7 +84,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
      * the user has to choose one of the two buttons.
      */
     public static void showPermissionDialog(final ShuffleMusicPlayerOnline activity) {
-        int permissionCheck = PermissionChecker.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionCheck = ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             try {
                 android.app.AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(activity)
@@ -138,10 +138,10 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
     }
 
     public static void requestStoragePermission(ShuffleMusicPlayerOnline activity) {
-        if (PermissionChecker.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             // The request code 10 must match the value checked in onRequestPermissionsResult.
-            PermissionRequester.requestPermissions(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10);
+            ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10);
             return;
         }
         Toast.makeText(activity, "مجوزها تایید شدند", Toast.LENGTH_SHORT).show();
@@ -295,7 +295,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
             @Override
             @SuppressLint("NewApi")
             public void onClick(View v) {
-                if (PermissionChecker.checkSelfPermission(ShuffleMusicPlayerOnline.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(ShuffleMusicPlayerOnline.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     showPermissionDialog(ShuffleMusicPlayerOnline.this);
                 } else {
 
@@ -388,7 +388,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
             @Override
             @SuppressLint("NewApi")
             public void onClick(View v) {
-                if (PermissionChecker.checkSelfPermission(ShuffleMusicPlayerOnline.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(ShuffleMusicPlayerOnline.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     showPermissionDialog(ShuffleMusicPlayerOnline.this);
                 } else {
                     Toast.makeText(ShuffleMusicPlayerOnline.this, getResources().getString(R.string.downloading_music), Toast.LENGTH_LONG).show();
@@ -443,7 +443,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
                 // A true rationale result means the user denied but can still be asked again. A
                 // false result after a denial means the system will not show the prompt again, so
                 // the message points to the app settings.
-                if (PermissionRequester.shouldShowRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
                     new AlertDialog.Builder(this)
                             .setTitle("دردسترس")
