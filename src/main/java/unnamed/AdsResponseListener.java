@@ -7,6 +7,7 @@ import org.json.JSONObject;
 public class AdsResponseListener implements ApiResponse.Listener {
 
 	public final MusicHomeFragment fragment;
+	public final MusicHomeFragment adsView; // the same fragment, under ExternalLinkListener's name
 	
 	@Override
 	public void onResponse(final Object o) {
@@ -36,7 +37,7 @@ public class AdsResponseListener implements ApiResponse.Listener {
 				ex.printStackTrace();
 			}
 			fragment.upgradeButton.setText(buttonTitle);
-			fragment.upgradeButton.setOnClickListener(new AdButtonClickListener(this, adId, adType, buttonAction));
+			fragment.upgradeButton.setOnClickListener(new ExternalLinkListener(this, adId, adType, buttonAction));
 		}
 		catch (JSONException ex2) {
 			ex2.printStackTrace();
@@ -46,5 +47,6 @@ public class AdsResponseListener implements ApiResponse.Listener {
 	
 	public AdsResponseListener(final MusicHomeFragment fragment) {
 		this.fragment = fragment;
+		this.adsView = fragment;
 	}
 }

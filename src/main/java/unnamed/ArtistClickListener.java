@@ -12,11 +12,11 @@ import play.vmusic.app.Activity.ArtistPage;
  * and Where "ArtistSearch" records the screen the page was opened from.
  */
 public class ArtistClickListener implements View.OnClickListener {
-    public final UserAdapter holder;
+    public final MusicSearchFragment.UserAdapter holder;
     public final HashMap item;
     public final int position;
 
-    public ArtistClickListener(UserAdapter artistAdapter, HashMap item, int position) {
+    public ArtistClickListener(MusicSearchFragment.UserAdapter artistAdapter, HashMap item, int position) {
         this.holder = artistAdapter;
         this.item = item;
         this.position = position;

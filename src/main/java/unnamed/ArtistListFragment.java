@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import play.vmusic.app.R;
+
 /**
  * Shows three lists, featured, artists and DJs, all filled from one endpoint. The lists, the name
  * arrays and the adapters are static, so a newer instance replaces those of an older one.
@@ -80,7 +82,7 @@ public class ArtistListFragment extends Fragment {
         requestParams.put("Username", userPrefs.getString("username", null));
         requestBuilder.params = requestParams;
         HttpClient client = HttpClient.getInstance();
-        client.execute(requestBuilder, new HttpClient.HttpCallback() {
+        client.execute(requestBuilder, new Loader() {
             @Override
             public void onResult(Exception exception, HttpResponse response, String content) {
                 HttpResponse httpResponse = (HttpResponse) response;
@@ -121,7 +123,7 @@ public class ArtistListFragment extends Fragment {
         requestParams.put("Username", userPrefs.getString("username", null));
         requestBuilder.params = requestParams;
         HttpClient client = HttpClient.getInstance();
-        client.execute(requestBuilder, new HttpClient.HttpCallback() {
+        client.execute(requestBuilder, new Loader() {
             @Override
             public void onResult(Exception exception, HttpResponse response, String content) {
                 HttpResponse httpResponse = (HttpResponse) response;
@@ -156,7 +158,7 @@ public class ArtistListFragment extends Fragment {
         requestParams.put("Username", userPrefs.getString("username", null));
         requestBuilder.params = requestParams;
         HttpClient client = HttpClient.getInstance();
-        client.execute(requestBuilder, new HttpClient.HttpCallback() {
+        client.execute(requestBuilder, new Loader() {
             @Override
             public void onResult(Exception exception, HttpResponse response, String content) {
                 HttpResponse httpResponse = (HttpResponse) response;
@@ -175,6 +177,11 @@ public class ArtistListFragment extends Fragment {
                 }
             }
         });
+    }
+
+    /** The callback of the three loaders; their tasks reach the fragment through it. */
+    public abstract class Loader extends HttpClient.HttpCallback {
+        public final ArtistListFragment fragment = ArtistListFragment.this;
     }
 
     @Override
@@ -282,6 +289,7 @@ public class ArtistListFragment extends Fragment {
          */
         public int lastPosition = -1;
         public Context context;
+        public final ArtistListFragment fragment = ArtistListFragment.this;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -354,6 +362,7 @@ public class ArtistListFragment extends Fragment {
     public class ArtistAdapter extends RecyclerView.Adapter {
         public int lastPosition = -1;
         public Context context;
+        public final ArtistListFragment fragment = ArtistListFragment.this;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -403,7 +412,7 @@ public class ArtistListFragment extends Fragment {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            viewHolder.cardView.setOnClickListener(new ArtistClickListener(this, item, position));
+            viewHolder.cardView.setOnClickListener(new ArtistRowClickListener(this, item, position));
 
             View v = viewHolder.itemView;
             if (position > lastPosition) {
@@ -420,6 +429,7 @@ public class ArtistListFragment extends Fragment {
     public class FeaturedAdapter extends RecyclerView.Adapter {
         public int lastPosition = -1;
         public Context context;
+        public final ArtistListFragment fragment = ArtistListFragment.this;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -14,7 +14,7 @@ public class ArtistPageHideTask implements Runnable {
     @Override
     public void run() {
         // The overlay is hidden before the content view is made visible.
-        page.outer.overlay.hide();
-        page.outer.contentView.setVisibility(View.VISIBLE);
+        page.artistPage.avi.hide();
+        page.artistPage.reload.setVisibility(View.VISIBLE);
     }
 }

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 public class BitmapImageTarget extends ImageTarget {
-    public final VideoList.VideoAdapter.VideoHolder imageHolder;
+    public final MusicHomeFragment.VideoAdapter.VideoHolder imageHolder;
 
     /**
      * videoAdapter is not kept; only the holder whose coverImage receives the loaded bitmap is
      * stored.
      */
-    public BitmapImageTarget(VideoList.VideoAdapter videoAdapter, int width, int height, VideoList.VideoAdapter.VideoHolder imageHolder) {
+    public BitmapImageTarget(MusicHomeFragment.VideoAdapter videoAdapter, int width, int height, MusicHomeFragment.VideoAdapter.VideoHolder imageHolder) {
         super(width, height);
         this.imageHolder = imageHolder;
     }

@@ -9,7 +9,7 @@ import play.vmusic.app.Activity.UserPlayList;
  * Image target that shows a loaded bitmap in one playlist row's cover view.
  */
 public class BitmapImageTarget2 extends ImageTarget {
-    public final UserPlayList.PlayListAdapter.PlayListHolder holder;
+    public final UserPlayList.PlayListItemAdapter.PlayListLayout holder;
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
@@ -20,10 +20,10 @@ public class BitmapImageTarget2 extends ImageTarget {
     public void onResourceReady(Object resource, Transition2 transition) {
         // Assumes a Bitmap resource; any other type throws ClassCastException.
         Bitmap bitmap = (Bitmap) resource;
-        holder.coverImage.setImageBitmap(bitmap);
+        holder.coverImg.setImageBitmap(bitmap);
     }
 
-    public BitmapImageTarget2(UserPlayList.PlayListAdapter playListAdapter, int width, int height, UserPlayList.PlayListAdapter.PlayListHolder holder) {
+    public BitmapImageTarget2(UserPlayList.PlayListItemAdapter playListAdapter, int width, int height, UserPlayList.PlayListItemAdapter.PlayListLayout holder) {
         super(width, height);
         this.holder = holder;
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 public class BitmapTarget extends ImageTarget {
-    public final CollocationFragment.CollocationAdapter.CollocationHolder holder;
+    public final MusicHomeFragment.CollocationAdapter.CollocationHolder holder;
 
     @Override
     public void onResourceReady(final Object resource, final Transition2 transition) {
@@ -20,7 +20,7 @@ public class BitmapTarget extends ImageTarget {
     public void onLoadCleared(final Drawable placeholder) {
     }
 
-    public BitmapTarget(final CollocationFragment.CollocationAdapter outerInstance, final int width, final int height, final CollocationFragment.CollocationAdapter.CollocationHolder holder) {
+    public BitmapTarget(final MusicHomeFragment.CollocationAdapter outerInstance, final int width, final int height, final MusicHomeFragment.CollocationAdapter.CollocationHolder holder) {
         super(width, height);
         this.holder = holder;
     }

@@ -9,11 +9,11 @@ import play.vmusic.app.Chat.Choose_Crash;
  * Puts a loaded bitmap into the row's vipIcon view. The adapter argument is not stored.
  */
 public class BitmapTarget3 extends ImageTarget {
-    public final Choose_Crash.CrashAdapter.CrashViewHolder holder;
+    public final Choose_Crash.CrashAdapter.MyViewHolder holder;
 
     public BitmapTarget3(Choose_Crash.CrashAdapter adapter,
                          int width, int height,
-                         Choose_Crash.CrashAdapter.CrashViewHolder holder) {
+                         Choose_Crash.CrashAdapter.MyViewHolder holder) {
         super(width, height);
         this.holder = holder;
     }
@@ -22,7 +22,7 @@ public class BitmapTarget3 extends ImageTarget {
         // The cast assumes the load produced a Bitmap. Any other resource type throws
         // ClassCastException.
         Bitmap resource = (Bitmap)obj;
-        holder.vipIcon.setImageBitmap(resource);
+        holder.vip.setImageBitmap(resource);
     }
 
     /**

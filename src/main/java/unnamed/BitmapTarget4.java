@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 public class BitmapTarget4 extends ImageTarget{
-  public final UserList.UserAdapter.UserViewHolder holder;
+  public final MusicSearchFragment.UserAdapter.UserViewHolder holder;
 
-  public BitmapTarget4(UserList.UserAdapter app, int width, int height,UserList.UserAdapter.UserViewHolder holder) {
+  public BitmapTarget4(MusicSearchFragment.UserAdapter app, int width, int height,MusicSearchFragment.UserAdapter.UserViewHolder holder) {
       super(width, height);
       this.holder = holder;
     }//End Initial BitmapTarget
@@ -14,7 +14,7 @@ public class BitmapTarget4 extends ImageTarget{
   @Override
   public void onResourceReady(Object setAll, Transition2 transition) {
       Bitmap loadedImage = (Bitmap) setAll;
-      holder.avatarImage.setImageBitmap(loadedImage);
+      holder.userCover.setImageBitmap(loadedImage);
   }//End Listener
 
   @Override

@@ -221,7 +221,7 @@ public final void loadCategories() {
         params.put("Cate", "cate_sl");
         params.put("Username", this.userPrefs.getString("username", null));
         req.params = params;
-        HttpClient.getInstance().execute(req, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().execute(req, new Loader() {
             @Override public void onResult(Exception ex, HttpResponse resp, String body) {
                 // On failure the indicator is hidden on the UI thread and the exception is logged.
                 if (ex != null) {
@@ -235,7 +235,7 @@ public final void loadCategories() {
                 }
                 // Runnables posted to the UI thread run in posting order, so categories are shown
                 // before the category list runnable.
-                CategoryFragment.this.getActivity().runOnUiThread(new ShowCategoriesRunnable(this, body));
+                CategoryFragment.this.getActivity().runOnUiThread(new ParseSlideRunnable(this, body));
                 CategoryFragment.this.getActivity().runOnUiThread(new ShowCategoryListRunnable(this));
                 // Wrapped so that a failure to hide the indicator is only logged.
                 try {
@@ -265,9 +265,15 @@ public final void loadCategories() {
         HttpClient.getInstance().execute(req, new CategoryListCallback(this));
         }
 
+/** The callback of loadCategories; its runnables reach the fragment through outer. */
+public abstract class Loader extends HttpClient.HttpCallback {
+    public final CategoryFragment outer = CategoryFragment.this;
+}
+
 ////////////////// Adapters ///////////////////
 public class CategoryAdapter extends RecyclerView.Adapter {
 public Context context;
+public final CategoryFragment fragment = CategoryFragment.this;
 // add the current position for animation
 public int lastAnimatedPosition = -1;
 
@@ -359,6 +365,7 @@ public class CategoryHolder extends RecyclerView.ViewHolder {
  */
 public class ArtistAdapter extends RecyclerView.Adapter {
     public Context context;
+    public final CategoryFragment fragment = CategoryFragment.this;
     // add the current position for animation
     public int lastAnimatedPosition = -1;
 

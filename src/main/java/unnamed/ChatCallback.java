@@ -27,7 +27,7 @@ public class ChatCallback extends HttpClient.HttpCallback {
             }
             chatSection.runOnUiThread(new ChatNullResponseTask(this));
         } else {
-            chatSection.runOnUiThread(new ChatResponseTask(this, result2));
+            chatSection.runOnUiThread(new SaveProfileTask(this, result2));
         }
     }
 }

@@ -17,7 +17,7 @@ public class ChatVisibilityTask implements Runnable {
     @Override
     public void run() {
         // Shows the chat content and hides the loading view together.
-        context.chat.contentLayout.setVisibility(View.VISIBLE);
-        context.chat.loadingView.hide();
+        context.chat.refreshButton.setVisibility(View.VISIBLE);
+        context.chat.loadingIndicator.hide();
     }
 }

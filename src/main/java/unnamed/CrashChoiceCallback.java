@@ -27,7 +27,7 @@ public class CrashChoiceCallback extends HttpClient.HttpCallback {
 		} else if (result.equals("null")) {
 			this.activity.runOnUiThread(new ShowNullMessage(this));
 		} else if (result.equals("nothing")) {
-			this.activity.runOnUiThread(new ShowNothingMessage(this));
+			this.activity.runOnUiThread(new WalletActionTask(this));
 		}
 	}
 

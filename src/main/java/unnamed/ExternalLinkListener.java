@@ -32,13 +32,13 @@ public class ExternalLinkListener implements View.OnClickListener {
 
         // Report the ad click to the server
         StringBuilder builder = new StringBuilder();
-        String countUrl = IntentUtils.appendPreference(owner.adsView.preferences, "chat_more", null, builder, "/music/CountAdsClick.php");
+        String countUrl = IntentUtils.appendPreference(owner.adsView.chatPrefs, "chat_more", null, builder, "/music/CountAdsClick.php");
         HttpRequest request = new UrlHttpRequest(countUrl);
         // The click report times out after 3000 ms and is sent whether or not the navigation below
         // works.
         request.timeout = 3000;
         request.params = IntentUtils.requestParams("ID", token);
-        HttpClient.getInstance().execute(request, new AdsClickCallback(owner.adsView));
+        HttpClient.getInstance().execute(request, new PrintErrorCallback(owner.adsView));
 
         // A type outside 0 to 5 only sends the click report.
         switch (type) {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import java.util.HashMap;
 
 import play.vmusic.app.Activity.ArtistPage;
-import play.vmusic.app.Activity.Detail_Music$FavoriteCallback;
+import play.vmusic.app.Activity.Detail_Music;
 import play.vmusic.app.Activity.ListMusic;
 import play.vmusic.app.Activity.UserPlayList;
 import play.vmusic.app.R;
@@ -14,16 +14,16 @@ import play.vmusic.app.R;
  * Applies the result of a favorite toggle to the detail screen and to the list the track came from.
  */
 public class FavoriteToggleTask implements Runnable {
-    public final Detail_Music$FavoriteCallback holder;
+    public final Detail_Music.FavoriteCallback holder;
 
-    public FavoriteToggleTask(Detail_Music$FavoriteCallback holder) {
+    public FavoriteToggleTask(Detail_Music.FavoriteCallback holder) {
         this.holder = holder;
     }
 
     @Override
     public void run() {
-        this.holder.outer.favButton.setEnabled(true);
-        this.holder.outer.unfavButton.setEnabled(true);
+        this.holder.outer.favoriteOnIcon.setEnabled(true);
+        this.holder.outer.favoriteOffIcon.setEnabled(true);
         String action = this.holder.action;
         boolean liked = action.equals("l");
 
@@ -33,8 +33,8 @@ public class FavoriteToggleTask implements Runnable {
                 Toast.makeText(this.holder.outer,
                         this.holder.outer.getResources().getString(R.string.fav_msg),
                         1).show();
-                this.holder.outer.favButton.setVisibility(0);
-                this.holder.outer.unfavButton.setVisibility(4);
+                this.holder.outer.favoriteOnIcon.setVisibility(0);
+                this.holder.outer.favoriteOffIcon.setVisibility(4);
                 this.holder.outer.favCount =
                         String.valueOf(Integer.parseInt(this.holder.outer.favCount) + 1);
                 favedValue = "yes";
@@ -42,8 +42,8 @@ public class FavoriteToggleTask implements Runnable {
                 Toast.makeText(this.holder.outer,
                         this.holder.outer.getResources().getString(R.string.unfav_msg),
                         1).show();
-                this.holder.outer.favButton.setVisibility(4);
-                this.holder.outer.unfavButton.setVisibility(0);
+                this.holder.outer.favoriteOnIcon.setVisibility(4);
+                this.holder.outer.favoriteOffIcon.setVisibility(0);
                 this.holder.outer.favCount =
                         String.valueOf(Integer.parseInt(this.holder.outer.favCount) - 1);
                 favedValue = "no";
@@ -61,7 +61,7 @@ public class FavoriteToggleTask implements Runnable {
             if (this.holder.outer.itemType.equals("ListMusic")) {
                 trackCopy = ListMusic.musicList.get(
                         Integer.parseInt(this.holder.outer.itemId));
-                trackCopy.put("FavList", this.holder.outer.favCount);
+                trackCopy.put("Faves", this.holder.outer.favCount);
                 trackCopy.put("Faved", favedValue);
                 ListMusic.musicList.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
@@ -69,7 +69,7 @@ public class FavoriteToggleTask implements Runnable {
             } else if (this.holder.outer.itemType.equals("Search")) {
                 trackCopy = MusicSearchFragment.artistList.get(
                         Integer.parseInt(this.holder.outer.itemId));
-                trackCopy.put("FavList", this.holder.outer.favCount);
+                trackCopy.put("Faves", this.holder.outer.favCount);
                 trackCopy.put("Faved", favedValue);
                 MusicSearchFragment.artistList.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
@@ -77,7 +77,7 @@ public class FavoriteToggleTask implements Runnable {
             } else if (this.holder.outer.itemType.equals("Track")) {
                 trackCopy = MusicHomeFragment.featuredData.get(
                         Integer.parseInt(this.holder.outer.itemId));
-                trackCopy.put("FavList", this.holder.outer.favCount);
+                trackCopy.put("Faves", this.holder.outer.favCount);
                 trackCopy.put("Faved", favedValue);
                 MusicHomeFragment.featuredData.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
@@ -85,7 +85,7 @@ public class FavoriteToggleTask implements Runnable {
             } else if (this.holder.outer.itemType.equals("Album")) {
                 trackCopy = MusicHomeFragment.chartData.get(
                         Integer.parseInt(this.holder.outer.itemId));
-                trackCopy.put("FavList", this.holder.outer.favCount);
+                trackCopy.put("Faves", this.holder.outer.favCount);
                 trackCopy.put("Faved", favedValue);
                 MusicHomeFragment.chartData.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
@@ -93,7 +93,7 @@ public class FavoriteToggleTask implements Runnable {
             } else if (this.holder.outer.itemType.equals("MVideo")) {
                 trackCopy = MusicHomeFragment.trendData.get(
                         Integer.parseInt(this.holder.outer.itemId));
-                trackCopy.put("FavList", this.holder.outer.favCount);
+                trackCopy.put("Faves", this.holder.outer.favCount);
                 trackCopy.put("Faved", favedValue);
                 MusicHomeFragment.trendData.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
@@ -101,7 +101,7 @@ public class FavoriteToggleTask implements Runnable {
             } else if (this.holder.outer.itemType.equals("Co")) {
                 trackCopy = MusicHomeFragment.videoData.get(
                         Integer.parseInt(this.holder.outer.itemId));
-                trackCopy.put("FavList", this.holder.outer.favCount);
+                trackCopy.put("Faves", this.holder.outer.favCount);
                 trackCopy.put("Faved", favedValue);
                 MusicHomeFragment.videoData.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
@@ -109,7 +109,7 @@ public class FavoriteToggleTask implements Runnable {
             } else if (this.holder.outer.itemType.equals("Slider")) {
                 trackCopy = MusicHomeFragment.collocationData.get(
                         Integer.parseInt(this.holder.outer.itemId));
-                trackCopy.put("FavList", this.holder.outer.favCount);
+                trackCopy.put("Faves", this.holder.outer.favCount);
                 trackCopy.put("Faved", favedValue);
                 MusicHomeFragment.collocationData.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
@@ -117,7 +117,7 @@ public class FavoriteToggleTask implements Runnable {
             } else if (this.holder.outer.itemType.equals("Trend")) {
                 trackCopy = MusicHomeFragment.trackData.get(
                         Integer.parseInt(this.holder.outer.itemId));
-                trackCopy.put("FavList", this.holder.outer.favCount);
+                trackCopy.put("Faves", this.holder.outer.favCount);
                 trackCopy.put("Faved", favedValue);
                 MusicHomeFragment.trackData.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
@@ -125,7 +125,7 @@ public class FavoriteToggleTask implements Runnable {
             } else if (this.holder.outer.itemType.equals("Popular_Track")) {
                 trackCopy = ArtistPage.newArtists.get(
                         Integer.parseInt(this.holder.outer.itemId));
-                trackCopy.put("FavList", this.holder.outer.favCount);
+                trackCopy.put("Faves", this.holder.outer.favCount);
                 trackCopy.put("Faved", favedValue);
                 ArtistPage.newArtists.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
@@ -133,7 +133,7 @@ public class FavoriteToggleTask implements Runnable {
             } else if (this.holder.outer.itemType.equals("New_Artist_Track")) {
                 trackCopy = ArtistPage.popularArtists.get(
                         Integer.parseInt(this.holder.outer.itemId));
-                trackCopy.put("FavList", this.holder.outer.favCount);
+                trackCopy.put("Faves", this.holder.outer.favCount);
                 trackCopy.put("Faved", favedValue);
                 ArtistPage.popularArtists.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
@@ -141,7 +141,7 @@ public class FavoriteToggleTask implements Runnable {
             } else if (this.holder.outer.itemType.equals("FavMusic")) {
                 trackCopy = UserPlayList.playLists.get(
                         Integer.parseInt(this.holder.outer.itemId));
-                trackCopy.put("FavList", this.holder.outer.favCount);
+                trackCopy.put("Faves", this.holder.outer.favCount);
                 trackCopy.put("Faved", favedValue);
                 UserPlayList.playLists.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);

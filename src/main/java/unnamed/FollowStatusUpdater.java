@@ -25,8 +25,8 @@ public class FollowStatusUpdater implements Runnable {
     public void run() {
         // Both buttons are re-enabled before anything can fail, so a bad count never leaves them
         // stuck disabled.
-        this.owner.activity.unfollowButton.setEnabled(true);
-        this.owner.activity.followButton.setEnabled(true);
+        this.owner.activity.unfollow_button.setEnabled(true);
+        this.owner.activity.follow_button.setEnabled(true);
         // Only the action "l" counts as a follow; any other value is handled as an unfollow.
         boolean followed = this.owner.action.equals("l");
         String f = "";
@@ -35,8 +35,8 @@ public class FollowStatusUpdater implements Runnable {
             if (followed) {
                 // 1 is Toast.LENGTH_LONG.
                 Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.followed), 1).show();
-                this.owner.activity.unfollowButton.setVisibility(View.VISIBLE);
-                this.owner.activity.followButton.setVisibility(View.INVISIBLE);
+                this.owner.activity.unfollow_button.setVisibility(View.VISIBLE);
+                this.owner.activity.follow_button.setVisibility(View.INVISIBLE);
                 String i = this.owner.activity.followCount;
                 // If followCount is not an integer, the toast and button swap have already
                 // happened. f then stays "", so the list entry below is written with an empty
@@ -48,8 +48,8 @@ public class FollowStatusUpdater implements Runnable {
                 f = "yes";
             } else {
                 Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.unfollowed), 1).show();
-                this.owner.activity.unfollowButton.setVisibility(View.INVISIBLE);
-                this.owner.activity.followButton.setVisibility(View.VISIBLE);
+                this.owner.activity.unfollow_button.setVisibility(View.INVISIBLE);
+                this.owner.activity.follow_button.setVisibility(View.VISIBLE);
                 String i = this.owner.activity.followCount;
                 int j = Integer.parseInt(i);
                 j--;
@@ -70,7 +70,7 @@ public class FollowStatusUpdater implements Runnable {
                 // The map is changed in place and then set back at the same index. notifyChanged
                 // makes the adapter redraw the new FollowTb and Following values.
                 HashMap<String, Object> map = ListMusic.musicList.get(p);
-                map.put("FollowTb", this.owner.activity.followCount);
+                map.put("Follow", this.owner.activity.followCount);
                 map.put("Following", f);
                 ListMusic.musicList.set(p, map);
                 ListMusic.adapter.notifyDataSetChanged();
@@ -82,7 +82,7 @@ public class FollowStatusUpdater implements Runnable {
             try {
                 int p = Integer.parseInt(this.owner.activity.position);
                 HashMap<String, Object> map = ArtistListFragment.featuredItems.get(p);
-                map.put("FollowTb", this.owner.activity.followCount);
+                map.put("Follow", this.owner.activity.followCount);
                 map.put("Following", f);
                 ArtistListFragment.featuredItems.set(p, map);
                 ArtistListFragment.featuredAdapter.notifyDataSetChanged();
@@ -94,7 +94,7 @@ public class FollowStatusUpdater implements Runnable {
             try {
                 int p = Integer.parseInt(this.owner.activity.position);
                 HashMap<String, Object> map = ArtistListFragment.djItems.get(p);
-                map.put("FollowTb", this.owner.activity.followCount);
+                map.put("Follow", this.owner.activity.followCount);
                 map.put("Following", f);
                 ArtistListFragment.djItems.set(p, map);
                 ArtistListFragment.djAdapter.notifyDataSetChanged();
@@ -106,7 +106,7 @@ public class FollowStatusUpdater implements Runnable {
             try {
                 int p = Integer.parseInt(this.owner.activity.position);
                 HashMap<String, Object> map = ArtistListFragment.artistItems.get(p);
-                map.put("FollowTb", this.owner.activity.followCount);
+                map.put("Follow", this.owner.activity.followCount);
                 map.put("Following", f);
                 ArtistListFragment.artistItems.set(p, map);
                 ArtistListFragment.artistAdapter.notifyDataSetChanged();
@@ -118,7 +118,7 @@ public class FollowStatusUpdater implements Runnable {
             try {
                 int p = Integer.parseInt(this.owner.activity.position);
                 HashMap<String, Object> map = MusicSearchFragment.userList.get(p);
-                map.put("FollowTb", this.owner.activity.followCount);
+                map.put("Follow", this.owner.activity.followCount);
                 map.put("Following", f);
                 MusicSearchFragment.userList.set(p, map);
                 MusicSearchFragment.userAdapter.notifyDataSetChanged();
@@ -130,7 +130,7 @@ public class FollowStatusUpdater implements Runnable {
             try {
                 int p = Integer.parseInt(this.owner.activity.position);
                 HashMap<String, Object> map = UserPlayList.artistData.get(p);
-                map.put("FollowTb", this.owner.activity.followCount);
+                map.put("Follow", this.owner.activity.followCount);
                 map.put("Following", f);
                 UserPlayList.artistData.set(p, map);
                 UserPlayList.artistAdapter.notifyDataSetChanged();

@@ -32,7 +32,7 @@ public class ForgotPasswordCallback extends HttpClient.HttpCallback {
         if (result.equals("ok")) {
             this.activity.runOnUiThread(new SaveCredentialsTask(this));
         } else if (result.equals("no")) {
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.newPassAlert), Toast.LENGTH_LONG).show();
+            this.activity.runOnUiThread(() -> Toast.makeText(this.activity, this.activity.getResources().getString(R.string.newPassAlert), Toast.LENGTH_LONG).show());
         } else if (result.equals("null")) {
             this.activity.runOnUiThread(new ShowDialogRunnable(this));
         }

@@ -1,15 +1,15 @@
 package unnamed;
 
-import play.vmusic.app.Activity.TvActivity;
+import play.vmusic.app.Activity.LiveTvLoadCallback;
 
 public class HideControlsTask implements Runnable {
-  public final TvActivity.LiveTvLoadCallback liveTvLoadCallback;
+  public final LiveTvLoadCallback liveTvLoadCallback;
 
-  public HideControlsTask(TvActivity.LiveTvLoadCallback liveTvLoadCallback) {    this.liveTvLoadCallback = liveTvLoadCallback;
+  public HideControlsTask(LiveTvLoadCallback liveTvLoadCallback) {    this.liveTvLoadCallback = liveTvLoadCallback;
   }
 
   @Override
   public void run() {
-    liveTvLoadCallback.tvActivity.controls.hide();
+    liveTvLoadCallback.activity.loadingIndicator.hide();
   }
 }

@@ -5,16 +5,16 @@ import android.widget.Toast;
 import play.vmusic.app.Chat.Choose_Crash;
 
 public class HideProgressRunnable implements Runnable {
-    public final Choose_Crash.LoadTweetsCallback target;
+    public final Choose_Crash.LoadCallback target;
 
-    public HideProgressRunnable(Choose_Crash.LoadTweetsCallback target) {
+    public HideProgressRunnable(Choose_Crash.LoadCallback target) {
         this.target = target;
     }
 
     @Override
     public void run() {
-        target.chooseCrash.loadingIndicator.hide();
-        Toast.makeText(target.chooseCrash,
+        target.activity.loading.hide();
+        Toast.makeText(target.activity,
                 "هیچ توییتی یافت نشد.",
                 Toast.LENGTH_LONG).show();
     }

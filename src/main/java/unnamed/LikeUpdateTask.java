@@ -15,17 +15,17 @@ import play.vmusic.app.Activity.UserPlayList;
  * thread.
  */
 public class LikeUpdateTask implements Runnable{
-    public final ToastHost updater;
+    public final LikeStatusCallback updater;
 
-    public LikeUpdateTask(ToastHost updater) {
+    public LikeUpdateTask(LikeStatusCallback updater) {
         this.updater = updater;
     }
     @Override
     public void run() {
         // Both buttons are re-enabled first, so they become usable again even if the count update
         // below throws.
-        updater.owner.likeButton.setEnabled(true);
-        updater.owner.unlikeButton.setEnabled(true);
+        updater.owner.likedIcon.setEnabled(true);
+        updater.owner.unlikedIcon.setEnabled(true);
         // Only the action "l" counts as a like. Any other value takes the unlike branch.
         boolean isLike = updater.action.equals("l");
         String like = "";
@@ -34,8 +34,8 @@ public class LikeUpdateTask implements Runnable{
             if(isLike){
 
                 Toast.makeText(updater.owner,updater.owner.getResources().getString(2131820619),Toast.LENGTH_LONG).show();
-                updater.owner.likeButton.setVisibility(View.VISIBLE);
-                updater.owner.unlikeButton.setVisibility(View.INVISIBLE);
+                updater.owner.likedIcon.setVisibility(View.VISIBLE);
+                updater.owner.unlikedIcon.setVisibility(View.INVISIBLE);
 
                 // likeCount is kept as a string, so "12" becomes "13" here. A non-numeric value
                 // throws after the toast and button swap have already happened. The count is then
@@ -46,8 +46,8 @@ public class LikeUpdateTask implements Runnable{
             }else{
 
                 Toast.makeText(updater.owner,updater.owner.getResources().getString(2131820608),Toast.LENGTH_LONG).show();
-                updater.owner.likeButton.setVisibility(View.INVISIBLE);
-                updater.owner.unlikeButton.setVisibility(View.VISIBLE);
+                updater.owner.likedIcon.setVisibility(View.INVISIBLE);
+                updater.owner.unlikedIcon.setVisibility(View.VISIBLE);
 
                 // Same as the like branch but one lower: "12" becomes "11".
                 int newCount = Integer.parseInt(updater.owner.likeCount)-1;
@@ -59,7 +59,7 @@ public class LikeUpdateTask implements Runnable{
         }
         // Runs after the try, so the label always shows whatever likeCount now holds, updated or
         // not.
-        updater.owner.likeCountText.setText(
+        updater.owner.likesView.setText(
                 updater.owner.likeCount + " "
                         +updater.owner.getResources().getString(2131820633));
 
@@ -73,7 +73,7 @@ public class LikeUpdateTask implements Runnable{
                         ListMusic.musicList.get(Integer.parseInt(updater.owner.itemPosition));
                 // "LikeTb" gets the count string. "Liked" gets "yes", "no", or the empty string if
                 // the count update failed.
-                dataMap.put("LikeTb",updater.owner.likeCount);
+                dataMap.put("Likes",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 // Writes the same map object back at the same index. The puts above have already
                 // changed it in place.
@@ -88,7 +88,7 @@ public class LikeUpdateTask implements Runnable{
             try {
                 HashMap<String, Object> dataMap =
                         MusicSearchFragment.artistList.get(Integer.parseInt(updater.owner.itemPosition));
-                dataMap.put("LikeTb",updater.owner.likeCount);
+                dataMap.put("Likes",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 MusicSearchFragment.artistList.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
                 MusicSearchFragment.artistAdapter.notifyDataSetChanged();
@@ -100,7 +100,7 @@ public class LikeUpdateTask implements Runnable{
             try {
                 HashMap<String, Object> dataMap =
                         MusicHomeFragment.featuredData.get(Integer.parseInt(updater.owner.itemPosition));
-                dataMap.put("LikeTb",updater.owner.likeCount);
+                dataMap.put("Likes",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 MusicHomeFragment.featuredData.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
                 MusicHomeFragment.featuredAdapter.notifyDataSetChanged();
@@ -113,7 +113,7 @@ public class LikeUpdateTask implements Runnable{
             try {
                 HashMap<String, Object> dataMap =
                         MusicHomeFragment.chartData.get(Integer.parseInt(updater.owner.itemPosition));
-                dataMap.put("LikeTb",updater.owner.likeCount);
+                dataMap.put("Likes",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 MusicHomeFragment.chartData.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
                 MusicHomeFragment.chartAdapter.notifyDataSetChanged();
@@ -126,7 +126,7 @@ public class LikeUpdateTask implements Runnable{
             try {
                 HashMap<String, Object> dataMap =
                         MusicHomeFragment.trendData.get(Integer.parseInt(updater.owner.itemPosition));
-                dataMap.put("LikeTb",updater.owner.likeCount);
+                dataMap.put("Likes",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 MusicHomeFragment.trendData.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
                 MusicHomeFragment.trendAdapter.notifyDataSetChanged();
@@ -139,7 +139,7 @@ public class LikeUpdateTask implements Runnable{
             try {
                 HashMap<String, Object> dataMap =
                         MusicHomeFragment.videoData.get(Integer.parseInt(updater.owner.itemPosition));
-                dataMap.put("LikeTb",updater.owner.likeCount);
+                dataMap.put("Likes",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 MusicHomeFragment.videoData.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
                 MusicHomeFragment.videoAdapter.notifyDataSetChanged();
@@ -152,7 +152,7 @@ public class LikeUpdateTask implements Runnable{
             try {
                 HashMap<String, Object> dataMap =
                         MusicHomeFragment.collocationData.get(Integer.parseInt(updater.owner.itemPosition));
-                dataMap.put("LikeTb",updater.owner.likeCount);
+                dataMap.put("Likes",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 MusicHomeFragment.collocationData.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
                 MusicHomeFragment.collocationAdapter.notifyDataSetChanged();
@@ -164,7 +164,7 @@ public class LikeUpdateTask implements Runnable{
             try {
                 HashMap<String, Object> dataMap =
                         MusicHomeFragment.trackData.get(Integer.parseInt(updater.owner.itemPosition));
-                dataMap.put("LikeTb",updater.owner.likeCount);
+                dataMap.put("Likes",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 MusicHomeFragment.trackData.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
                 MusicHomeFragment.trackAdapter.notifyDataSetChanged();
@@ -177,7 +177,7 @@ public class LikeUpdateTask implements Runnable{
             try {
                 HashMap<String, Object> dataMap =
                         ArtistPage.newArtists.get(Integer.parseInt(updater.owner.itemPosition));
-                dataMap.put("LikeTb",updater.owner.likeCount);
+                dataMap.put("Likes",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 ArtistPage.newArtists.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
                 ArtistPage.newAdapter.notifyDataSetChanged();
@@ -190,7 +190,7 @@ public class LikeUpdateTask implements Runnable{
             try {
                 HashMap<String, Object> dataMap =
                         ArtistPage.popularArtists.get(Integer.parseInt(updater.owner.itemPosition));
-                dataMap.put("LikeTb",updater.owner.likeCount);
+                dataMap.put("Likes",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 ArtistPage.popularArtists.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
                 ArtistPage.popularAdapter.notifyDataSetChanged();
@@ -203,7 +203,7 @@ public class LikeUpdateTask implements Runnable{
             try {
                 HashMap<String, Object> dataMap =
                         UserPlayList.playLists.get(Integer.parseInt(updater.owner.itemPosition));
-                dataMap.put("LikeTb",updater.owner.likeCount);
+                dataMap.put("Likes",updater.owner.likeCount);
                 dataMap.put("Liked",like);
                 UserPlayList.playLists.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
                 UserPlayList.playListAdapter.notifyDataSetChanged();

@@ -24,7 +24,7 @@ public class LoginResultTask implements Runnable {
             JSONObject user = array.getJSONObject(0);
             
             SharedPreferences.Editor editor =
-                    callback.activity.prefs.edit();
+                    callback.activity.userProfilePreferences.edit();
             editor.putString("id", user.getString("ID"));
             editor.putString("username", user.getString("Username"));
             editor.putString("password", user.getString("Password"));
@@ -41,6 +41,6 @@ public class LoginResultTask implements Runnable {
         callback.activity.startActivity(intent);
         callback.activity.finish();
         
-        callback.activity.loadingDialog.dismiss();
+        callback.activity.progressDialog.dismiss();
     }
 }

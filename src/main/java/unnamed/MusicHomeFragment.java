@@ -436,6 +436,7 @@ public class MusicHomeFragment extends Fragment {
                                 String what = "album";
                                 JSONObject object_popup = json_popup.getJSONObject(i);
                                 popupData = new HashMap<>();
+                                putTrackKeys(popupData, object_popup);
                                 popupData.put("id", object_popup.getString("ID"));
                                 popupData.put("casvid", object_popup.getString("CasVID"));
                                 popupData.put("Img", object_popup.getString("Image"));
@@ -456,6 +457,8 @@ public class MusicHomeFragment extends Fragment {
                                 featuredKeys[i] = (String) item.get("id");
                             }
                             featuredAdapter.notifyDataSetChanged();
+                            // The rows are parsed above: ParseMusicRunnable only refreshes, hides the spinner and asks for the ads header.
+                            new ParseMusicRunnable(new Loader(MusicHomeFragment.this), "[]").run();
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                         }
@@ -574,6 +577,7 @@ public class MusicHomeFragment extends Fragment {
 
                                 JSONObject object_popup = json_popup.getJSONObject(i);
                                 popupData = new HashMap<>();
+                                putTrackKeys(popupData, object_popup);
                                 popupData.put("id", object_popup.getString("ID"));
                                 popupData.put("casvid", object_popup.getString("CasVID"));
                                 popupData.put("Img", object_popup.getString("Image"));
@@ -640,6 +644,7 @@ public class MusicHomeFragment extends Fragment {
 
                                 JSONObject object_popup = json_popup.getJSONObject(i);
                                 popupData = new HashMap<>();
+                                putTrackKeys(popupData, object_popup);
                                 popupData.put("id", object_popup.getString("ID"));
                                 popupData.put("casvid", object_popup.getString("Ccid"));
                                 popupData.put("Img", object_popup.getString("Img"));
@@ -770,6 +775,7 @@ public class MusicHomeFragment extends Fragment {
 
                                 JSONObject object_popup = json_popup.getJSONObject(i);
                                 popupData = new HashMap<>();
+                                putTrackKeys(popupData, object_popup);
                                 popupData.put("id", object_popup.getString("ID"));
                                 popupData.put("casvid", object_popup.getString("CasVID"));
                                 popupData.put("mcid", object_popup.getString("MCID"));
@@ -840,6 +846,7 @@ public class MusicHomeFragment extends Fragment {
 
                                 JSONObject object_popup = json_popup.getJSONObject(i);
                                 popupData = new HashMap<>();
+                                putTrackKeys(popupData, object_popup);
                                 popupData.put("id", object_popup.getString("ID"));
                                 popupData.put("Img", object_popup.getString("Img"));
                                 popupData.put("Name", object_popup.getString("Name"));
@@ -865,9 +872,27 @@ public class MusicHomeFragment extends Fragment {
         });
     }
 
+    /** The keys of a track row, which the click listeners pass on to Detail_Music as extras. */
+    public static final String[] TRACK_KEYS = {"ID", "Name", "Artist", "Model", "Link", "Img", "NamesAlbum", "Date", "View",
+            "Likes", "Liked", "Faves", "Faved", "Category", "MusicType", "MusicText", "Best"};
+
+    public static void putTrackKeys(HashMap<String, Object> map, JSONObject row) throws JSONException {
+        for (String key : TRACK_KEYS) map.put(key, row.getString(key));
+    }
+
+    /** The featured-list owner that ParseMusicRunnable posts its refresh and ads request through. */
+    public static class Loader {
+        public final MusicHomeFragment this$0;
+
+        public Loader(MusicHomeFragment fragment) {
+            this$0 = fragment;
+        }
+    }
+
 
 //    ------------------------------------ Featured Slider --------------------------------------
     public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.FeaturedHolder> {
+        public final MusicHomeFragment fragment = MusicHomeFragment.this;
 
         /**
          * Adapter for featuredData. It inflates the same music_list row as the track and chart
@@ -938,6 +963,7 @@ public class MusicHomeFragment extends Fragment {
 
 //    -------------------------------------- Chart Slider ----------------------------------------
     public class ChartAdapter extends RecyclerView.Adapter<ChartAdapter.ChartHolder> {
+        public final MusicHomeFragment fragment = MusicHomeFragment.this;
 
         /**
          * Adapter for chartData. The list is created empty in onCreateView and no load method
@@ -1013,6 +1039,7 @@ public class MusicHomeFragment extends Fragment {
 
 //    ------------------------------------ Trend Slider --------------------------------------
     public class TrendAdapter extends RecyclerView.Adapter<TrendAdapter.TrendHolder> {
+        public final MusicHomeFragment fragment = MusicHomeFragment.this;
 
         public int lastPosition = -1;
         public Context context;
@@ -1085,6 +1112,7 @@ public class MusicHomeFragment extends Fragment {
 
 //    ----------------------------------- Collocation Slider -------------------------------------
     public class CollocationAdapter extends RecyclerView.Adapter<CollocationAdapter.CollocationHolder> {
+        public final MusicHomeFragment fragment = MusicHomeFragment.this;
 
         /**
          * Adapter for collocationData. It uses the special_list row and has no slide-in animation
@@ -1143,6 +1171,7 @@ public class MusicHomeFragment extends Fragment {
 
 //   ---------------------------------------- Video Slider -----------------------------------------
     public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder> {
+        public final MusicHomeFragment outer = MusicHomeFragment.this;
 
         public int lastPosition = -1;
         public Context context;
@@ -1234,6 +1263,7 @@ public class MusicHomeFragment extends Fragment {
 
 //    ------------------------------------ Slider Slider -------------------------------------
     public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.SliderHolder> {
+        public final MusicHomeFragment fragment = MusicHomeFragment.this;
 
         public int lastPosition = -1;
         public Context context;
@@ -1324,6 +1354,7 @@ public class MusicHomeFragment extends Fragment {
      *                         --------------------------- Track List -------------------------
      */
     public class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.TrackHolder> {
+        public final MusicHomeFragment fragment = MusicHomeFragment.this;
 
         public int lastPosition = -1;
         public Context context;
@@ -1369,7 +1400,7 @@ public class MusicHomeFragment extends Fragment {
             try {
                 ImageRequestBuilder imgRequest = ImageLoader.with(MusicHomeFragment.this.getActivity()).asBitmap();
                 imgRequest.load(item.get("Img").toString());
-                ((ImageRequestBuilder) imgRequest.placeholder(R.drawable.placeholder)).into(new BitmapTarget2(this, 185, 185, holder));
+                ((ImageRequestBuilder) imgRequest.placeholder(R.drawable.placeholder)).into(new CoverImageTarget(this, 185, 185, holder));
 
             } catch (Exception e) {
                 e.printStackTrace();

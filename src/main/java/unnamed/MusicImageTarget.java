@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 import play.vmusic.app.Activity.ListMusic;
 
 public class MusicImageTarget extends ImageTarget {
-    public final ListMusic.MusicAdapter.MusicViewHolder holder;
+    public final ListMusic.MusicAdapter.MyViewHolder holder;
 
     /**
      * The outer adapter is not stored. x and y are passed to ImageTarget.
      */
-    public MusicImageTarget(ListMusic.MusicAdapter outer, int x, int y, ListMusic.MusicAdapter.MusicViewHolder holder) {
+    public MusicImageTarget(ListMusic.MusicAdapter outer, int x, int y, ListMusic.MusicAdapter.MyViewHolder holder) {
         super(x, y);
         this.holder = holder;
     }
@@ -23,7 +23,7 @@ public class MusicImageTarget extends ImageTarget {
     public void onResourceReady(Object t, Transition2 transition) {
         // Any non-Bitmap resource throws ClassCastException.
         Bitmap bitmap = (Bitmap) t;
-        this.holder.thumbnail.setImageBitmap(bitmap);
+        this.holder.imageView.setImageBitmap(bitmap);
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import java.util.HashMap;
 
 import play.vmusic.app.Activity.Detail_Music;
+import play.vmusic.app.R;
 
 /**
  * Opens Detail_Music for a tapped search result, copying the row's fields into intent extras. Rows

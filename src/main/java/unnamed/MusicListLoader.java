@@ -64,10 +64,10 @@ public class MusicListLoader implements Runnable {
                 map.put("MusicType", MusicType);
                 map.put("MusicText", MusicText);
                 map.put("Best", Best);
-                MusicListFragment.artistList.add(map);
+                MusicSearchFragment.artistList.add(map);
                 // Reallocated for every item at the current list size, so the array holds only
                 // nulls.
-                holder.owner.artistArray = new String[MusicListFragment.artistList.size()];
+                holder.owner.artistArray = new String[MusicSearchFragment.artistList.size()];
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,7 +77,7 @@ public class MusicListLoader implements Runnable {
         holder.owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                MusicListFragment.artistAdapter.notifyDataSetChanged();
+                MusicSearchFragment.artistAdapter.notifyDataSetChanged();
             }
         });
 

@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import play.vmusic.app.R;
+
 /**
  * Search screen for songs, artists and users. Recyclers, adapters, lists and two of the arrays are
  * static, so every instance shares them, and each onCreateView replaces them.
@@ -223,7 +225,7 @@ public class MusicSearchFragment extends Fragment {
         RequestParams params = IntentUtils.requestParams("Page", "0", "Cate", "trend_select2");
         params.put("Username", this.userPrefs.getString("username", null));
         mGetGWItemRequest.params = params;
-        HttpClient.getInstance().execute(mGetGWItemRequest, new TrendCallback(MusicSearchFragment.this));
+        HttpClient.getInstance().execute(mGetGWItemRequest, new MusicSearchCallback(MusicSearchFragment.this));
 
         // Loads the next page of songs once the list is scrolled to its end
         artistRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -311,6 +313,7 @@ public class MusicSearchFragment extends Fragment {
      */
     public class ArtistAdapter extends RecyclerView.Adapter {
         public Context context;
+        public final MusicSearchFragment fragment = MusicSearchFragment.this;
         public int lastPosition = -1;
 
         public class ArtistViewHolder extends RecyclerView.ViewHolder {
@@ -414,6 +417,7 @@ public class MusicSearchFragment extends Fragment {
      */
     public class NameAdapter extends RecyclerView.Adapter {
         public Context context;
+        public final MusicSearchFragment fragment = MusicSearchFragment.this;
         public int lastPosition = -1;
 
         public class NameViewHolder extends RecyclerView.ViewHolder {
@@ -460,6 +464,7 @@ public class MusicSearchFragment extends Fragment {
      */
     public class UserAdapter extends RecyclerView.Adapter {
         public Context context;
+        public final MusicSearchFragment fragment = MusicSearchFragment.this;
         public int lastPosition = -1;
 
         public class UserViewHolder extends RecyclerView.ViewHolder {

@@ -19,6 +19,6 @@ public class NoInviteDismissTask implements Runnable {
                 "چنین کد دعوتی یافت نشد ...",
                 Toast.LENGTH_LONG
         ).show();
-        callback.activity.inviteDialog.dismiss();
+        callback.activity.dialog.dismiss();
     }
 }

@@ -8,7 +8,7 @@ public class NoOpRunnable implements Runnable {
     /**
      * The argument is ignored, and running this task has no effect.
      */
-    public NoOpRunnable(OnRemoveNotifyResult notifyResult) {
+    public NoOpRunnable(FriendListCallback notifyResult) {
 
     }
 }

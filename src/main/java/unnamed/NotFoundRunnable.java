@@ -3,9 +3,9 @@ package unnamed;
 import android.widget.Toast;
 
 public class NotFoundRunnable implements Runnable {
-    public final ProgressDialogHolder holder;
+    public final CrashInfoCallback holder;
 
-    public NotFoundRunnable(ProgressDialogHolder progressDialogHolder) {
+    public NotFoundRunnable(CrashInfoCallback progressDialogHolder) {
         this.holder = progressDialogHolder;
     }
 

@@ -12,10 +12,10 @@ import play.vmusic.app.Activity.Detail_Music;
  * loading indicator.
  */
 public class ParseMusicListTask implements Runnable{
-    public final DetailMusicCallback owner;
+    public final RelatedMusicCallback owner;
     public final String json;
 
-    public ParseMusicListTask(DetailMusicCallback inst, String json) {
+    public ParseMusicListTask(RelatedMusicCallback inst, String json) {
         this.owner = inst;
         this.json = json;
     }

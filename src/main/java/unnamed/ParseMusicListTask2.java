@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 public class ParseMusicListTask2 implements Runnable{
 
-    public final MusicHomeLoader fragment;
+    public final MusicHomeFragment.VideoAdapter fragment;
 public final String json;
 
-public ParseMusicListTask2(MusicHomeLoader fragment , String json) {
+public ParseMusicListTask2(MusicHomeFragment.VideoAdapter fragment , String json) {
         this.fragment = fragment;
         this.json = json;
         }

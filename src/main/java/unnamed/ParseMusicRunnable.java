@@ -67,8 +67,8 @@ public class ParseMusicRunnable implements Runnable {
         owner.this$0.loadingIndicator.hide();
         MusicHomeFragment fragment = owner.this$0;
         StringBuilder builder = new StringBuilder();
-        String url = IntentUtils.appendPreference(fragment.preferences, "chat_more", null, builder, "/music/VimooAds.php");
-        Request2 request = new JsonHttpRequest(0, url, null, new AdsResponseListener(fragment), new AdsErrorListener(fragment));
+        String url = IntentUtils.appendPreference(fragment.chatPrefs, "chat_more", null, builder, "/music/VimooAds.php");
+        Request2 request = new JsonHttpRequest(0, url, null, new AdsResponseListener(fragment), new ErrorToastListener(fragment));
         request.retryPolicy = new TimeoutRetryPolicy(30000, 1, 1.0F);
         Preconditions.requestQueue(fragment.getActivity()).add2(request);
         request.shouldCache = false;

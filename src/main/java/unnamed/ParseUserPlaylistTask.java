@@ -47,12 +47,12 @@ public class ParseUserPlaylistTask implements Runnable {
                 UserPlayList.artistData.add(artistMap);
                 // Replaced after every add with a fresh array sized to artistData. Its old
                 // contents are not kept.
-                UserPlayList.artistSlots =
+                UserPlayList.Artistname =
                         new String[UserPlayList.artistData.size()];
 
                 // The header shows as soon as any one object has a non-empty ID.
                 if (!(object.getString("ID").equals(""))) {
-                    owner.activity.headerText.setVisibility(View.VISIBLE);
+                    owner.activity.RefreshTextView.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -70,8 +70,8 @@ public class ParseUserPlaylistTask implements Runnable {
         });
 
         try {
-            owner.activity.loadingIndicator.hide();
-            UserPlayList.showVipPrompt(owner.activity);
+            owner.activity.AVLoadingIndicatorView.hide();
+            UserPlayList.showVipButton(owner.activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,9 +16,9 @@ public class PlayListHideRunnable implements Runnable {
     @Override
     public void run() {
         // Hides the dialog and the whole list area, so only the long toast remains.
-        owner.activity.progressDialog.hide();
-        owner.activity.listContainer.setVisibility(View.GONE);
-        owner.activity.listHeader.setVisibility(View.GONE);
+        owner.activity.AVLoadingIndicatorView.hide();
+        owner.activity.ArtistRecycler.setVisibility(View.GONE);
+        owner.activity.RefreshTextView.setVisibility(View.GONE);
         Toast.makeText(owner.activity, "هیچ خواننده ای را دنبال نکردید", Toast.LENGTH_LONG).show();
     }
 }

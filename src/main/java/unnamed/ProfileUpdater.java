@@ -32,19 +32,19 @@ public ProfileUpdater(CrashLookupCallback fragment , String json) {
         // Only index 0 is read. An empty array throws here, before any field is set.
         JSONObject data = jsonArray.getJSONObject(0);
 
-        fragment.outer.username = data.getString("Username");
-        fragment.outer.age = data.getString("Age");
-        fragment.outer.city = data.getString("City");
-        fragment.outer.image = data.getString("Image");
-        fragment.outer.bio = data.getString("Bio");
-        fragment.outer.rel = data.getString("Rel");
-        fragment.outer.gender = data.getString("Gender");
-        fragment.outer.vip = data.getString("VIP");
+        fragment.outer.profileUsername = data.getString("Username");
+        fragment.outer.profileAge = data.getString("Age");
+        fragment.outer.profileCity = data.getString("City");
+        fragment.outer.profileImage = data.getString("Image");
+        fragment.outer.profileBio = data.getString("Bio");
+        fragment.outer.profileRelationship = data.getString("Rel");
+        fragment.outer.profileGender = data.getString("Gender");
+        fragment.outer.profileVip = data.getString("VIP");
         fragment.outer.more = data.getString("More");
 
         // Shows name and age joined by a comma, for example "user,25".
-        fragment.outer.nameView.setText(fragment.outer.username+","+fragment.outer.age);
-        fragment.outer.locationView.setText("Iran,"+fragment.outer.city);
+        fragment.outer.nameView.setText(fragment.outer.profileUsername+","+fragment.outer.profileAge);
+        fragment.outer.locationView.setText("Iran,"+fragment.outer.profileCity);
 
         // "More" holds the number of days since the last visit.
         if (Integer.valueOf(fragment.outer.more) == 0) {
@@ -85,13 +85,13 @@ public ProfileUpdater(CrashLookupCallback fragment , String json) {
         // Loads the image as a bitmap at a fixed 440 by 440 target size, showing the placeholder
         // until it arrives.
         ImageRequestBuilder request = ImageLoader.with(fragment.outer).asBitmap();
-        request.load(fragment.outer.image);
+        request.load(fragment.outer.profileImage);
         ((ImageRequestBuilder) request.placeholder(2131099682)).into(new ImageTarget(440, 440) {
 
 @Override
 public void onResourceReady(Object resource, Transition2 transition) {
     Bitmap bitmap = (Bitmap) resource;
-    fragment.outer.profileImage.setImageBitmap(bitmap);
+    fragment.outer.profileImageView.setImageBitmap(bitmap);
 }
 
 // Nothing is undone when the load is cleared, so the last bitmap stays on the view.
@@ -101,7 +101,7 @@ public void onLoadCleared(Drawable placeholder) {
         });
 
         // Only the exact string "1" shows the badge. INVISIBLE keeps the badge's layout space.
-        if (fragment.outer.vip.equals("1")) {
+        if (fragment.outer.profileVip.equals("1")) {
         fragment.outer.vipBadge.setVisibility(View.VISIBLE);
 
         } else {

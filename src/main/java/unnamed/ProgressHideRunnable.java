@@ -13,8 +13,8 @@ public class ProgressHideRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		this.parent.owner.loadingDialog.hide();
-		this.parent.owner.contentView.setVisibility(View.VISIBLE);
+		this.parent.owner.loadingIndicator.hide();
+		this.parent.owner.refreshButton.setVisibility(View.VISIBLE);
 	}
 
 	public ProgressHideRunnable(final GoToVip.HideProgressListener hideProgressListener) {

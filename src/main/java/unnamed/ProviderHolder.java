@@ -9,16 +9,24 @@ public final class ProviderHolder implements Supplier {
 
     public final Supplier<ValidationFlags> provider;
 
+    /** Supplies the {@link ConfigValue} of the update_with_analytics_fix flag. */
+    public final ValueSupplier<ConfigValue> configProvider;
+
     public ProviderHolder() {
         final MeasurementValidationFlags measurementValidation = new MeasurementValidationFlags();
         final MemoizedSupplier<ValidationFlags> memoized = new MemoizedSupplier(measurementValidation);
 
         this.provider=SupplierFactory.create(memoized);
+        this.configProvider = SupplierFactory.create(new MemoizedSupplier<>(new UpdateWithAnalyticsFixFlag()));
     }
 
     @Override
     public final Object get() {
         return provider.get();
+    }
+
+    public final Object getConfigValue() {
+        return this.configProvider.get();
     }
 
 }

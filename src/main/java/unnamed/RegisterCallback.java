@@ -18,7 +18,7 @@ public class RegisterCallback extends HttpClient.HttpCallback {
         HttpResponse httpResponse = (HttpResponse) response;
         String str = (String) result;
         if (error != null) {
-            this.register.runOnUiThread(new DismissAndToastRunnable(this));
+            this.register.runOnUiThread(new RegisterErrorToast(this));
             error.printStackTrace();
         } else if (str.equals("ok")) {
             this.register.runOnUiThread(new ChatSaveTask(this));

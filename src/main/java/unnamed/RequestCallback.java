@@ -13,7 +13,7 @@ public class RequestCallback extends HttpClient.HttpCallback{
     public void onResult(Exception e, HttpResponse response, String result) {
         // Only errors are acted on, and the result string is ignored.
         if(e != null) {
-            activity.runOnUiThread(new RequestErrorTask(this));
+            activity.runOnUiThread(new RequestErrorToast(this));
             e.printStackTrace();
         }
     }

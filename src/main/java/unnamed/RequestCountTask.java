@@ -23,7 +23,7 @@ public class RequestCountTask implements Runnable {
 
         delete_request(host.activity.userPrefs.getString("username",null));
 
-        if (!host.activity.oneTimePrefs.getString("getRequest", null).equals("") && Integer.valueOf(host.activity.oneTimePrefs.getString("getRequest", null)) > 0) {
+        if (request_count > 0) {
         } else {
             host.activity.submitButton.setClickable(false);
             host.activity.submitButton.setBackground(host.activity.getResources().getDrawable(R.drawable.btn_grey));
@@ -44,6 +44,6 @@ public class RequestCountTask implements Runnable {
         httpRequest.timeout = 3000;
         httpRequest.params = IntentUtils.requestParams("Username", mUser);
 
-        HttpClient.getInstance().execute(httpRequest, new MyHttpCallBack(activity));
+        HttpClient.getInstance().execute(httpRequest, new RequestCallback(activity));
     }
 }

@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class RequestErrorToast implements Runnable
 {
-    public final ActivityRequestCallback owner;
+    public final RequestCallback owner;
 
-    public RequestErrorToast(final ActivityRequestCallback owner) {
+    public RequestErrorToast(final RequestCallback owner) {
         this.owner = owner;
     }
 

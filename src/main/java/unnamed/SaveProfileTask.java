@@ -25,7 +25,7 @@ public class SaveProfileTask implements Runnable {
             JSONObject obj1 = jsonArray1.getJSONObject(0);
 
             // Save username, password, coin
-            SharedPreferences.Editor Editor = chatCallback.chatSection.chatPrefs.edit();
+            SharedPreferences.Editor Editor = chatCallback.chatSection.chatPreferences.edit();
             Editor.putString("chat_user", obj1.getString("Username"));
             Editor.putString("chat_pass", obj1.getString("Password"));
             Editor.putString("chat_coin", obj1.getString("Coin"));
@@ -45,7 +45,7 @@ public class SaveProfileTask implements Runnable {
 
         chatCallback.progressDialog.dismiss();
 
-        if (chatCallback.chatSection.chatPrefs.getString("chat_bl", null).equals("1")) {
+        if (chatCallback.chatSection.chatPreferences.getString("chat_bl", null).equals("1")) {
             Toast.makeText(chatCallback.chatSection, "حساب شما به دلیل نقض قوانین مسدود شده است.", Toast.LENGTH_LONG).show();
         } else {
             Intent myIntent = new Intent(chatCallback.chatSection, Choose_Crash.class);

@@ -26,6 +26,6 @@ public class ShareClickListener implements View.OnClickListener {
         String content = this.shareData.get("Content").toString();
         shareIntent.setType("text/plain");
         shareIntent.putExtra("android.intent.extra.TEXT", content);
-        this.host.this$0.startActivity(Intent.createChooser(shareIntent, "Share Via :"));
+        this.host.chooseCrash.startActivity(Intent.createChooser(shareIntent, "Share Via :"));
     }
 }

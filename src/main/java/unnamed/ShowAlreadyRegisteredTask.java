@@ -3,9 +3,9 @@ package unnamed;
 import android.widget.Toast;
 
 public class ShowAlreadyRegisteredTask implements Runnable {
-    public final ObjectRecycler owner;
+    public final tweetLikeCallback owner;
 
-    public ShowAlreadyRegisteredTask(ObjectRecycler owner) {
+    public ShowAlreadyRegisteredTask(tweetLikeCallback owner) {
         this.owner = owner;
     }
 

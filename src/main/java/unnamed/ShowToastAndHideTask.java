@@ -20,6 +20,6 @@ public class ShowToastAndHideTask implements Runnable {
             screen.owner.getResources().getString(R.string.text_thank_you),
             Toast.LENGTH_LONG
         ).show();
-        screen.owner.rateButton.hide();
+        screen.owner.loadingIndicator.hide();
     }
 }

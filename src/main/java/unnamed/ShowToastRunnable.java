@@ -16,6 +16,6 @@ public class ShowToastRunnable implements Runnable {
     public void run() {
         // The toast text comes from an app string resource.
         Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820713), Toast.LENGTH_LONG).show();
-        owner.activity.dialog.dismiss();
+        owner.activity.loadingDialog.dismiss();
     }
 }

@@ -69,7 +69,7 @@ public class SongListParser implements Runnable {
                 xb.placeholder(2131230908);
                 xb.into(loader.player.albumArt, null);
 
-                loader.player.new UrlTask().execute(loader.player.url);
+                loader.player.new PrepareTrackTask().execute(loader.player.url);
 
                 // Navigation is re-enabled only once an entry has parsed fully.
                 loader.player.previousButton.setClickable(true);

@@ -14,7 +14,7 @@ public class SubmitSuccessToast implements Runnable {
      */
     @Override
     public void run() {
-        dialogHolder.dialog.dismiss();
-        Toast.makeText(dialogHolder.section, "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0627\u0631\u0633\u0627\u0644 \u0646\u0645\u06cc\u0634\u0648\u062f", Toast.LENGTH_LONG).show();
+        dialogHolder.progressDialog.dismiss();
+        Toast.makeText(dialogHolder.accessToChatSection, "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0627\u0631\u0633\u0627\u0644 \u0646\u0645\u06cc\u0634\u0648\u062f", Toast.LENGTH_LONG).show();
     }
 }

@@ -9,10 +9,10 @@ import play.vmusic.app.Activity.TakeUserTo;
 
 public class TakeUserToListener implements View.OnClickListener {
 
-    public final HomeFragment.SliderAdapter holder;
+    public final MusicHomeFragment.SliderAdapter holder;
     public final HashMap params;
 
-    public TakeUserToListener(HomeFragment.SliderAdapter holder, HashMap params) {
+    public TakeUserToListener(MusicHomeFragment.SliderAdapter holder, HashMap params) {
         this.holder = holder;
         this.params = params;
     }

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 public class ThanksToastRunnable implements Runnable {
 
-    public final ReportActivityHolder activity;    // the bound activity instance
+    public final ReportUserCallback activity;    // the bound activity instance
 
-    public ThanksToastRunnable(ReportActivityHolder holder) {
+    public ThanksToastRunnable(ReportUserCallback holder) {
         activity = holder;
     }
 

@@ -32,10 +32,10 @@ public class TweetListTask implements Runnable {
 				map.put("Category", jsonObject.getString("Category"));
 				map.put("More", jsonObject.getString("More"));
 				
-				Choose_Crash.tweetList.add(map);
+				Choose_Crash.arrayList.add(map);
 				// The array is reallocated for every row, so its length always equals the list
 				// size.
-				Choose_Crash.tweetSlots = new String[Choose_Crash.tweetList.size()];
+				Choose_Crash.keys = new String[Choose_Crash.arrayList.size()];
 			} 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -46,11 +46,11 @@ public class TweetListTask implements Runnable {
 		owner.activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Choose_Crash.crashAdapter.notifyDataSetChanged();
+				Choose_Crash.rcAdapter.notifyDataSetChanged();
 			}
 		});
 
-		owner.activity.loadingIndicator.hide();
+		owner.activity.loading.hide();
 	}
 	
 	public TweetListTask(final Choose_Crash.LoadCallback owner, final String json) {

@@ -23,12 +23,12 @@ public class TweetSubmitListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		Button btn = activity.tweetDialogView.findViewById(
+		Button btn = activity.mView2.findViewById(
 				R.id.tweet_btn_submit);
 		btn.setClickable(false);
 		btn.setText("لطفا منتظر باشید...");
 
-		final String twt_content = ((EditText) activity.tweetDialogView.findViewById(
+		final String twt_content = ((EditText) activity.mView2.findViewById(
 				R.id.tweet_dialog_edittext)).getText().toString();
 
 		// Content shorter than 40 characters is rejected with a toast and nothing is sent; a
@@ -40,19 +40,19 @@ public class TweetSubmitListener implements View.OnClickListener {
 		}
 
 		StringBuilder builder = new StringBuilder();
-		String url = IntentUtils.appendPreference(Choose_Crash.preferences, "chat_more", null, builder, "/Chat/include/InsertTweet.php");
+		String url = IntentUtils.appendPreference(Choose_Crash.chatPrefs, "chat_more", null, builder, "/Chat/include/InsertTweet.php");
 		HttpRequest request = new UrlHttpRequest(url);
 		// The request gives up after 5000 ms, that is 5 seconds.
 		request.timeout = 5000;
 		RequestParams params = new RequestParams();
-		params.put("Username", Choose_Crash.preferences.getString("chat_user", null));
+		params.put("Username", Choose_Crash.chatPrefs.getString("chat_user", null));
 		params.put("Content", twt_content);
 		// QUI joins city and age with a comma, such as "Tehran,25"; a missing preference shows up
 		// as the text "null".
-		params.put("QUI", Choose_Crash.preferences.getString("chat_city", null) + "," + Choose_Crash.preferences.getString("chat_age", null));
-		params.put("Image", Choose_Crash.preferences.getString("chat_image", null));
+		params.put("QUI", Choose_Crash.chatPrefs.getString("chat_city", null) + "," + Choose_Crash.chatPrefs.getString("chat_age", null));
+		params.put("Image", Choose_Crash.chatPrefs.getString("chat_image", null));
 		params.put("Token", "YOUR_API_TOKEN");
 		request.params = params;
-		HttpClient.getInstance().execute(request, new InsertTweetCallback(activity));
+		HttpClient.getInstance().execute(request, new CrashChooseCallback(activity));
 	}
 }

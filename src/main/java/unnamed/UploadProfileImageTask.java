@@ -6,9 +6,9 @@ import android.widget.Toast;
 import play.vmusic.app.Chat.SendToServer;
 
 public class UploadProfileImageTask implements Runnable {
-    public final UploadHolder host;
+    public final UploadCallback host;
 
-    public UploadProfileImageTask(UploadHolder host) {
+    public UploadProfileImageTask(UploadCallback host) {
         this.host = host;
     }
 

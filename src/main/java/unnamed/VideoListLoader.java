@@ -10,12 +10,12 @@ import org.json.JSONObject;
  * Existing entries are kept.
  */
 public class VideoListLoader implements Runnable {
-    public VideoListLoader(MusicHomeFragment.Holder holder, String response) {
+    public VideoListLoader(MusicHomeFragment.SliderAdapter holder, String response) {
         this.holder = holder;
         this.response = response;
     }
 
-    public final MusicHomeFragment.Holder holder;
+    public final MusicHomeFragment.SliderAdapter holder;
     public final String response;
 
     @Override

@@ -26,6 +26,7 @@
 //        LoginUser.php (new; Username, Password; feeds ChatCallback) -> [profile] | "null"
 //        gauf, getCrashInfo, getCrash -> [profile] | "null" (getCrash: one random of City+Gender)
 //        RegisterUser -> "ok" | "old" | "no" (user/password wrong); EditProfile, InsertMessage -> "ok" | "no"
+//        getTweets Cat = "all" | "new" (newest first) | "popular" (most liked first) | a Category; getTweets, getFriends, geMassage: newest first
 //        InsertTweet -> "ok" (published at once) | "no";  AddLikeForTweet -> "ok" | "old" liked | "no"
 //        ReportUsers -> "ok";  BlockUser.php (new; User, BlockedUser) -> "ok" blocked, chat removed | "no" already | "fail"
 //        remove_notify -> "ok" | "Access Denied !" (blocked);  chat_blocker -> "blocked" | "ok"
@@ -205,8 +206,9 @@ public class StubServer {
             }
             case "/Chat/include/getTweets.php" -> {
                 String cat = p.getOrDefault("Cat", "all");
-                var l = new ArrayList<>(all("tweet").stream().filter(t -> cat.equals("all") || t.get("Category").equals(cat)).toList());
+                var l = new ArrayList<>(all("tweet").stream().filter(t -> List.of("all", "popular", "new").contains(cat) || t.get("Category").equals(cat)).toList());
                 Collections.reverse(l);
+                if (cat.equals("popular")) l.sort(Comparator.comparingInt(t -> -num(t.get("T_Like"))));
                 yield json(l);
             }
             case "/Chat/include/InsertTweet.php" -> {
@@ -242,7 +244,11 @@ public class StubServer {
                 for (var m : all("message")) if (m.get("FROMU").equals(p.get("Fromi")) && m.get("TOU").equals(p.get("Toi"))) m.put("_Read", "1");
                 yield "ok";
             }
-            case "/Chat/include/geMassage.php" -> json(all("message").stream().filter(m -> pair(m, p.get("FROMU"), p.get("TOU"))).toList());
+            case "/Chat/include/geMassage.php" -> {
+                var l = new ArrayList<>(all("message").stream().filter(m -> pair(m, p.get("FROMU"), p.get("TOU"))).toList());
+                Collections.reverse(l);
+                yield json(l);
+            }
             case "/Chat/include/InsertMessage.php" -> {
                 String from = p.get("FROMU"), to = p.get("TOU");
                 if (find("profile", "Username", from) == null || find("profile", "Username", to) == null || blocked(from, to) || p.getOrDefault("Message", "").isEmpty()) yield "no";

@@ -211,7 +211,7 @@ public class GoToVip extends AppCompatActivity {
 		reqParams.put("Username", userPrefs.getString("username", null));
 		req.params = reqParams;
 		
-		HttpClient.getInstance().execute(req, new HttpClient.HttpCallback() {
+		HttpClient.getInstance().execute(req, new HideProgressListener() {
 			@Override
 			public void onResult(Exception excErr, HttpResponse objResp, String objBody) {
 				String responseString = (String) objBody;
@@ -228,6 +228,11 @@ public class GoToVip extends AppCompatActivity {
 				}
 			}
 		});
+	}
+
+	/** The price list's reply handler; its runnables reach this screen through owner. */
+	public abstract class HideProgressListener extends HttpClient.HttpCallback {
+		public final GoToVip owner = GoToVip.this;
 	}
 
 	public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.PriceViewHolder> {

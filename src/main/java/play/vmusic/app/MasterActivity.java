@@ -37,7 +37,7 @@ import unnamed.HttpRequest;
 import unnamed.IntentUtils;
 import unnamed.LocaleContextWrapper;
 import unnamed.LocaleHelper;
-import unnamed.LoggingCallback;
+import unnamed.MasterResultCallback;
 import unnamed.ActivityRateDialogListener;
 import unnamed.ChatAnswerListener;
 import unnamed.MainMenuFragment;
@@ -117,7 +117,7 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 		req.timeout = 3000;
 		req.params = IntentUtils.requestParams("ID",albumName);
 		
-		HttpClient.getInstance().execute(req, new LoggingCallback(this));
+		HttpClient.getInstance().execute(req, new MasterResultCallback(this));
 		
 		try {
 			// Failure to fetch the token is logged and startup continues.
@@ -516,6 +516,7 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 					return false;
 			}
 
+			fragmentManager.beginTransaction().hide(currentFragment).show(selectedFragment).commit();
 			currentFragment = selectedFragment;
 			return true;
 		}

@@ -77,7 +77,7 @@ public class ArtistPage extends AppCompatActivity {
     public RecyclerView newArtistRecycler, popularArtistRecycler;
     public Button intagram_follow, web_follow, follow_button, unfollow_button;
     public RelativeLayout info_layout;
-    public String coverUrl, ArtistPageId, artistuser, where, aboutText, instagramAdress, artistsitelink, isFollow, isFollowingTxt, position;
+    public String coverUrl, ArtistPageId, artistuser, source, aboutText, instagramAdress, artistsitelink, followCount, isFollowingTxt, position;
     public String searchway;
 
     /**
@@ -126,10 +126,10 @@ public class ArtistPage extends AppCompatActivity {
         aboutText = getIntent().getExtras().getString("About");
         instagramAdress = getIntent().getExtras().getString("Instagram");
         artistsitelink = getIntent().getExtras().getString("Web");
-        isFollow = getIntent().getExtras().getString("Follow");
+        followCount = getIntent().getExtras().getString("Follow");
         isFollowingTxt = getIntent().getExtras().getString("Following");
         position = getIntent().getExtras().getString("Position");
-        where = getIntent().getExtras().getString("Where");
+        source = getIntent().getExtras().getString("Where");
 
         SharedPreferences getPrefs = getSharedPreferences("FirstRun4", MODE_PRIVATE);
         SharedPreferences.Editor edit = getPrefs.edit();
@@ -310,7 +310,7 @@ public class ArtistPage extends AppCompatActivity {
         });
 
         // The Follow extra is shown before the label, separated by one space.
-        followingText.setText(isFollow + " " + getResources().getString(2131820592));
+        followingText.setText(followCount + " " + getResources().getString(2131820592));
 
         loadNewArtists(String.valueOf(artistuser));
         loadPopularArtists(String.valueOf(artistuser));
@@ -330,7 +330,7 @@ public class ArtistPage extends AppCompatActivity {
         fol.put("StatusFollow", d);
         request.params = fol;
 
-        HttpClient.getInstance().execute(request, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().execute(request, new FollowResponseCallback(this, d) {
             @Override
             public void onResult(Exception e, HttpResponse response, String sourceToString) {
                 if (e != null) {
@@ -388,6 +388,17 @@ public class ArtistPage extends AppCompatActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+    }
+
+    /** The follow request's callback: the page and the status sent ("l" follow, "d" unfollow). */
+    public abstract static class FollowResponseCallback extends HttpClient.HttpCallback {
+        public final ArtistPage activity;
+        public final String action;
+
+        public FollowResponseCallback(ArtistPage activity, String action) {
+            this.activity = activity;
+            this.action = action;
+        }
     }
 
     public static class PopularArtistsCallback extends HttpClient.HttpCallback {

@@ -107,7 +107,9 @@ public class Detail_Music extends AppCompatActivity {
      * albumNames.
      */
     public String musicId, musicName, artistName, linkList, imageUrl, date, viewCount, fileName, shareUrl, shareType;
-    public String likeCount, likedState, favesCount, favedState, albumNames, musicText, bestState, position, where;
+    public String likeCount, likedState, favCount, favedState, albumNames, musicText, bestState, position, where;
+    /** where and position under the names LikeUpdateTask (listType, itemPosition) and FavoriteToggleTask (itemType, itemId) read. */
+    public String listType, itemPosition, itemType, itemId;
     /**
      * namesCount is the number of linkList entries and is the row count for both album adapters.
      */
@@ -186,7 +188,7 @@ public class Detail_Music extends AppCompatActivity {
         viewCount = getIntent().getExtras().getString("View");
         likeCount = getIntent().getExtras().getString("Likes");
         likedState = getIntent().getExtras().getString("Liked");
-        favesCount = getIntent().getExtras().getString("Faves");
+        favCount = getIntent().getExtras().getString("Faves");
         favedState = getIntent().getExtras().getString("Faved");
         getIntent().getExtras().getString("Category");
         getIntent().getExtras().getString("MusicType");
@@ -194,6 +196,8 @@ public class Detail_Music extends AppCompatActivity {
         bestState = getIntent().getExtras().getString("Best");
         position = getIntent().getExtras().getString("Position");
         where = getIntent().getExtras().getString("Where");
+        listType = itemType = where;
+        itemPosition = itemId = position;
 
         // A true "language" preference selects the "fr" locale.
         boolean lang = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("language", false);
@@ -676,7 +680,7 @@ public class Detail_Music extends AppCompatActivity {
         RequestParams postData = new RequestParams();
         postData.put("ID", musicIds);
         request.params = postData;
-        HttpClient.getInstance().execute(request, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().execute(request, new AddViewCallback(this) {
             @Override
             public void onResult(Exception exception, HttpResponse responseObj, String body) {
                 if(exception == null) {
@@ -732,7 +736,7 @@ public class Detail_Music extends AppCompatActivity {
         favParams.put("NamesAlbumFv", albumNames);
         favParams.put("StatusFv", status);
         favRequest.params = favParams;
-        HttpClient.getInstance().execute(favRequest, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().execute(favRequest, new FavoriteCallback(this, status) {
             @Override
             public void onResult(Exception error, HttpResponse responseObj, String responseBody) {
                 // The cast runs before the error check, so the body must be a String, or null,
@@ -821,6 +825,26 @@ public class Detail_Music extends AppCompatActivity {
         HttpClient.getInstance().execute(request, new RelatedMusicCallback(this));
     }
 
+    /** The add_view request's callback, holding the screen. */
+    public abstract static class AddViewCallback extends HttpClient.HttpCallback {
+        public final Detail_Music outer;
+
+        public AddViewCallback(Detail_Music outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** The FavList request's callback: the screen and the status sent ("l" add, "d" remove). */
+    public abstract static class FavoriteCallback extends HttpClient.HttpCallback {
+        public final Detail_Music outer;
+        public final String action;
+
+        public FavoriteCallback(Detail_Music outer, String action) {
+            this.outer = outer;
+            this.action = action;
+        }
+    }
+
     /**
      * Row count comes from relatedNames, but row data comes from relatedList, so relatedList needs
      * at least relatedNames.length entries.
@@ -833,6 +857,7 @@ public class Detail_Music extends AppCompatActivity {
          */
         public int lastPosition = -1;
         public Context context;
+        public Detail_Music detailMusic = Detail_Music.this;
 
         public RelatedAdapter(Context context) {
             this.context = context;
@@ -963,9 +988,9 @@ public class Detail_Music extends AppCompatActivity {
     public class AlbumNamesClickAdapter extends RecyclerView.Adapter {
 
         public int lastPosition = -1;
-        public Context context;
+        public Detail_Music context;
 
-        public AlbumNamesClickAdapter(Context context) {
+        public AlbumNamesClickAdapter(Detail_Music context) {
             this.context = context;
         }
 

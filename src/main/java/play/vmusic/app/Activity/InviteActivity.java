@@ -67,6 +67,7 @@ public class InviteActivity extends AppCompatActivity {
         moneyView = (TextView) findViewById(R.id.moneyView);
         shareButton = (Button) findViewById(R.id.shareButton);
         messageView.setText(null);
+        inviteCode = getSharedPreferences("oneTime", MODE_PRIVATE).getString("getInviteCode", "");
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

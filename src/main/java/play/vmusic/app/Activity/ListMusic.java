@@ -34,7 +34,7 @@ import unnamed.HttpRequest;
 import unnamed.IntentUtils;
 import unnamed.LocaleContextWrapper;
 import unnamed.ImageLoader;
-import unnamed.ShowErrorRunnable;
+import unnamed.ShowRetryRunnable;
 import unnamed.ShowEmptyRunnable;
 import unnamed.ShowResultRunnable;
 
@@ -55,7 +55,7 @@ public class ListMusic extends AppCompatActivity {
     public static SharedPreferences settings;
     public static SharedPreferences settings1;
     public static SharedPreferences settings2;
-    public static List<HashMap<String, Object>> result;
+    public static List<HashMap<String, Object>> musicList;
     public static String[] name;
 
     public class MusicAdapter extends RecyclerView.Adapter {
@@ -75,7 +75,7 @@ public class ListMusic extends AppCompatActivity {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
-            final HashMap map = result.get(position);
+            final HashMap map = musicList.get(position);
             IntentUtils.setTextFromMap(map, "Name", myViewHolder.name);
             myViewHolder.artist.setText(map.get("Artist").toString());
             if (map.get("Model").equals("0")) {
@@ -160,8 +160,8 @@ public class ListMusic extends AppCompatActivity {
         titleView = findViewById(R.id.toolbarTitle);
         category = getIntent().getExtras().getString("cate");
         title = getIntent().getExtras().getString("title");
-        result = new ArrayList<HashMap<String, Object>>();
-        name = new String[result.size()];
+        musicList = new ArrayList<HashMap<String, Object>>();
+        name = new String[musicList.size()];
         recyclerView = findViewById(R.id.music_list);
         final GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
@@ -219,14 +219,14 @@ public class ListMusic extends AppCompatActivity {
             public void onResult(Exception e, HttpResponse httpResponse, String data) {
                 final String s = (String) data;
                 if (e != null) {
-                    runOnUiThread(new ShowErrorRunnable(this));
+                    runOnUiThread(new ShowRetryRunnable(ListMusic.this));
                     e.printStackTrace();
                 } else {
                     if (s.equals("off") || s.equals("") || s.equals("[]")) {
-                        runOnUiThread(new ShowEmptyRunnable(this));
+                        runOnUiThread(new ShowEmptyRunnable(ListMusic.this));
                     }
                     if (!s.equals("") && !s.equals("[]")) {
-                        runOnUiThread(new ShowResultRunnable(this, s));
+                        runOnUiThread(new ShowResultRunnable(ListMusic.this, s));
                     }
                 }
             }

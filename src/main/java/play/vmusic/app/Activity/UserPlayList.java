@@ -32,6 +32,7 @@ import play.vmusic.app.R;
 import unnamed.ArtistClickListener;
 import unnamed.ArtistErrorRunnable;
 import unnamed.ArtistImageTarget;
+import unnamed.ArtistRowClickListener;
 import unnamed.BitmapImageTarget2;
 import unnamed.HttpClient;
 import unnamed.HttpRequest;
@@ -76,12 +77,12 @@ public class UserPlayList extends AppCompatActivity {
      * These fields are static so they can be reached without an instance of this activity. Each
      * onCreate replaces them with the adapters of the newest instance.
      */
-    public static PlayListItemAdapter PlayListAdapter;
-    public static FollowedArtistAdapter ArtistAdapter;
+    public static PlayListItemAdapter playListAdapter;
+    public static FollowedArtistAdapter artistAdapter;
     public static String[] Listname;
     public static String[] Artistname;
-    public static List<HashMap<String, Object>> Artistdata;
-    public static List<HashMap<String, Object>> data;
+    public static List<HashMap<String, Object>> artistData;
+    public static List<HashMap<String, Object>> playLists;
     public SharedPreferences MusicSaver;
     public TextView Be_as_music_vip,HitTextView,RefreshTextView,Special_list_text;
     public View Be_as_music_vip_line;
@@ -130,18 +131,18 @@ public class UserPlayList extends AppCompatActivity {
                 //终止音乐在线播放器
                 try {
                     if (MusicSaver.getString("MusicModel", null).equals("nShuffle")){
-                        MusicPlayerOnline.mediaPlayer.stop();
-                        MusicPlayerOnline.playerView.cancelLongPress();
-                        MusicPlayerOnline.mediaPlayer = null;
-                        MasterActivity.Musicclose.setVisibility(View.GONE);
-                        MusicPlayerOnline.activity.finish();
+                        MusicPlayerOnline.player.stop();
+                        MusicPlayerOnline.seekBar.cancelLongPress();
+                        MusicPlayerOnline.player = null;
+                        MasterActivity.stopButton.setVisibility(View.GONE);
+                        MusicPlayerOnline.instance.finish();
                     } else{
                         //终止随机播放
                         ShuffleMusicPlayerOnline.mediaPlayer.stop();
-                        ShuffleMusicPlayerOnline.playerView.cancelLongPress();
+                        ShuffleMusicPlayerOnline.seekBar.cancelLongPress();
                         ShuffleMusicPlayerOnline.mediaPlayer = null;
-                        MasterActivity.Musicclose.setVisibility(View.GONE);
-                        ShuffleMusicPlayerOnline.activity.finish();
+                        MasterActivity.stopButton.setVisibility(View.GONE);
+                        ShuffleMusicPlayerOnline.instance.finish();
                     }
                 } catch (Exception e){
                 }
@@ -186,12 +187,12 @@ public class UserPlayList extends AppCompatActivity {
         });
 
         //此处已经声明了List的size为0
-        Listname = new String[(data = new ArrayList<>()).size()];
+        Listname = new String[(playLists = new ArrayList<>()).size()];
         // Both adapters take their item count from Listname.length and Artistname.length, not from
         // the list sizes. Whatever fills data or Artistdata must also replace the matching array
         // with one of the same length. If the array is longer than the list, onBindViewHolder asks
         // for an index past the end of the list.
-        Artistname = new String[(Artistdata = new ArrayList<>()).size()];
+        Artistname = new String[(artistData = new ArrayList<>()).size()];
 
         Context context = getApplicationContext();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1);
@@ -201,14 +202,14 @@ public class UserPlayList extends AppCompatActivity {
         PlayListRecycler.setLayoutManager(gridLayoutManager);
         PlayListRecycler.hasFixedSize();
         PlayListItemAdapter adapter = new PlayListItemAdapter(getApplicationContext());
-        PlayListAdapter = adapter;
+        playListAdapter = adapter;
         PlayListRecycler.setAdapter(adapter);
 
         //关注的歌手
         ArtistRecycler.setLayoutManager(linearLayoutManager);
         ArtistRecycler.hasFixedSize();
         FollowedArtistAdapter artistAdapter = new FollowedArtistAdapter(getApplicationContext());
-        ArtistAdapter = artistAdapter;
+        UserPlayList.artistAdapter = artistAdapter;
         ArtistRecycler.setAdapter(artistAdapter);
 
         // Paging runs only on downward scrolls (dy > 0). It fires when the last visible row
@@ -257,7 +258,7 @@ public class UserPlayList extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             Artistlayout holder = (Artistlayout) viewHolder;
             int position = i;
-            HashMap<String, Object> hashMap = Artistdata.get(position);
+            HashMap<String, Object> hashMap = artistData.get(position);
             IntentUtils.setTextFromMap(hashMap, "ArtistUser", holder.name_tv2);
             holder.follow_tv2.setText(hashMap.get("Follow").toString() + " " + getResources().getString(R.string.Follow));
 
@@ -270,7 +271,7 @@ public class UserPlayList extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            holder.cardView.setOnClickListener(new ArtistClickListener(this, hashMap, position));
+            holder.cardView.setOnClickListener(new ArtistRowClickListener(UserPlayList.this, hashMap, position));
             View itemView = holder.itemView;
             // The slide-in animation plays only the first time a position is bound. Scrolling back
             // to rows that were already shown does not replay it.
@@ -305,6 +306,7 @@ public class UserPlayList extends AppCompatActivity {
 
     public class PlayListItemAdapter extends RecyclerView.Adapter {
         public Context context;
+        public final UserPlayList activity = UserPlayList.this;
         public int lastPosition=-1;
 
         public PlayListItemAdapter(Context context) {
@@ -323,7 +325,7 @@ public class UserPlayList extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             PlayListLayout holder = (PlayListLayout) viewHolder;
             int i2= i;
-            HashMap<String, Object> hashMap = data.get(i2);
+            HashMap<String, Object> hashMap = playLists.get(i2);
             IntentUtils.setTextFromMap(hashMap, "Name", holder.name_tv);
             holder.artist_tv.setText(hashMap.get("Artist").toString());
             // Model codes map to labels as follows: "0" is Theme, "1" is MusicForYou, "2" is
@@ -404,7 +406,7 @@ public class UserPlayList extends AppCompatActivity {
         params.put("Cate", VipSaver.getString("getVIP", null).equals("1") ? "artist_list_vip" : "artist_list_7");
         params.put("Username", GetUserName.getString("username", null));
         request.params = params;
-        HttpClient.getInstance().execute(request, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().execute(request, new ArtistListCallback() {
             @Override
             public void onResult(Exception exception, HttpResponse responseObject, String resultObject) {
                 HttpResponse response = (HttpResponse) responseObject;
@@ -441,7 +443,7 @@ public class UserPlayList extends AppCompatActivity {
         //username
         params.put("Username", GetUserName.getString("username", null));
         request.params = params;
-        HttpClient.getInstance().execute(request, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().execute(request, new FetchTask() {
             @Override
             public void onResult(Exception exception, HttpResponse responseObject, String resultObject) {
                 HttpResponse response = (HttpResponse) responseObject;
@@ -463,6 +465,15 @@ public class UserPlayList extends AppCompatActivity {
         });
     }
 
+
+    /** Callback of a list request; its runnables reach the activity through it. */
+    public abstract class FetchTask extends HttpClient.HttpCallback {
+        public final UserPlayList activity = UserPlayList.this;
+    }
+
+    /** The followed-artists request's callback. */
+    public abstract class ArtistListCallback extends FetchTask {
+    }
 
     // Shows the VIP offer to users without VIP
     public static void showVipButton(UserPlayList userPlayList) {

@@ -32,7 +32,7 @@ public class WebViewForTv extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        PlaybackHelper.release();
+        super.onBackPressed();
         finish();
     }
 
@@ -63,15 +63,15 @@ public class WebViewForTv extends AppCompatActivity {
         // page. Exceptions are swallowed so the page opens even when no player is running.
         try {
             if (MusicSaver.getString("MusicModel", null).equals("nShuffle")){
-                MusicPlayerOnline.mediaPlayer.stop();
-                MusicPlayerOnline.mediaPlayer = null;
-                MasterActivity.Musicclose.setVisibility(View.GONE);
-                MusicPlayerOnline.activity.finish();
+                MusicPlayerOnline.player.stop();
+                MusicPlayerOnline.player = null;
+                MasterActivity.stopButton.setVisibility(View.GONE);
+                MusicPlayerOnline.instance.finish();
             } else{
                 ShuffleMusicPlayerOnline.mediaPlayer.stop();
                 ShuffleMusicPlayerOnline.mediaPlayer = null;
-                MasterActivity.Musicclose.setVisibility(View.GONE);
-                ShuffleMusicPlayerOnline.activity.finish();
+                MasterActivity.stopButton.setVisibility(View.GONE);
+                ShuffleMusicPlayerOnline.instance.finish();
             }
         } catch (Exception e){
         }

@@ -34,7 +34,7 @@ import unnamed.ChatEmptyTask;
 import unnamed.ChatMessagesTask;
 import unnamed.ChatNegativeClickListener;
 import unnamed.ChatPositiveClickListener;
-import unnamed.ChatReportClickListener;
+import unnamed.ReportUserClickListener;
 import unnamed.ChatVisibilityTask;
 import unnamed.CrashInfoCallback;
 import unnamed.HttpClient;
@@ -120,7 +120,7 @@ public class Chat extends AppCompatActivity {
 
         // Inside this callback, this is the anonymous callback, not the Chat activity, and the
         // tasks receive that object.
-        HttpClient.getInstance().execute(httpGet, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().execute(httpGet, new LoadCallback() {
             @Override
             public void onResult(Exception error, HttpResponse responseObj, String bodyObj) {
                 HttpResponse response = (HttpResponse) responseObj;
@@ -248,6 +248,11 @@ public class Chat extends AppCompatActivity {
             return messageSlots.length;
         }
     }
+    /** The loadMessages callback; its tasks reach this screen through chat. */
+    public abstract class LoadCallback extends HttpClient.HttpCallback {
+        public final Chat chat = Chat.this;
+    }
+
     public static void resetChat(final Chat ma) {
         ma.clearMessages();
     }
@@ -335,7 +340,7 @@ public class Chat extends AppCompatActivity {
                 negativeButton.setOnClickListener(new ChatNegativeClickListener(Chat.this));
                 positiveButton.setOnClickListener(new ChatPositiveClickListener(Chat.this));
                 reportButton.setVisibility(View.VISIBLE);
-                reportButton.setOnClickListener(new ChatReportClickListener(Chat.this));
+                reportButton.setOnClickListener(new ReportUserClickListener(Chat.this));
             }
         });
         closeButton.setOnClickListener(new View.OnClickListener()

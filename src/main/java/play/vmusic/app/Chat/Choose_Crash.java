@@ -47,7 +47,7 @@ import unnamed.HttpRequest;
 import unnamed.HttpResponse;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
-import unnamed.JsonMessageParser;
+import unnamed.TweetListTask;
 import unnamed.LikeClickListener;
 import unnamed.LocaleContextWrapper;
 import unnamed.OptionsListenerOne;
@@ -61,7 +61,7 @@ import unnamed.ProgressDialog2;
 import unnamed.RequestParams;
 import unnamed.ShareClickListener;
 import unnamed.ShowErrorRunnable;
-import unnamed.ShowResultRunnable;
+import unnamed.ShowUserInfoRunnable;
 import com.getkeepsafe.taptargetview.TapTarget;
 import unnamed.TweetDialog;
 import unnamed.TweetSubmitListener;
@@ -98,7 +98,7 @@ public class Choose_Crash extends AppCompatActivity {
     public String profileImage;
     public String profileExtra;
     public String profileBio;
-    public String profileUsername2;
+    public String profileNickname;
     public String profileRelationship;
     public String profileVip;
     public String profileGender;
@@ -114,6 +114,10 @@ public class Choose_Crash extends AppCompatActivity {
     public static CrashAdapter rcAdapter;
     public RecyclerView recyclerView;
     public static String visibleTweets = "all";
+    // The random profile that getCrash shows (filled by ProfileUpdater); more = days since last seen.
+    public TextView nameView, locationView, lastSeenView;
+    public ImageView profileImageView, statusBadge, vipBadge;
+    public String more;
 
     @Override
     public void onCreate(Bundle savedInstanceState) 
@@ -143,6 +147,12 @@ public class Choose_Crash extends AppCompatActivity {
         searchContainer = findViewById(R.id.searchContainer2);
         tweetsAdd = findViewById(R.id.tweetsAdd2);
         friendListContainer = findViewById(R.id.friendListContainer);
+        nameView = findViewById(R.id.crash_name);
+        locationView = findViewById(R.id.crash_location);
+        lastSeenView = findViewById(R.id.crash_last_seen);
+        statusBadge = findViewById(R.id.crash_status);
+        profileImageView = findViewById(R.id.crash_image);
+        vipBadge = findViewById(R.id.crash_vip);
         Uri uri = getIntent().getData();
         if (getIntent().getData() != null) {
             // get the payment manager and pass the callback so you can automatically get the result of the payment
@@ -390,6 +400,7 @@ public class Choose_Crash extends AppCompatActivity {
     public class CrashAdapter extends RecyclerView.Adapter<CrashAdapter.MyViewHolder> {
 
         public Context context;
+        public final Choose_Crash chooseCrash = Choose_Crash.this;
         public int lastAnimatedPosition = -1;
 
         public CrashAdapter(Context context) {
@@ -474,6 +485,16 @@ public class Choose_Crash extends AppCompatActivity {
         }
     }
 
+    /** The getTweets callback; its tasks reach this screen through activity. */
+    public abstract class LoadCallback extends HttpClient.HttpCallback {
+        public final Choose_Crash activity = Choose_Crash.this;
+    }
+
+    /** The chat_blocker callback. */
+    public abstract class ReportCallback extends HttpClient.HttpCallback {
+        public final Choose_Crash activity = Choose_Crash.this;
+    }
+
     public final void getTweet(final String username, final String Cat) {
         loading.show();
         final StringBuilder stringBuilder = new StringBuilder();
@@ -486,7 +507,7 @@ public class Choose_Crash extends AppCompatActivity {
         params.put("Cat", Cat);
         params.put("Token", "YOUR_API_TOKEN");
         httpRequest.params = params;
-        HttpClient.getInstance().execute(httpRequest, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().execute(httpRequest, new LoadCallback() {
             @Override
             public void onResult(Exception e, HttpResponse source, String result) {
                 if (e != null) {
@@ -498,7 +519,7 @@ public class Choose_Crash extends AppCompatActivity {
                     runOnUiThread(new HideProgressRunnable(this));
                 }
                 if (!result.equals("") && !result.equals("[]")) {
-                    runOnUiThread(new JsonMessageParser(this, result));
+                    runOnUiThread(new TweetListTask(this, result));
                 }
             }
         });
@@ -538,7 +559,7 @@ public class Choose_Crash extends AppCompatActivity {
         RequestParams params = new RequestParams();
         params.put("Username", Username);
         httpRequest.params = params;
-        HttpClient.getInstance().execute(httpRequest, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().execute(httpRequest, new CrashChoiceCallback(this, "getAllFriends") {
             @Override
             public void onResult(Exception e, HttpResponse source, String result) {
                 if (e != null) {
@@ -547,7 +568,7 @@ public class Choose_Crash extends AppCompatActivity {
                     return;
                 }
                 if (!result.equals("")) {
-                    runOnUiThread(new ShowResultRunnable(this, result));
+                    runOnUiThread(new ShowUserInfoRunnable(this, result));
                 }
             }
         });
@@ -624,7 +645,7 @@ public class Choose_Crash extends AppCompatActivity {
         RequestParams params = new RequestParams();
         params.put("User_DI", dil);
         httpRequest.params = params;
-        HttpClient.getInstance().execute(httpRequest, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().execute(httpRequest, new ReportCallback() {
             @Override
             public void onResult(Exception e, HttpResponse source, String result) {
                 if (e != null) {

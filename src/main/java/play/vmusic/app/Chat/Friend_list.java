@@ -80,7 +80,7 @@ public class Friend_list extends AppCompatActivity {
         // Inside the callback, this is the anonymous callback, not the activity, and the tasks
         // receive that object. As in Chat.loadMessages, "off" posts both the empty-state task and
         // the load task.
-        HttpClient.getInstance().execute(httpGet, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().execute(httpGet, new LoadTask() {
             @Override
             public void onResult(Exception error, HttpResponse responseObj, String bodyObj) {
                 HttpResponse response = (HttpResponse) responseObj;
@@ -103,8 +103,14 @@ public class Friend_list extends AppCompatActivity {
   
 
 
+    /** The loadFriends callback; its tasks reach this screen through outer. */
+    public abstract class LoadTask extends HttpClient.HttpCallback {
+        public final Friend_list outer = Friend_list.this;
+    }
+
     public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.FriendViewHolder> {
         public Context context;
+        public final Friend_list owner = Friend_list.this;
 
         public class FriendViewHolder extends RecyclerView.ViewHolder {
             public CardView cardView;

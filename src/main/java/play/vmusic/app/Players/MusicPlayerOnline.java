@@ -41,7 +41,7 @@ import unnamed.LocaleContextWrapper;
 import unnamed.DismissClickListener;
 import unnamed.PlayerCancelListener;
 import unnamed.ImageLoader;
-import unnamed.PicassoRequest;
+import com.squareup.picasso.RequestCreator;
 import unnamed.CloseDialogListener;
 import unnamed.PermissionDenyListener;
 import unnamed.PermissionGrantListener;
@@ -229,7 +229,7 @@ public class MusicPlayerOnline extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        PlaybackUtils.stopPlayback();
+        super.onBackPressed();
         try
         {
 
@@ -327,10 +327,10 @@ public class MusicPlayerOnline extends AppCompatActivity
         // Stop the shuffle player so two players never sound at once. If it was never created, the
         // null dereference falls into the empty catch and the rest of the block is skipped.
         try{
-            ShuffleMusicPlayerOnline.player.pause();
-            ShuffleMusicPlayerOnline.isPlaying = true;
-            ShuffleMusicPlayerOnline.player.stop();
-            ShuffleMusicPlayerOnline.player = null;
+            ShuffleMusicPlayerOnline.mediaPlayer.pause();
+            ShuffleMusicPlayerOnline.started = true;
+            ShuffleMusicPlayerOnline.mediaPlayer.stop();
+            ShuffleMusicPlayerOnline.mediaPlayer = null;
             MasterActivity.stopButton.setVisibility(View.GONE);
         }
         catch (Exception e){
@@ -425,7 +425,7 @@ public class MusicPlayerOnline extends AppCompatActivity
         });
         this.playButton.setBackgroundResource(R.drawable.ic_pause_24dp);
 
-        PicassoRequest coverRequest = Picasso.with(getApplicationContext()).load(this.preferences.getString("MusicCover", null));
+        RequestCreator coverRequest = Picasso.with(getApplicationContext()).load(this.preferences.getString("MusicCover", null));
         coverRequest.placeholder(R.drawable.vmusic_cover_drawable);
         coverRequest.into(this.backgroundView, null);
         ImageLoader.with(getApplicationContext()).load(this.preferences.getString("MusicCover",null)).centerCrop().override(180,180).into(coverView);

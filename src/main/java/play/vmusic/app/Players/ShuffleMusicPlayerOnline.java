@@ -52,7 +52,7 @@ import unnamed.HttpRequest;
 import unnamed.IntentUtils;
 import unnamed.LocaleContextWrapper;
 import unnamed.ImageLoader;
-import unnamed.PicassoRequest;
+import com.squareup.picasso.RequestCreator;
 import unnamed.DialogDismissListener;
 import unnamed.DialogActionListener;
 import unnamed.ProgressCancelListener;
@@ -281,7 +281,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         playButton.setBackgroundResource(R.drawable.ic_pause);
         // Loads the cover into two views: albumArt with a placeholder while loading, and
         // coverImage at 180 by 180.
-        PicassoRequest p1 = Picasso.with(this.getApplicationContext()).load(coverUrl);
+        RequestCreator p1 = Picasso.with(this.getApplicationContext()).load(coverUrl);
         p1.placeholder(R.drawable.circle_music);
         p1.into(albumArt, null);
 
@@ -494,6 +494,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
     };
 
     public class PrepareTrackTask extends AsyncTask<String, Void, Boolean> {
+        public final ShuffleMusicPlayerOnline outer = ShuffleMusicPlayerOnline.this;
 
         @Override
         protected void onPreExecute() {
@@ -586,7 +587,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         final String username = userPrefs.getString("username", null);
         params.put("Username", username);
         req.params = params;
-        HttpClient.getInstance().execute(req, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().execute(req, new OnlineSongLoader() {
             @Override
             public void onResult(final Exception e, HttpResponse response, String result) {
                 String responseString = (String) result;
@@ -605,6 +606,11 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
                 runOnUiThread(new SongListParser(this, responseString));
             }
         });
+    }
+
+    /** Callback of loadTracks; PlayerTask and SongListParser reach the activity through player. */
+    public abstract class OnlineSongLoader extends HttpClient.HttpCallback {
+        public final ShuffleMusicPlayerOnline player = ShuffleMusicPlayerOnline.this;
     }
 
     public void updateSeekBar() {

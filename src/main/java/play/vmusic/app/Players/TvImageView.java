@@ -38,7 +38,7 @@ public class TvImageView extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        super.onBackPressed();
         finish();
     }
     @Override

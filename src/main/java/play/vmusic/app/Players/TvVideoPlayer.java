@@ -52,7 +52,7 @@ public class TvVideoPlayer extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        super.onBackPressed();
         finish();
     }
     @Override

@@ -79,7 +79,7 @@ public class ForgotPassword extends AppCompatActivity {
                     HttpRequest request = new UrlHttpRequest(url);
                     request.timeout = 5000;
                     request.params = IntentUtils.requestParams("Username", usernameString, "Forgot", passwordString);
-                    HttpClient.getInstance().execute(request, new ForgotPasswordCallback(ForgotPassword.this, usernameString));
+                    HttpClient.getInstance().execute(request, new ForgotPasswordCallback(ForgotPassword.this, usernameString, passwordString));
                 }
             }
         });

@@ -23,7 +23,7 @@ import unnamed.UrlHttpRequest;
 import unnamed.HttpRequest;
 import unnamed.IntentUtils;
 import unnamed.LocaleContextWrapper;
-import unnamed.RegisterCallback;
+import unnamed.RegisterAccountCallback;
 import unnamed.RequestParams;
 
 public class Register extends AppCompatActivity {
@@ -105,7 +105,7 @@ public class Register extends AppCompatActivity {
                             params.put("Forgot", securityAnswerString);
                             params.put("InviteCode", inviteCodeString);
                             request.params = params;
-                            HttpClient.getInstance().execute(request, new RegisterCallback(Register.this));
+                            HttpClient.getInstance().execute(request, new RegisterAccountCallback(Register.this));
 
 
                 }

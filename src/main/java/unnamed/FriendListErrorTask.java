@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import play.vmusic.app.Chat.Friend_list;
+
+/** getFriends failed: hides the loading indicator and offers the refresh button. */
+public class FriendListErrorTask implements Runnable {
+    public final Friend_list.LoadTask holder;
+
+    public FriendListErrorTask(Friend_list.LoadTask holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        holder.outer.loadingIndicator.hide();
+        holder.outer.refreshButton.setVisibility(View.VISIBLE);
+        Toast.makeText(holder.outer, holder.outer.getResources().getString(2131820755), Toast.LENGTH_LONG).show();
+    }
+}

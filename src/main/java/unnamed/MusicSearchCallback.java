@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Reply of the trend request of the search screen (get.php, Cate trend_select2): the tracks are
+ * parsed into the tag row by ParseTweetsRunnable.
+ */
+public class MusicSearchCallback extends HttpClient.HttpCallback {
+    public final MusicSearchFragment fragment;
+
+    public MusicSearchCallback(MusicSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(Exception ex, HttpResponse resp, String body) {
+        if (ex != null) {
+            ex.printStackTrace();
+            return;
+        }
+        if (!body.equals("off") && !body.equals("") && !body.equals("[]")) {
+            fragment.getActivity().runOnUiThread(new ParseTweetsRunnable(this, body));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import play.vmusic.app.Activity.UserPlayList;
+
+/**
+ * The playlist request failed: hides the indicator and shows the refresh button.
+ */
+public class PlayListErrorRunnable implements Runnable {
+    public final UserPlayList.FetchTask owner;
+
+    public PlayListErrorRunnable(UserPlayList.FetchTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.activity.AVLoadingIndicatorView.hide();
+        owner.activity.RefreshButton.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import play.vmusic.app.Chat.Chat;
+import play.vmusic.app.Chat.Choose_Crash;
+
+/**
+ * UserCoini answered "ok": the coins are paid, so getCoin opens the chat with the shown profile and
+ * FromTweets with the tweet's author; ChargeWallet is confirmed. gauf then brings the new balance.
+ */
+public class ShowOkMessage implements Runnable {
+    public final CrashChoiceCallback holder;
+
+    public ShowOkMessage(CrashChoiceCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        Choose_Crash crash = holder.activity;
+        if (holder.message.equals("ChargeWallet")) {
+            Toast.makeText(crash, "کیف پول شما شارژ شد", Toast.LENGTH_LONG).show();
+        } else {
+            boolean fromTweets = holder.message.equals("FromTweets");
+            Intent intent = new Intent(crash, Chat.class);
+            intent.putExtra("to_who", fromTweets ? crash.profileNickname : crash.profileUsername);
+            intent.putExtra("img_url", fromTweets ? crash.profileExtra : crash.profileImage);
+            crash.startActivity(intent);
+        }
+        crash.gauf(Choose_Crash.chatPrefs.getString("chat_user", null));
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import play.vmusic.app.Activity.Support;
+import play.vmusic.app.R;
+
+/**
+ * "Call" of the support dialog: opens the dialer with the support number; the dialog closes.
+ */
+public class SupportFirstClickListener implements View.OnClickListener {
+    public final Support support;
+
+    public SupportFirstClickListener(Support support) {
+        this.support = support;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            support.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:09000000000")));
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(support, support.getResources().getString(R.string.error), Toast.LENGTH_LONG).show();
+        }
+        support.supportDialog.dismiss();
+    }
+}

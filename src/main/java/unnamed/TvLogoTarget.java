@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import play.vmusic.app.Activity.TvActivity;
+
+public class TvLogoTarget extends ImageTarget {
+    public final TvActivity.LiveTvAdapter.LiveTvViewHolder holder;
+
+    public TvLogoTarget(TvActivity.LiveTvAdapter outer, int x, int y, TvActivity.LiveTvAdapter.LiveTvViewHolder holder) {
+        super(x, y);
+        this.holder = holder;
+    }
+
+    @Override
+    public void onLoadCleared(Drawable drawable) {}
+
+    @Override
+    public void onResourceReady(Object t, Transition2 transition) {
+        this.holder.logo.setImageBitmap((Bitmap) t);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import play.vmusic.app.Chat.Choose_Crash;
+import play.vmusic.app.R;
+
+/** AddLikeForTweet reply: "ok" liked, "old" liked before, anything else an error. */
+public class tweetLikeCallback extends HttpClient.HttpCallback {
+    public final Choose_Crash context;
+
+    public tweetLikeCallback(Choose_Crash context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onResult(final Exception e, HttpResponse response, final String result) {
+        if (e != null) {
+            e.printStackTrace();
+        }
+        if (e == null && result.equals("old")) {
+            context.runOnUiThread(new ShowAlreadyRegisteredTask(this));
+            return;
+        }
+        context.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                int text = e != null ? R.string.connection_error : result.equals("ok") ? R.string.liked_msg : R.string.error;
+                Toast.makeText(context, context.getResources().getString(text), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}
