@@ -5,9 +5,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class DismissAndShowToast implements Runnable{
-    public final DialogHolder dialogHolder;
+    public final CrashInfoCallback dialogHolder;
 
-    public DismissAndShowToast(DialogHolder holder) {
+    public DismissAndShowToast(CrashInfoCallback holder) {
         dialogHolder = holder;
     }
 

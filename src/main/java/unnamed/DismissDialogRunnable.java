@@ -5,9 +5,9 @@ import android.widget.Toast;
 import play.vmusic.app.R;
 
 public class DismissDialogRunnable implements Runnable {
-    public final DialogHolder holder;
+    public final InviteCallback holder;
 
-    public DismissDialogRunnable(DialogHolder dialogHolder) {
+    public DismissDialogRunnable(InviteCallback dialogHolder) {
         this.holder = dialogHolder;
     }
 

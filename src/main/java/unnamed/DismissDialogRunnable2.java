@@ -11,9 +11,9 @@ public class DismissDialogRunnable2 implements Runnable {
     /**
      * The callback whose activity owns the progress dialog that is dismissed.
      */
-    public final UserLookupCallback dialog;
+    public final VipUpgradeCallback dialog;
 
-    public DismissDialogRunnable2(UserLookupCallback dialog) {
+    public DismissDialogRunnable2(VipUpgradeCallback dialog) {
         this.dialog = dialog;
     }
 

@@ -5,9 +5,9 @@ package unnamed;
  */
 public class DismissDialogTask implements Runnable {
 
-    public final DialogOwner parent;
+    public final InviteCallback parent;
 
-    public DismissDialogTask(DialogOwner parent) {
+    public DismissDialogTask(InviteCallback parent) {
         this.parent = parent;
     }
 

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import play.vmusic.app.R;
 
 public class DismissProgressRunnable implements Runnable {
-    public final ResultDialogHolder holder;
+    public final InviteCallback holder;
 
-    public DismissProgressRunnable(ResultDialogHolder resultDialogHolder) {
+    public DismissProgressRunnable(InviteCallback resultDialogHolder) {
         this.holder = resultDialogHolder;
     }
 

@@ -3,16 +3,16 @@ package unnamed;
 import android.widget.Toast;
 
 public class EnableAndToastRunnable implements Runnable {
-    public final ActivityHolder owner;
+    public final ShowToastHolder owner;
 
-    public EnableAndToastRunnable(ActivityHolder activityHolder) {
+    public EnableAndToastRunnable(ShowToastHolder activityHolder) {
         this.owner = activityHolder;
     }
 
     @Override
     public void run() {
         // Re-enables the button, then shows a long toast (1 is Toast.LENGTH_LONG).
-        this.owner.activity.button.setClickable(true);
+        this.owner.activity.submitButton.setClickable(true);
         Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(2131820755), 1).show();
     }
 }

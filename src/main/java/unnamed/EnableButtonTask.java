@@ -1,8 +1,8 @@
 package unnamed;
 
 public class EnableButtonTask implements Runnable {
-    public final ActivityHolder host;
-    public EnableButtonTask(ActivityHolder host) {        this.host = host;
+    public final ShowToastHolder host;
+    public EnableButtonTask(ShowToastHolder host) {        this.host = host;
     }
 
     @Override

@@ -8,7 +8,7 @@ public class FabHider implements Runnable {
      */
     @Override
     public void run() {
-        owner.listFragment.fab.hide();
+        owner.fragment.loadingIndicator.hide();
     }
 
     public FabHider(CategoryListCallback categoryListCallback) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 public class HideProgressTask implements Runnable {
-    public final ProgressHolder holder;
+    public final RelatedMusicCallback holder;
 
-    public HideProgressTask(ProgressHolder holder) {
+    public HideProgressTask(RelatedMusicCallback holder) {
 
         this.holder = holder;
     }
@@ -13,6 +13,6 @@ public class HideProgressTask implements Runnable {
      */
     @Override
     public void run() {
-        holder.outer.progressIndicator.hide();
+        holder.activity.loadingIndicator.hide();
     }
 }

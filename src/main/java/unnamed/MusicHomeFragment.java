@@ -826,7 +826,7 @@ public class MusicHomeFragment extends Fragment {
 
         trendsRequest.params = prtm;
 
-        HttpClient.getInstance().execute(trendsRequest, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().execute(trendsRequest, new TrendCallback() {
             @Override
             public void onResult(Exception e, HttpResponse response, String result) {
                 String body = (String) result;
@@ -887,6 +887,11 @@ public class MusicHomeFragment extends Fragment {
         public Loader(MusicHomeFragment fragment) {
             this$0 = fragment;
         }
+    }
+
+    /** The trend list's callback; its runnables (ProgressHider) reach the fragment through homeFragment. */
+    public abstract class TrendCallback extends HttpClient.HttpCallback {
+        public final MusicHomeFragment homeFragment = MusicHomeFragment.this;
     }
 
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 public class ProgressHider implements Runnable {
-    public final MainActivityCallbacks owner;
+    public final MusicHomeFragment.TrendCallback owner;
 
     /**
      * Hides the home fragment's loading state and makes the trend title invisible while it keeps
@@ -15,7 +15,7 @@ public class ProgressHider implements Runnable {
         owner.homeFragment.trendTitle.setVisibility(View.INVISIBLE);
     }
 
-    public ProgressHider(MainActivityCallbacks mainActivityCallbacks) {
+    public ProgressHider(MusicHomeFragment.TrendCallback mainActivityCallbacks) {
         owner = mainActivityCallbacks;
     }
 }

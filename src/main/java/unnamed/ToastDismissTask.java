@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 public class ToastDismissTask implements Runnable {
 
-    public final ToastOwner parent;
+    public final InviteCallback parent;
 
-    public ToastDismissTask(ToastOwner parent) {
+    public ToastDismissTask(InviteCallback parent) {
         this.parent = parent;
     }
 

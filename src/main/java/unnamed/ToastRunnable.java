@@ -5,9 +5,9 @@ import android.widget.Toast;
 import play.vmusic.app.R;
 
 public class ToastRunnable implements Runnable {
-    public final ToastHost host;
+    public final LikeStatusCallback host;
 
-    public ToastRunnable(ToastHost toastHost) {
+    public ToastRunnable(LikeStatusCallback toastHost) {
         host = toastHost;
     }
 
@@ -15,11 +15,11 @@ public class ToastRunnable implements Runnable {
     public void run() {
         // Both buttons are re-enabled. Type "l" selects the wrong-login message, and any other
         // type selects the repeated-phone-number message.
-        host.activity.loginButton.setEnabled(true);
-        host.activity.registerButton.setEnabled(true);
-        if (host.type.equals("l"))
-            Toast.makeText(host.activity, host.activity.getResources().getString(R.string.wrongLogin), Toast.LENGTH_LONG).show();
+        host.owner.likedIcon.setEnabled(true);
+        host.owner.unlikedIcon.setEnabled(true);
+        if (host.action.equals("l"))
+            Toast.makeText(host.owner, host.owner.getResources().getString(R.string.wrongLogin), Toast.LENGTH_LONG).show();
         else
-            Toast.makeText(host.activity, host.activity.getResources().getString(R.string.repeatedPhoneNumber), Toast.LENGTH_LONG).show();
+            Toast.makeText(host.owner, host.owner.getResources().getString(R.string.repeatedPhoneNumber), Toast.LENGTH_LONG).show();
     }
 }
