@@ -239,7 +239,7 @@ public final void loadCategories() {
                 CategoryFragment.this.getActivity().runOnUiThread(new ShowCategoryListRunnable(this));
                 // Wrapped so that a failure to hide the indicator is only logged.
                 try {
-                    CategoryFragment.this.loadingIndicator.hide();
+                    CategoryFragment.this.getActivity().runOnUiThread(CategoryFragment.this.loadingIndicator::hide);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

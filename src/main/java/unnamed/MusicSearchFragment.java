@@ -377,8 +377,8 @@ public class MusicSearchFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Only rows with Best "1" set the badge. Other rows keep whatever visibility the
-            // reused holder had last.
+            holder.itemBadge.setVisibility(View.GONE);
+            // Only rows with Best "1" show the badge.
             if (map.get("Best").equals("1")) {
                 ImageView imageView;
                 int i;

@@ -21,7 +21,7 @@ public class ShowDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         String code = activity.codeInput.getText().toString().trim();
         if (code.equals("")) {
-            Toast.makeText(activity, activity.getResources().getString(R.string.fill_blank), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.enterText), Toast.LENGTH_SHORT).show();
             return;
         }
         String url = IntentUtils.appendPreference(activity.getSharedPreferences("chat", 0), "chat_more", null, new StringBuilder(), "/music/InviteCode.php");

@@ -761,6 +761,7 @@ public class Detail_Music extends AppCompatActivity {
      * Downloads/SoundNest/Music/song.mp3. Wi-Fi or mobile data may be used, but not while roaming.
      */
     public static void downloadFile(Detail_Music detailMusic, String fileUrl, String destinationPath) {
+        detailMusic.fileName = URLUtil.guessFileName(fileUrl, null, null); // the name of this link, not of the whole list
         detailMusic.downloadManager = (DownloadManager) detailMusic.getSystemService(DOWNLOAD_SERVICE);
         Uri uri = Uri.parse(fileUrl);
         DownloadManager.Request request = new DownloadManager.Request(uri);

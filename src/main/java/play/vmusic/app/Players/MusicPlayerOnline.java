@@ -644,6 +644,7 @@ public class MusicPlayerOnline extends AppCompatActivity
             // Later play taps take the resume path in playClickListener instead of preparing
             // again. The flag is static, so every instance shares it.
             needsPrepare = false;
+            isPlaying = true;
         }
 
         @Override

@@ -549,6 +549,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
             }
 
             firstLoad = false;
+            started = true;
         }
     }
 
