@@ -14,18 +14,24 @@ import play.vmusic.app.R;
  * A Locked "1" category opens only for a logged-in VIP.
  */
 public class CategoryClickListener implements View.OnClickListener {
-    public final CategoryFragment.CategoryAdapter adapter;
+    public final CategoryFragment fragment;
     public final HashMap<String, Object> item;
+    public final String lockedKey, titleKey;
 
     public CategoryClickListener(CategoryFragment.CategoryAdapter adapter, HashMap<String, Object> item) {
-        this.adapter = adapter;
+        this(adapter.fragment, item, "Locked", "Title");
+    }
+
+    CategoryClickListener(CategoryFragment fragment, HashMap<String, Object> item, String lockedKey, String titleKey) {
+        this.fragment = fragment;
         this.item = item;
+        this.lockedKey = lockedKey;
+        this.titleKey = titleKey;
     }
 
     @Override
     public void onClick(View v) {
-        CategoryFragment fragment = adapter.fragment;
-        if (item.get("Locked").equals("1")) {
+        if (item.get(lockedKey).equals("1")) {
             if (fragment.userPrefs.getString("username", null).equals("")) {
                 Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.login_before), Toast.LENGTH_LONG).show();
                 return;
@@ -38,7 +44,7 @@ public class CategoryClickListener implements View.OnClickListener {
         CategoryFragment.loadCategoryItems(fragment, item.get("ID").toString());
         Intent intent = new Intent(fragment.getActivity(), ListMusic.class);
         IntentUtils.putExtraFromMap(item, "Intent", intent, "cate");
-        IntentUtils.putExtraFromMap(item, "Title", intent, "title");
+        IntentUtils.putExtraFromMap(item, titleKey, intent, "title");
         fragment.startActivity(intent);
     }
 }
