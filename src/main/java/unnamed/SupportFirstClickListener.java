@@ -9,7 +9,7 @@ import play.vmusic.app.Activity.Support;
 import play.vmusic.app.R;
 
 /**
- * "Call" of the support dialog: opens the dialer with the support number; the dialog closes.
+ * "Call" of the support dialog: opens the dialer (the code names no number); the dialog closes.
  */
 public class SupportFirstClickListener implements View.OnClickListener {
     public final Support support;
@@ -21,7 +21,7 @@ public class SupportFirstClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            support.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:09000000000")));
+            support.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:")));
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(support, support.getResources().getString(R.string.error), Toast.LENGTH_LONG).show();
