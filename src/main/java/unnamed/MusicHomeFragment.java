@@ -218,6 +218,7 @@ public class MusicHomeFragment extends Fragment {
                 loadVideos();
                 loadSliders();
                 loadTrends();
+                loadCharts();
 
 
                 reloadButton.setVisibility(View.GONE);
@@ -305,6 +306,7 @@ public class MusicHomeFragment extends Fragment {
         loadVideos();
         loadSliders();
         loadTrends();
+        loadCharts();
 
 
         // Check for app update
@@ -872,6 +874,62 @@ public class MusicHomeFragment extends Fragment {
         });
     }
 
+    /** Chart rows come from "chart_select": track rows, shown in the chart list. */
+    public final void loadCharts() {
+        // Load Data
+        loadingIndicator.show();
+        StringBuilder sb = new StringBuilder();
+        String server_url = IntentUtils.appendPreference(chatPrefs, "chat_more", null, sb, "/music/get.php");
+
+        HttpRequest chartRequest= new UrlHttpRequest(server_url);
+        chartRequest.timeout = 7000;
+
+        RequestParams prtm = IntentUtils.requestParams("Page", "0",
+                "Cate", "chart_select");
+        prtm.put("Username",userPrefs.getString("username",null));
+
+        chartRequest.params = prtm;
+
+        HttpClient.getInstance().execute(chartRequest, new HttpClient.HttpCallback() {
+            @Override
+            public void onResult(Exception e, HttpResponse response, String result) {
+                String body = (String) result;
+                if (e != null) {
+                    MusicHomeFragment.this.getActivity().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
+                    e.printStackTrace();
+                } else if (!body.equals("") && !body.equals("[]")) {
+                    MusicHomeFragment.this.getActivity().runOnUiThread(()-> {
+
+                        try {
+
+                            HashMap<String, Object> popupData;
+                            JSONArray json_popup;
+                            json_popup = new JSONArray(body);
+
+                            for (int i = 0; i < json_popup.length(); i++) {
+
+                                JSONObject object_popup = json_popup.getJSONObject(i);
+                                popupData = new HashMap<>();
+                                putTrackKeys(popupData, object_popup);
+                                popupData.put("id", object_popup.getString("ID"));
+                                chartData.add(popupData);
+                            }
+                            chartKeys = new String[chartData.size()];
+                            HashMap<String, Object> item;
+                            for (int i = 0; i < chartKeys.length; i++) {
+                                item = chartData.get(i);
+                                chartKeys[i] = (String) item.get("id");
+                            }
+                            chartAdapter.notifyDataSetChanged();
+                        } catch (JSONException e1) {
+                            e1.printStackTrace();
+                        }
+                    });
+                }
+            }
+        });
+    }
+
     /** The keys of a track row, which the click listeners pass on to Detail_Music as extras. */
     public static final String[] TRACK_KEYS = {"ID", "Name", "Artist", "Model", "Link", "Img", "NamesAlbum", "Date", "View",
             "Likes", "Liked", "Faves", "Faved", "Category", "MusicType", "MusicText", "Best"};
@@ -970,10 +1028,7 @@ public class MusicHomeFragment extends Fragment {
     public class ChartAdapter extends RecyclerView.Adapter<ChartAdapter.ChartHolder> {
         public final MusicHomeFragment fragment = MusicHomeFragment.this;
 
-        /**
-         * Adapter for chartData. The list is created empty in onCreateView and no load method
-         * shown fills it, so it stays empty unless filled elsewhere.
-         */
+        /** Adapter for chartData, which loadCharts fills. */
         public int lastPosition = -1;
         public Context context;
 

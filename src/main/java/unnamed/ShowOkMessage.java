@@ -5,10 +5,12 @@ import android.widget.Toast;
 
 import play.vmusic.app.Chat.Chat;
 import play.vmusic.app.Chat.Choose_Crash;
+import play.vmusic.app.Chat.Friend_list;
 
 /**
  * UserCoini answered "ok": the coins are paid, so getCoin opens the chat with the shown profile and
- * FromTweets with the tweet's author; ChargeWallet is confirmed. gauf then brings the new balance.
+ * FromTweets with the tweet's author, over the friends list as a chat opened from there (blocking in
+ * the chat recreates that list); ChargeWallet is confirmed. gauf then brings the new balance.
  */
 public class ShowOkMessage implements Runnable {
     public final CrashChoiceCallback holder;
@@ -27,6 +29,7 @@ public class ShowOkMessage implements Runnable {
             Intent intent = new Intent(crash, Chat.class);
             intent.putExtra("to_who", fromTweets ? crash.profileNickname : crash.profileUsername);
             intent.putExtra("img_url", fromTweets ? crash.profileExtra : crash.profileImage);
+            crash.startActivity(new Intent(crash, Friend_list.class));
             crash.startActivity(intent);
         }
         crash.gauf(Choose_Crash.chatPrefs.getString("chat_user", null));

@@ -129,6 +129,7 @@ public class StubServer {
                 case "mvideo_select" -> tracks(t -> t.get("Model").equals("1"), null, page, u);
                 case "track_select" -> tracks(StubServer::single, null, page, u);
                 case "trend_select", "trend_select2" -> tracks(t -> true, "View", page, u);
+                case "chart_select" -> tracks(StubServer::single, "Likes", page, u);
                 case "Popular_artist_select_zero" -> tracks(t -> t.get("Artist").equalsIgnoreCase(text), "View", page, u);
                 case "Popular_artist_select_one" -> tracks(t -> t.get("Artist").toLowerCase().contains(text), "View", page, u);
                 case "new_artist_select_zero" -> tracks(t -> t.get("Artist").equalsIgnoreCase(text), "ID", page, u);

@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
 
+import play.vmusic.app.Dialogs.NewsActivity;
 import play.vmusic.app.Players.MusicPlayerOnline;
 import play.vmusic.app.Players.ShuffleMusicPlayerOnline;
 
@@ -204,6 +205,8 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 			Button verifyBtn = (Button) dialog.findViewById(R.id.btn1);
 
 			verifyBtn.setOnClickListener(new ChatAnswerListener(this,verifyCode));
+		} else {
+			new NewsActivity(this).show();
 		}
 		
 		try {

@@ -45,6 +45,7 @@ import play.vmusic.app.Chat.AccessToChatSection;
 import play.vmusic.app.Chat.Chat;
 import play.vmusic.app.Chat.Choose_Crash;
 import play.vmusic.app.Chat.Crash_profile;
+import play.vmusic.app.Chat.Friend_list;
 import play.vmusic.app.Chat.Register;
 import play.vmusic.app.Chat.SearchOptionChoose;
 import play.vmusic.app.Chat.Select_city;
@@ -273,6 +274,8 @@ public class ChatTest {
     addFriend(home);
     Intent chat = shadowOf(home).getNextStartedActivity();
     assertEquals(Chat.class.getName(), chat.getComponent().getClassName());
+    assertEquals(Friend_list.class.getName(), // asked for first, under the chat
+        shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     assertEquals("mina", chat.getStringExtra("to_who"));
     assertEquals("28", text(home, R.id.tCoin));
 
@@ -280,10 +283,12 @@ public class ChatTest {
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     Host.run(2000);
     assertEquals("reza", shadowOf(home).getNextStartedActivity().getStringExtra("to_who"));
+    shadowOf(home).getNextStartedActivity();
     assertEquals("16", text(home, R.id.tCoin));
 
     addFriend(home);
     assertNotNull(shadowOf(home).getNextStartedActivity());
+    shadowOf(home).getNextStartedActivity();
     assertEquals("4", text(home, R.id.tCoin));
 
     addFriend(home);
@@ -412,6 +417,19 @@ public class ChatTest {
     chatMenu(chat, R.id.options_report_button);
     assertEquals("باتشکر از گزارش شما کاربر به زودی بررسی خواهد شد", toast());
 
+    chatMenu(chat, R.id.options_positive_button);
+    assertEquals("کاربر مسدود و گفتگو حذف شد", toast());
+    assertTrue(chat.isFinishing());
+    assertEquals("[]", post("/Chat/include/geMassage.php", "FROMU=vipuser&TOU=mina"));
+  }
+
+  @Test
+  public void blockInAChatPaidWithCoinsLeavesTheAppRunning() {
+    Friend_list.activity = null; // a new process: no friends list opened yet
+    Choose_Crash home = chatHome();
+    addFriend(home);
+    Chat chat = (Chat) Host.next();
+    assertEquals(Friend_list.class, Host.next().getClass());
     chatMenu(chat, R.id.options_positive_button);
     assertEquals("کاربر مسدود و گفتگو حذف شد", toast());
     assertTrue(chat.isFinishing());

@@ -64,7 +64,9 @@ public class HomeTest {
     assertEquals(10, trend.size());
     assertEquals("First Album", trend.get(0));
     assertEquals("Slow Wind", trend.get(9));
-    assertEquals(List.of("Become VIP", "Chat", "Music TV", "Our site", "Support"),
+    assertEquals(List.of("Blue River", "Heavy Step", "Morning Light", "City Nights", "Slow Wind", "Evening Song"),
+        names(home.chartList, R.id.musicTitle)); // chart: most liked first
+    assertEquals(List.of("About", "Become VIP", "Chat", "Invite friends", "Music TV", "Our site", "Support"),
         names(home.sliderList, R.id.sliderTitle).stream().sorted().toList()); // slider_select + Tools_slider
     assertEquals("Become VIP\nEvery song, no ads.\nGo VIP\n", Screens.text(home.headerLayout));
     assertEquals("", Screens.text(home.reloadButton));
@@ -83,7 +85,8 @@ public class HomeTest {
 
     // Each list opens its row's track, telling Detail_Music which list it came from.
     Object[][] taps = {{home.featuredList, "Live Set", "9", "Track"}, {home.videoList, "Night Drive", "6", "Co"},
-        {home.trendList, "Night Drive", "6", "MVideo"}, {home.collocationList, "Best of Chill", "10", "Slider"}};
+        {home.trendList, "Night Drive", "6", "MVideo"}, {home.collocationList, "Best of Chill", "10", "Slider"},
+        {home.chartList, "Blue River", "2", "Album"}};
     for (Object[] t : taps) {
       tap(row((RecyclerView) t[0], (String) t[1]));
       Intent i = started(Detail_Music.class);
@@ -235,8 +238,8 @@ public class HomeTest {
   /** The home tab once every list and the ad header have come in. */
   private static MusicHomeFragment loadedHome(Activity screen) {
     MusicHomeFragment home = home(screen);
-    until(() -> home.headerLayout.isShown() && home.sliderList.getChildCount() == 5
-        && List.of(home.featuredList, home.videoList, home.trackList, home.collocationList, home.trendList)
+    until(() -> home.headerLayout.isShown() && home.sliderList.getChildCount() == 7
+        && List.of(home.featuredList, home.videoList, home.trackList, home.collocationList, home.trendList, home.chartList)
             .stream().allMatch(list -> list.getChildCount() > 0));
     return home;
   }

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -53,6 +54,7 @@ import play.vmusic.app.Activity.WebView;
 import play.vmusic.app.Activity.fail_to_open;
 import play.vmusic.app.Activity.force_for_update;
 import play.vmusic.app.Chat.AccessToChatSection;
+import play.vmusic.app.Dialogs.NewsActivity;
 import stubserver.StubServer;
 
 /**
@@ -169,9 +171,12 @@ public class MainScreensTest {
   }
 
   @Test
-  public void humanCheckAcceptsOnlyFifteen() {
+  public void humanCheckAcceptsOnlyFifteenThenTheNewsShows() {
     MasterActivity main = (MasterActivity) Screens.start();
     assertTrue(main.dialog.isShowing());
+    String question = Screens.text(main.dialog.getWindow().getDecorView());
+    assertTrue(question, question.contains("7 + 8"));
+    assertFalse("no news over the check", ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof NewsActivity));
     EditText answer = main.dialog.findViewById(R.id.et1);
     View ok = main.dialog.findViewById(R.id.btn1);
 
@@ -188,24 +193,22 @@ public class MainScreensTest {
     ok.performClick();
     assertFalse(main.dialog.isShowing());
 
-    // Answered once: the next main screen does not ask again.
+    // Answered once: the next main screen does not ask again, and shows the news instead.
     MasterActivity again = Robolectric.buildActivity(MasterActivity.class).setup().get();
     assertNull(again.dialog);
+    NewsActivity news = (NewsActivity) ShadowDialog.getLatestDialog();
+    assertTrue(news.isShowing());
+    waitFor(() -> news.newsTitle.getText().toString().equals("Welcome"));
+    assertEquals("New songs every week. Check the home page.", news.newsText.getText().toString());
+    news.closeButton.performClick();
+    assertFalse(news.isShowing());
   }
 
   // ---- J4 promo / slider action ----
 
   @Test
   public void sliderCardTakesUserToItsTarget() {
-    Activity main = Screens.start();
-    View title = withText(main.getWindow().getDecorView(), "Ask us anything.");
-    assertNotNull(Screens.text(main), title);
-    View card = title;
-    while (card.getId() != R.id.sliderCard) {
-      card = (View) card.getParent();
-    }
-    card.performClick();
-    Activity takeUserTo = Host.next();
+    Activity takeUserTo = tapCard(Screens.start(), "Ask us anything.");
     assertEquals(TakeUserTo.class, takeUserTo.getClass());
     assertEquals("support,,0", takeUserTo.getIntent().getStringExtra("WDO"));
     Host.run(2000);
@@ -243,8 +246,7 @@ public class MainScreensTest {
 
   @Test
   public void inviteSharesCodeAndPromoCodeFillsWallet() throws Exception {
-    Screens.signIn("demo", "demo123");
-    InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+    InviteActivity invite = openInvite(Screens.signIn("demo", "demo123"));
     assertEquals("0 تومان", wallet(invite));
 
     invite.findViewById(R.id.shareButton).performClick();
@@ -267,7 +269,7 @@ public class MainScreensTest {
   @Test
   public void promoCodeRefusalsAndWalletReachingVip() throws Exception {
     Activity main = Screens.signIn("demo", "demo123");
-    InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+    InviteActivity invite = openInvite(main);
     enterCode(invite, "");
     assertEquals(app.getString(R.string.enterText), ShadowToast.getTextOfLatestToast());
     enterCode(invite, "no-such-code");
@@ -289,15 +291,15 @@ public class MainScreensTest {
     tab(main, R.id.nav_favorites);
     main.findViewById(R.id.logout_btn).performClick();
     Host.settle(main, 6000);
-    Screens.signIn("vipuser", "vip123");
-    invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+    main = Screens.signIn("vipuser", "vip123");
+    invite = openInvite(main);
     enterCode(invite, "invite-demo");
     assertEquals("9000 تومان", wallet(invite));
     invite.findViewById(R.id.vipButton).performClick();
     assertEquals(UpgradeUserToVip.class.getName(),
         shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
     assertEquals("0 تومان", wallet(invite));
-    invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+    invite = openInvite(main);
     invite.findViewById(R.id.vipButton).performClick();
     assertNull(shadowOf(invite).getNextStartedActivity());
   }
@@ -347,7 +349,7 @@ public class MainScreensTest {
 
   @Test
   public void aboutShowsVersionAndOpensSiteInstagramAndTelegram() {
-    About about = Robolectric.buildActivity(About.class).setup().get();
+    About about = (About) Host.settle(tapCard(Screens.start(), "Who we are."), 2500);
     assertTrue(Screens.text(about), Screens.text(about).contains("Version:1.0"));
 
     about.findViewById(R.id.about_website_button).performClick();
@@ -389,7 +391,7 @@ public class MainScreensTest {
     assertTrue(Screens.text(more), Screens.text(more).contains("Downloads"));
     more.findViewById(R.id.openFolder).performClick();
     Intent folder = shadowOf(more).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-    assertTrue(folder.getDataString(), folder.getDataString().contains("/Download/"));
+    assertTrue(folder.getDataString(), folder.getDataString().endsWith("/Download/SoundNest")); // where Detail_Music saves
     more.findViewById(R.id.back).performClick();
     assertTrue(more.isFinishing());
     assertEquals(Setting.class.getName(),
@@ -457,6 +459,22 @@ public class MainScreensTest {
     main.findViewById(item).performClick();
     Host.run(100);
     return Screens.text(main);
+  }
+
+  /** Taps the home card that shows text; returns the TakeUserTo screen it opens. */
+  private static Activity tapCard(Activity main, String text) {
+    View card = withText(main.getWindow().getDecorView(), text);
+    assertNotNull(Screens.text(main), card);
+    while (card.getId() != R.id.sliderCard) {
+      card = (View) card.getParent();
+    }
+    card.performClick();
+    return Host.next();
+  }
+
+  /** Opens the invite screen from its home card. */
+  private static InviteActivity openInvite(Activity main) {
+    return (InviteActivity) Host.settle(tapCard(main, "Share the app, earn coins."), 2500);
   }
 
   /** Opens TakeUserTo with a WDO as the slider does and returns the intent it sends. */

@@ -168,6 +168,17 @@ public class TabsTest {
     assertEquals("3", opened(Detail_Music.class).getStringExtra("ID"));
   }
 
+  @Test
+  public void scrollingSongResultsToTheEndLoadsTheNextPage() {
+    Activity main = tab(Screens.start(), R.id.nav_search);
+    search(main, "a"); // every song: a page of 10, then 2
+    RecyclerView songs = main.findViewById(R.id.search_artist_recycler);
+    String first = awaitText(songs, "Morning Light", "Best of Chill");
+    assertFalse(first, first.contains("Evening Song"));
+    songs.scrollBy(0, 100000);
+    awaitText(songs, "Morning Light", "Gold Collection", "Evening Song");
+  }
+
   // ---- J8 artists ----
 
   @Test

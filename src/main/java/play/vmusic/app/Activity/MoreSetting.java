@@ -80,7 +80,7 @@ public class MoreSetting extends AppCompatActivity {
     public void openDownloadFolder(){
         String Path = Environment.getExternalStorageDirectory().getPath();
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(Path + "/Download/VimooMusic"), "*/*");
+        intent.setDataAndType(Uri.parse(Path + "/Download/SoundNest"), "*/*");
         startActivity(Intent.createChooser(intent, "Open folder Via :"));
     }
     public static boolean deleteRecursive(File fileOrDirectory) {

@@ -114,6 +114,14 @@ public class TakeUserTo extends AppCompatActivity {
                     intent = new Intent(TakeUserTo.this, TvActivity.class);
                     startActivity(intent);
 
+                } else if (arr[0].equals("invite")) {
+                    intent = new Intent(TakeUserTo.this, InviteActivity.class);
+                    startActivity(intent);
+
+                } else if (arr[0].equals("about")) {
+                    intent = new Intent(TakeUserTo.this, About.class);
+                    startActivity(intent);
+
                 } else if (arr[0].equals("openApp")) {
                     try {
                         PackageManager pm = getApplication().getPackageManager();

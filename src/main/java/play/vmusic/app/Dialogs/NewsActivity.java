@@ -2,6 +2,7 @@ package play.vmusic.app.Dialogs;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -47,7 +48,7 @@ public class NewsActivity extends Dialog implements View.OnClickListener {
         newsJson.retryPolicy = policy;
         // The listeners receive this dialog; the text views are looked up before the request is
         // queued, so they are assigned before any response arrives.
-        Preconditions.requestQueue(null).add2(newsJson);
+        Preconditions.requestQueue(getContext()).add2(newsJson);
     }
 
     @SuppressLint("ApplySharedPref")
@@ -66,7 +67,7 @@ public class NewsActivity extends Dialog implements View.OnClickListener {
         }
     }
 
-    protected NewsActivity() {
-        super(null);
+    public NewsActivity(Context context) {
+        super(context);
     }
 }
