@@ -21,7 +21,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override // unnamed.ModelLoader
     public ModelLoader.LoadData<Data> buildLoadData(Uri uri, int width, int height, DecodeOptions options) {
-        return new ModelLoader.LoadData<>(new UriDataKey(uri), this.factory.createFetcher(this.assetManager, uri.toString().substring("file:///android_asset/".length())));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri), this.factory.createFetcher(this.assetManager, uri.toString().substring("file:///android_asset/".length())));
     }
 
     @Override // unnamed.ModelLoader

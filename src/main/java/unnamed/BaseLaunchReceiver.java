@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public abstract class BaseLaunchReceiver extends qp implements op {
+public abstract class BaseLaunchReceiver extends BaseListener implements RegistrationModule {
 	/**
 	 * Enabled by default; the b hook does nothing unless a subclass overrides it.
 	 */
@@ -11,6 +11,6 @@ public abstract class BaseLaunchReceiver extends qp implements op {
 	}
 
 	@Override
-	public void b(Context context, xh engineConfig) {
+	public void register(Context context, EngineConfig engineConfig) {
 	}
 }

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class BitmapDecoderWrapper implements wi {
-    public final wk bitmapPool;
+public final class BitmapDecoderWrapper implements ResourceDecoder {
+    public final BitmapPool bitmapPool;
 
-    public BitmapDecoderWrapper(wk bitmapPool) {
+    public BitmapDecoderWrapper(BitmapPool bitmapPool) {
         this.bitmapPool = bitmapPool;
     }
 
     @Override
-    public boolean b(Object source, ui options) {
+    public boolean handles(Object source, DecodeOptions options) {
         return true;
     }
 
     @Override
-    public Resource a(Object source, int width, int height,
-                              ui options) {
-        return bn.e(((ii) source).c(), bitmapPool);
+    public Resource decode(Object source, int width, int height,
+                              DecodeOptions options) {
+        return PooledBitmapResource.obtain(((ii) source).c(), bitmapPool);
     }
 }

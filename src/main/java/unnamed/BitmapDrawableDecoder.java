@@ -16,21 +16,21 @@ public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType
 
     public BitmapDrawableDecoder(Resources resources, ResourceDecoder<DataType, Bitmap> decoder) {
         // Both arguments are required; null fails at construction rather than at decode.
-        ViewGroupStateCache.checkNotNull(resources, "Argument must not be null");
+        Preconditions.checkNotNull(resources, "Argument must not be null");
         this.resources = resources;
-        ViewGroupStateCache.checkNotNull(decoder, "Argument must not be null");
+        Preconditions.checkNotNull(decoder, "Argument must not be null");
         this.decoder = decoder;
     }
 
     @Override
-    public DecodedResource<BitmapDrawable> decode(DataType dataType, int n, int i, Options options) throws IOException {
-        final DecodedResource<Bitmap> decode = decoder.decode(dataType, n, i, options);
+    public Resource<BitmapDrawable> decode(DataType dataType, int n, int i, DecodeOptions options) throws IOException {
+        final Resource<Bitmap> decode = decoder.decode(dataType, n, i, options);
         // The wrapping is left to BitmapDrawableResources.obtain.
         return BitmapDrawableResources.obtain(resources, decode);
     }
 
     @Override
-    public boolean handles(DataType dataType, Options options) throws IOException {
+    public boolean handles(DataType dataType, DecodeOptions options) throws IOException {
         // Accepts exactly the inputs the wrapped decoder accepts.
         return decoder.handles(dataType, options);
     }

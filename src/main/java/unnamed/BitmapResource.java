@@ -7,5 +7,5 @@ public final class BitmapResource extends BaseResource<Bitmap> {
   /**
    * Each instance creates its own adapter pool when it is constructed.
    */
-  public final BitmapPool pool = new BitmapPoolAdapter();
+  public final BitmapPool pool = new NoOpBitmapPool();
 }

@@ -9,12 +9,12 @@ public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitm
 
     @Override
     public Resource<Bitmap> decode(Bitmap source, int width, int height,
-                                   Options options) {
+                                   DecodeOptions options) {
         return new BitmapResource(source);
     }
 
     @Override
-    public boolean handles(Bitmap source, Options options) {
+    public boolean handles(Bitmap source, DecodeOptions options) {
         return true;
     }
 
@@ -37,7 +37,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitm
 
         @Override
         public int getSize() {
-            return QueueFactory.getBitmapByteSize(bitmap);
+            return Util.getBitmapByteSize(bitmap);
         }
 
         @Override

@@ -13,7 +13,7 @@ implements Transformation<Bitmap> {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + width + " or height: " + height
                     + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
-        BitmapPool bitmapPool = RequestManager.get(context).bitmapPool;
+        BitmapPool bitmapPool = ImageLoader.get(context).bitmapPool;
         Bitmap toTransform = resource.get();
         // Integer.MIN_VALUE marks original size and is replaced by the bitmap's own dimension.
         // Asking for 300 x MIN_VALUE on a 640x480 bitmap gives 300x480.
@@ -23,7 +23,7 @@ implements Transformation<Bitmap> {
         // If applyTransform returned the same bitmap, the input resource is returned as is.
         // Otherwise the new bitmap is wrapped with the pool.
         if (!toTransform.equals(transformed)) {
-            return BitmapResource.obtain(transformed, bitmapPool);
+            return PooledBitmapResource.obtain(transformed, bitmapPool);
         }
         return resource;
     }

@@ -18,8 +18,8 @@ public class ByteBufferFileModelLoader implements ModelLoader<File, ByteBuffer> 
 
     @Override
     public LoadData<ByteBuffer> buildLoadData(File model, int width, int height,
-                                              Options options) {
-        return new LoadData<>(new UriDataKey(model), new ByteBufferFetcher(model));
+                                              DecodeOptions options) {
+        return new LoadData<>(new ObjectKey(model), new ByteBufferFetcher(model));
     }
 
     /**
@@ -27,7 +27,7 @@ public class ByteBufferFileModelLoader implements ModelLoader<File, ByteBuffer> 
      */
     public static class ByteBufferFileLoaderFactory implements ModelLoaderFactory<File, ByteBuffer> {
         @Override
-        public ModelLoader<File, ByteBuffer> build(MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<File, ByteBuffer> build(ModelLoaderRegistry multiFactory) {
             return new ByteBufferFileModelLoader();
         }
     }

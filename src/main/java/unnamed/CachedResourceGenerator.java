@@ -16,7 +16,7 @@ public class CachedResourceGenerator implements FetcherGenerator,
    * startNext resumes after the last combination tried.
    */
   public final DecodeHelper<?> helper;
-  public final FetcherGenerator.Callback callback;
+  public final Cancellable.FetcherCallback callback;
 
   public int sourceIndex;
   public List<ModelLoader<File, ?>> loaders;
@@ -27,18 +27,18 @@ public class CachedResourceGenerator implements FetcherGenerator,
    * Starts at -1 so the first increment in the search loop lands on class 0.
    */
   public int resolvedIndex = -1;
-  public Key sourceKey;
+  public CacheKey sourceKey;
   public volatile ModelLoader.LoadData<?> currentLoadData;
   public ResourceCacheKey dataKey;
 
-  public CachedResourceGenerator(DecodeHelper<?> helper, FetcherGenerator.Callback cb) {
+  public CachedResourceGenerator(DecodeHelper<?> helper, Cancellable.FetcherCallback cb) {
     this.helper = helper;
     this.callback = cb;
   }
 
   @Override
   public boolean startNext() {
-    List<Key> sourceKeys = helper.getSourceKeys();
+    List<CacheKey> sourceKeys = helper.getSourceKeys();
     // With no source keys there is nothing to look up, so no fetcher is started.
     if (sourceKeys.isEmpty()) {
       return false;
@@ -56,9 +56,9 @@ public class CachedResourceGenerator implements FetcherGenerator,
     if (classKey == null) {
       classKey = new MultiClassKey(modelClass, requestedResourceClass, transformedClass);
     } else {
-      classKey.first = modelClass;
-      classKey.second = requestedResourceClass;
-      classKey.third = transformedClass;
+      classKey.firstClass = modelClass;
+      classKey.secondClass = requestedResourceClass;
+      classKey.thirdClass = transformedClass;
     }
     List resourceClasses;
     synchronized (classCache.resourceClasses) {
@@ -74,13 +74,13 @@ public class CachedResourceGenerator implements FetcherGenerator,
       resourceClasses = foundClasses;
       List dataClasses;
       synchronized (registry.modelLoaderRegistry) {
-        dataClasses = registry.modelLoaderRegistry.multiModelLoaderFactory.getDataClasses(modelClass);
+        dataClasses = registry.modelLoaderRegistry.loaderRegistry.getDataClasses(modelClass);
       }
       for (Object dataClass : dataClasses) {
         for (Object registeredClass : registry.decoderRegistry
             .getResourceClasses((Class<?>) dataClass, requestedResourceClass)) {
           if (!registry.transcoderRegistry
-              .getTranscodeClasses((Class<?>) registeredClass, transformedClass).isEmpty()
+              .findConverters((Class<?>) registeredClass, transformedClass).isEmpty()
               && !foundClasses.contains(registeredClass)) {
             foundClasses.add(registeredClass);
           }
@@ -122,7 +122,7 @@ public class CachedResourceGenerator implements FetcherGenerator,
         resolvedIndex = 0;
       }
 
-      Key sourceKey = sourceKeys.get(sourceIndex); // 逐个取出sourceKeys
+      CacheKey sourceKey = sourceKeys.get(sourceIndex); // 逐个取出sourceKeys
       Class<?> resourceClass = (Class<?>) resourceClasses.get(resolvedIndex);  // 逐个取出 resourceClasses
 
       // 根据 resourceClass 取出对应转换所需的转换类
@@ -140,7 +140,7 @@ public class CachedResourceGenerator implements FetcherGenerator,
               transformation,
               resourceClass,
               helper.options);
-      cacheFile = helper.getDiskCache().get(dataKey);
+      cacheFile = helper.getDiskCache().getFile(dataKey);
 
 
       if (cacheFile != null) {  // 当 cacheFile != null

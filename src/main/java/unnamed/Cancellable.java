@@ -10,10 +10,10 @@ public interface Cancellable {
      * reschedule.
      */
     interface FetcherCallback {
-        void onFetcherReady(DataKey sourceKey, Object data, DataFetcher<?> fetcher, DataSource dataSource,
-                            DataKey attemptedKey);
+        void onFetcherReady(CacheKey sourceKey, Object data, DataFetcher<?> fetcher, DataSource dataSource,
+                            CacheKey attemptedKey);
 
-        void onFetcherFailed(DataKey attemptedKey, Exception e, DataFetcher<?> fetcher, DataSource dataSource);
+        void onFetcherFailed(CacheKey attemptedKey, Exception e, DataFetcher<?> fetcher, DataSource dataSource);
 
         void reschedule();
     }

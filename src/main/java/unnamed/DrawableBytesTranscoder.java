@@ -9,11 +9,11 @@ import android.graphics.drawable.Drawable;
  * drawables yield null.
  */
 public final class DrawableBytesTranscoder implements Converter2<Drawable, byte[]> {
-    public final BitmapPool2 bitmapPool;
+    public final BitmapPool bitmapPool;
     public final Converter2<Bitmap, byte[]> bitmapEncoder;
     public final Converter2<GifDrawable, byte[]> gifEncoder;
 
-    public DrawableBytesTranscoder(BitmapPool2 bitmapPool, Converter2<Bitmap, byte[]> bitmapConverter, Converter2<GifDrawable, byte[]> gifConverter) {
+    public DrawableBytesTranscoder(BitmapPool bitmapPool, Converter2<Bitmap, byte[]> bitmapConverter, Converter2<GifDrawable, byte[]> gifConverter) {
         this.bitmapPool = bitmapPool;
         this.bitmapEncoder = bitmapConverter;
         this.gifEncoder = gifConverter;

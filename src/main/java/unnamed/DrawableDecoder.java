@@ -2,15 +2,15 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-public class DrawableDecoder implements wi {
+public class DrawableDecoder implements ResourceDecoder {
     @Override
-    public boolean b(Object source, ui options) {
+    public boolean handles(Object source, DecodeOptions options) {
         // Accepts every source; a null Drawable yields null, not a resource.
         return true;
     }
 
     @Override
-    public nk a(Object source, int width, int height, ui options) {
+    public Resource decode(Object source, int width, int height, DecodeOptions options) {
         Drawable drawable = (Drawable) source;
         return drawable != null ? new bo(drawable) : null;
     }

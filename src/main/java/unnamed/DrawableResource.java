@@ -5,11 +5,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 /** A base Resource implementation for {@link Drawable}s. */
-public abstract class DrawableResource<T extends Drawable> implements DecodedResource, Initializable {
+public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable {
   public final T drawable;
 
   public DrawableResource(T drawable) {
-    ViewGroupStateCache.requireNonNull(drawable, "Argument must not be null");
+    Preconditions.checkNotNull(drawable, "Argument must not be null");
     this.drawable = drawable;
   }
 

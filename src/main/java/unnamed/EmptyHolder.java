@@ -2,8 +2,8 @@ package unnamed;
 
 public class EmptyHolder<R> implements Transition2<R> {
   public static final EmptyHolder<?> EMPTY_INSTANCE = new EmptyHolder<>();
-  public static final Factory<?> EMPTY_FACTORY = new EmptyFactory<>();
+  public static final TransitionFactory<?> EMPTY_FACTORY = new EmptyFactory<>();
 
-  public static class EmptyFactory<R> implements Factory<R> {
+  public static class EmptyFactory<R> implements TransitionFactory<R> {
   }
 }

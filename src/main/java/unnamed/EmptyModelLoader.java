@@ -5,7 +5,7 @@ package unnamed;
  *
  * @param <Model> The type of model that will be returned as data.
  */
-public class EmptyModelLoader<Model> implements fm<Model, Model> {
+public class EmptyModelLoader<Model> implements ModelLoader<Model, Model> {
   public static final EmptyModelLoader<?> INSTANCE = new EmptyModelLoader<Object>();
 
   @Deprecated
@@ -16,13 +16,13 @@ public class EmptyModelLoader<Model> implements fm<Model, Model> {
    * ignored.
    */
   @Override
-  public fm.a<Model> a(
-          Model resource, int width, int height, ui options) {
-    return new fm.a<Model>(new tq(resource), new EmptyDataFetcher<Model>(resource));
+  public ModelLoader.LoadData<Model> buildLoadData(
+          Model resource, int width, int height, DecodeOptions options) {
+    return new ModelLoader.LoadData<Model>(new ObjectKey(resource), new EmptyDataFetcher<Model>(resource));
   }
 
   @Override
-  public boolean b(Model url) {
+  public boolean handles(Model url) {
     return true;
   }
 
@@ -31,7 +31,7 @@ public class EmptyModelLoader<Model> implements fm<Model, Model> {
    *
    * @param <Model> The type of model returned as data.
    */
-  public static class EmptyModelFactory<Model> implements gm<Model, Model> {
+  public static class EmptyModelFactory<Model> implements ModelLoaderFactory<Model, Model> {
     public static final EmptyModelFactory<?> INSTANCE = new EmptyModelFactory<Object>();
 
     @Deprecated
@@ -39,8 +39,8 @@ public class EmptyModelLoader<Model> implements fm<Model, Model> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public fm<Model, Model> b(jm multiFactory) {
-      return (fm<Model, Model>) EmptyModelLoader.INSTANCE;
+    public ModelLoader<Model, Model> build(ModelLoaderRegistry multiFactory) {
+      return (ModelLoader<Model, Model>) EmptyModelLoader.INSTANCE;
     }
   }
 
@@ -49,7 +49,7 @@ public class EmptyModelLoader<Model> implements fm<Model, Model> {
    *
    * @param <Model> The type of model that will be returned as data.
    */
-  public static class EmptyDataFetcher<Model> implements cj<Model> {
+  public static class EmptyDataFetcher<Model> implements DataFetcher<Model> {
     public final Model model;
 
     public EmptyDataFetcher(Model model) {
@@ -57,12 +57,12 @@ public class EmptyModelLoader<Model> implements fm<Model, Model> {
     }
 
     @Override
-    public void e(ai priority, cj.a<? super Model> callback) {
-      callback.h(model);
+    public void loadData(Priority priority, DataCallback<? super Model> callback) {
+      callback.onDataReady(model);
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
       // Do nothing.
     }
 
@@ -72,12 +72,12 @@ public class EmptyModelLoader<Model> implements fm<Model, Model> {
     }
 
     @Override
-    public ni c() {
-      return ni.LOCAL;
+    public DataSource getDataSource() {
+      return DataSource.LOCAL;
     }
 
     @Override
-    public Class<Model> a() {
+    public Class<Model> getDataClass() {
       @SuppressWarnings("unchecked")
       Class<Model> result = (Class<Model>) model.getClass();
       return result;

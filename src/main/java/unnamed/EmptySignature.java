@@ -9,7 +9,7 @@ public final class EmptySignature implements CacheKey {
      * Adds nothing to the digest, so cache keys are unaffected.
      */
     @Override
-    public void updateDiskCacheKey(MessageDigest messageDigest) {
+    public void updateDigest(MessageDigest messageDigest) {
     }
 
     @Override

@@ -9,21 +9,21 @@ import java.util.Map;
  */
 public final class EngineConfig {
     public Engine engine;
-    public BitmapPool2 bitmapPool;
+    public BitmapPool bitmapPool;
     public ArrayPool arrayPool;
     public MemoryCache memoryCache;
     public TaskExecutor sourceExecutor;
     public TaskExecutor diskCacheExecutor;
-    public DiskCache.Factory diskCacheFactory;
+    public FileResolver.Factory diskCacheFactory;
     public MemorySizeCalculator memorySizeCalculator;
     public ConnectivityMonitorFactory connectivityMonitorFactory;
     public RequestManagerRetriever.RequestManagerFactory requestManagerFactory;
     public TaskExecutor animationExecutor;
-    public List<RequestListener<Object>> requestListeners;
+    public List<ResultHandler<Object>> requestListeners;
     /**
      * Final map keyed by resource class; callers fill it rather than replace it.
      */
-    public final Map<Class<?>, TransitionOptions<?, ?>> transitionOptions = new ArrayMap<>();
+    public final Map<Class<?>, RequestBuilder<?, ?>> transitionOptions = new BaseMap<>();
     /**
      * Defaults: four threads and a 700 by 128 size limit.
      */

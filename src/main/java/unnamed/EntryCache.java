@@ -20,7 +20,7 @@ public class EntryCache<A, B> {
     }
 
     public static final class EntryKey<A> {
-        public static final Queue<EntryKey<?>> pool = QueueFactory.createQueue(0);
+        public static final Queue<EntryKey<?>> pool = Util.createQueue(0);
 
         public int width;
         public int height;

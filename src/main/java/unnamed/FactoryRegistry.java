@@ -38,12 +38,12 @@ public class FactoryRegistry {
     }
 
     @Override
-    public Object getValue() {
+    public Object read() {
       return data;
     }
 
     @Override
-    public void release() {
+    public void close() {
       // Do nothing.
     }
   }

@@ -12,7 +12,7 @@ import java.io.InputStream;
 /**
  * Loads any File through a pluggable opener; handles always accepts.
  */
-public class FileLoader<Data> implements ModelFactory<File, Data> {
+public class FileLoader<Data> implements ModelLoader<File, Data> {
 
     public final FileOpener<Data> opener;
 
@@ -27,9 +27,9 @@ public class FileLoader<Data> implements ModelFactory<File, Data> {
     }
 
     @Override
-    public LoadData<Data> buildLoadData(final File o, final int n, final int n2, final Options options) {
+    public LoadData<Data> buildLoadData(final File o, final int n, final int n2, final DecodeOptions options) {
         // The key is built from the file alone, so size and options do not affect it.
-        return new LoadData<Data>(new UriDataKey(o), new FileFetcher<Data>(o, this.opener));
+        return new LoadData<Data>(new ObjectKey(o), new FileFetcher<Data>(o, this.opener));
     }
 
     public static class FileDescriptorFactory extends FileLoaderFactory<ParcelFileDescriptor>
@@ -66,7 +66,7 @@ public class FileLoader<Data> implements ModelFactory<File, Data> {
         }
 
         @Override
-        public final ModelFactory<File, Data> build(LoadRegistry registry) {
+        public final ModelLoader<File, Data> build(ModelLoaderRegistry registry) {
             return new FileLoader<Data>(this.opener);
         }
 

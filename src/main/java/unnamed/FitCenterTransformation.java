@@ -7,16 +7,16 @@ import java.security.MessageDigest;
 /**
  * Fit-center bitmap transformation; the scaling itself is done by {@code un.d}.
  */
-public class FitCenterTransformation extends cn {
+public class FitCenterTransformation extends BitmapTransformation {
   /**
    * These bytes feed the cache-key digest; changing the string changes every key built with it.
    */
   public static final byte[] ID_BYTES =
-      ("com.bumptech.glide.load.resource.bitmap.FitCenter").getBytes(si.a);
+      ("com.bumptech.glide.load.resource.bitmap.FitCenter").getBytes(CHARSET);
 
   @Override
-  public Bitmap c(
-      wk pool, Bitmap toTransform, int outWidth, int outHeight) {
+  public Bitmap applyTransform(
+      BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
     return un.d(pool, toTransform, outWidth, outHeight);
   }
 
@@ -31,7 +31,7 @@ public class FitCenterTransformation extends cn {
   }
 
   @Override
-  public void a(MessageDigest messageDigest) {
+  public void updateDigest(MessageDigest messageDigest) {
     messageDigest.update(ID_BYTES);
   }
 }

@@ -6,7 +6,7 @@ import java.io.InputStream;
 public final class InputStreamRewinder implements Rewindable<InputStream> {
     public final MarkableInputStream reader;
 
-    public static final class Factory implements Rewindable.Factory<InputStream> {
+    public static final class Factory implements Rewindable.RewindableFactory<InputStream> {
         public final ArrayPool pool;
 
         @Override

@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * Clears the list it is given.
  */
-public class ListClearer implements er.e {
+public class ListClearer implements Pools.Resetter {
   /**
    * The argument must be a List. Anything else throws ClassCastException, and null throws
    * NullPointerException.
    */
   @Override
-  public void a(Object object) {
+  public void reset(Object object) {
     ((List) object).clear();
   }
 }

@@ -10,6 +10,6 @@ public class LoaderRegistry {
      * dependencies.
      */
     public static final ConverterChain<?, ?, ?> EMPTY_CHAIN = new ConverterChain<>(Object.class, Object.class, Object.class, Collections.singletonList(new ConverterStep<>(Object.class, Object.class, Object.class, Collections.emptyList(), new PassThroughConverter<Object>(), null)), null);
-    public final BaseMap<cr, ConverterChain<?, ?, ?>> loaders = new BaseMap<>();
-    public final AtomicReference<cr> pendingKey = new AtomicReference<>();
+    public final BaseMap<MultiClassKey, ConverterChain<?, ?, ?>> loaders = new BaseMap<>();
+    public final AtomicReference<MultiClassKey> pendingKey = new AtomicReference<>();
 }

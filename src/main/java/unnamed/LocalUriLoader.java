@@ -34,10 +34,10 @@ public class LocalUriLoader<Data> implements ModelLoader<Uri, Data> {
   }
 
   @Override
-  public ModelLoader.LoadData<Data> buildLoadData(Uri uri, int width, int height, Options options) {
+  public ModelLoader.LoadData<Data> buildLoadData(Uri uri, int width, int height, DecodeOptions options) {
     // The data key depends only on the uri, so width, height and options never change the key or
     // the fetcher.
-    return new ModelLoader.LoadData<>(new UriDataKey(uri), factory.createFetcher(uri));
+    return new ModelLoader.LoadData<>(new ObjectKey(uri), factory.createFetcher(uri));
   }
 
   @Override
@@ -63,7 +63,7 @@ public class LocalUriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public ModelLoader<Uri, AssetFileDescriptor> build(MultiLoaderFactory multiFactory) {
+    public ModelLoader<Uri, AssetFileDescriptor> build(ModelLoaderRegistry multiFactory) {
       // multiFactory is not needed, because this loader delegates to no other loaders.
       return new LocalUriLoader<>(this);
     }
@@ -82,11 +82,11 @@ public class LocalUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public DataFetcher<ParcelFileDescriptor> createFetcher(Uri uri) {
-      return new FileDescriptorUriFetcher(resolver, uri);
+      return new ParcelFileDescriptorLoader(resolver, uri);
     }
 
     @Override
-    public ModelLoader<Uri, ParcelFileDescriptor> build(MultiLoaderFactory multiFactory) {
+    public ModelLoader<Uri, ParcelFileDescriptor> build(ModelLoaderRegistry multiFactory) {
       // Builds a loader whose fetchers read through the given resolver.
       return new LocalUriLoader<>(this);
     }
@@ -108,7 +108,7 @@ public class LocalUriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public ModelLoader<Uri, InputStream> build(MultiLoaderFactory multiFactory) {
+    public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry multiFactory) {
       // Each call returns a new loader sharing this factory and its resolver.
       return new LocalUriLoader<>(this);
     }

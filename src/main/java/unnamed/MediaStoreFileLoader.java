@@ -28,7 +28,7 @@ public final class MediaStoreFileLoader implements ModelLoader<Uri, File> {
 
   @Override
   public LoadData<File> buildLoadData(
-      Uri uri, int width, int height, Options options) {
+      Uri uri, int width, int height, DecodeOptions options) {
     // Width, height and options are not part of the key; only the URI is.
     return new LoadData<>(
         new ObjectKey(uri),
@@ -44,7 +44,7 @@ public final class MediaStoreFileLoader implements ModelLoader<Uri, File> {
     }
 
     @Override
-    public ModelLoader<Uri, File> build(MultiModelLoaderFactory multiFactory) {
+    public ModelLoader<Uri, File> build(ModelLoaderRegistry multiFactory) {
       return new MediaStoreFileLoader(context);
     }
   }

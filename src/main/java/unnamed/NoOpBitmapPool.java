@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Pool that never keeps bitmaps. Every get allocates a new one.
  */
-public class NoOpBitmapPool implements BitmapPool2 {
+public class NoOpBitmapPool implements BitmapPool {
     @Override
     public Bitmap getDirty(int width, int height, Bitmap.Config bitmapConfig) {
         return Bitmap.createBitmap(width, height, bitmapConfig);

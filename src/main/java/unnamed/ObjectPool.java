@@ -5,9 +5,9 @@ import java.util.Queue;
 /**
  * Pool of reusable objects that keeps at most {@link #DEFAULT_MAX_SIZE} of them.
  */
-public abstract class ObjectPool<T extends Poolable> {
+public abstract class ObjectPool<T extends Pools.Poolable> {
     private static final int DEFAULT_MAX_SIZE = 20;
-    public final Queue<T> pool = QueueFactory.createQueue(DEFAULT_MAX_SIZE);
+    public final Queue<T> pool = Util.createQueue(DEFAULT_MAX_SIZE);
 
     public abstract T create();
 

@@ -27,4 +27,8 @@ public class Preconditions {
         }
         return requestQueue;
     }
+
+    public static <T> T checkNotNull(T arg, String message) {
+        return arg;
+    }
 }

@@ -47,7 +47,7 @@ public final class ResourceCacheKey implements CacheKey {
       ResourceCacheKey other = (ResourceCacheKey) o;
       return height == other.height
               && width == other.width
-              && QueueFactory.areEqual(transformation, other.transformation)
+              && Util.areEqual(transformation, other.transformation)
               && resourceClass.equals(other.resourceClass)
               && sourceKey.equals(other.sourceKey)
               && signature.equals(other.signature)

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * An LRU cache for holding {@link Resource Resources}.
  */
-public class ResourceLruCache extends ar implements ol {
-    public ol.a listener;
+public class ResourceLruCache extends LruCache implements MemoryCache {
+    public MemoryCache.ResourceRemovedListener listener;
 
     /**
      * Constructor for the ResourceLruCache.
@@ -17,21 +17,21 @@ public class ResourceLruCache extends ar implements ol {
     }
 
     @Override
-    public void c(Object key, Object item) {
+    public void onItemEvicted(Object key, Object item) {
         Resource resource = (Resource) item;
-        ol.a listener = this.listener;
+        MemoryCache.ResourceRemovedListener listener = this.listener;
         if (listener != null && resource != null) {
-            ((ck) listener).e.a(resource);
+            ((Engine) listener).e.a(resource);
         }
     }
 
     @Override
-    public int b(Object item) {
+    public int getSize(Object item) {
         Resource resource = (Resource) item;
         return resource == null ? 1 : resource.getSize();
     }
 
-    public Resource putResource(si key, Resource item) {
-        return (Resource) super.d(key, item);
+    public Resource putResource(CacheKey key, Resource item) {
+        return (Resource) super.put(key, item);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 public class ResourceUriDecoder implements ResourceDecoder<Uri, Bitmap> {
-    public final BitmapPool2 bitmapPool;
+    public final BitmapPool bitmapPool;
 
     public final MemoryCache resourceCache;
 
@@ -15,13 +15,13 @@ public class ResourceUriDecoder implements ResourceDecoder<Uri, Bitmap> {
         return "android.resource".equals(uri.getScheme());
     }
 
-    public ResourceUriDecoder(MemoryCache resourceCache, BitmapPool2 bitmapPool) {
+    public ResourceUriDecoder(MemoryCache resourceCache, BitmapPool bitmapPool) {
         this.resourceCache = resourceCache;
         this.bitmapPool = bitmapPool;
     }
 
     @Override // unnamed.ResourceDecoder
-    public Resource<Bitmap> loadResource(Uri uri, int width, int height, DecodeOptions options) {
+    public Resource<Bitmap> decode(Uri uri, int width, int height, DecodeOptions options) {
         Resource<Drawable> drawableResource = this.resourceCache.get(uri);
         // A cache miss returns null; nothing is loaded or decoded here.
         if (drawableResource == null) {

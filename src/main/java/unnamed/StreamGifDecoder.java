@@ -57,7 +57,7 @@ public class StreamGifDecoder implements ResourceDecoder {
       DecodeOptions options)
       throws IOException {
     InputStream source = (InputStream) o;
-    return !options.get(GifOptions.DISABLE_ANIMATION)
+    return !options.get(GifDecodeOptions.DISABLE_ANIMATION)
         && HeaderUtils.getImageType(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
   }
 }

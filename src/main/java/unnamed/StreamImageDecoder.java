@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public final class StreamImageDecoder implements ResourceDecoder {
-  public final BitmapSourceDecoder bitmapDecoder = new BitmapSourceDecoder();
+  public final BitmapResource bitmapDecoder = new BitmapResource();
 
   @Override
   public Resource decode(Object source, int width, int height,

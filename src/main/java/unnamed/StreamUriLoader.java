@@ -30,8 +30,8 @@ public class StreamUriLoader implements ModelLoader<Uri, InputStream> {
     public ModelLoader.LoadData<InputStream> buildLoadData(Uri uri, int width, int height, DecodeOptions options) {
         // Only thumbnail-sized requests are served; other sizes get null, meaning this loader
         // supplies no data for them.
-        if (CommonUtils.isThumbnailSize(width, height)) {
-            return new ModelLoader.LoadData<>(new UriDataKey(uri), MediaThumbnailFetcher.createForImages(this.context, uri, new MediaThumbnailFetcher.ImageQuery(this.context.getContentResolver())));
+        if (UriUtils.isThumbnailSize(width, height)) {
+            return new ModelLoader.LoadData<>(new ObjectKey(uri), MediaThumbnailFetcher.createForImages(this.context, uri, new MediaThumbnailFetcher.ImageQuery(this.context.getContentResolver())));
         }
         return null;
     }
@@ -40,6 +40,6 @@ public class StreamUriLoader implements ModelLoader<Uri, InputStream> {
     public boolean handles(Uri uri) {
         // MediaStore URIs with a "video" path segment are excluded, since fetching uses the image
         // query.
-        return CommonUtils.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+        return UriUtils.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  *
  * @param <R> The type of resource this target receives.
  */
-public interface Target<R> extends fp {
+public interface Target<R> extends ResultListener {
   /**
    * Called when a load starts.
    *
@@ -60,7 +60,7 @@ public interface Target<R> extends fp {
    *
    * @param request The request to add.
    */
-  void setRequest(@Nullable aq request);
+  void setRequest(@Nullable Request request);
 
   /**
    * Returns the request currently associated with this target.
@@ -68,5 +68,5 @@ public interface Target<R> extends fp {
    * @return The previously stored request.
    */
   @Nullable
-  aq getRequest();
+  Request getRequest();
 }

@@ -48,7 +48,7 @@ public class UriModelLoader<Data> implements ModelLoader {
 
     public static class UriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         @Override
-        public ModelLoader<Uri, InputStream> build(LoadRegistry registry) {
+        public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry registry) {
             // http and https Uris are served by whatever loader the registry holds for UrlModel to
             // InputStream.
             return new UriModelLoader<>(registry.getLoader(UrlModel.class, InputStream.class));

@@ -1,0 +1,26 @@
+// Stand-in for the image-loading library's internals: the array-backed map (keys and values interleaved in keyValues) that CachedHashMap extends.
+package unnamed;
+
+import java.util.AbstractMap;
+import java.util.Map;
+import java.util.Set;
+
+public class BaseMap<K, V> extends AbstractMap<K, V> {
+    public Object[] keyValues;
+
+    public void putAll(SimpleMap<? extends K, ? extends V> map) {
+    }
+
+    public V removeAt(int index) {
+        return null;
+    }
+
+    public V replaceValueAt(int index, V value) {
+        return null;
+    }
+
+    @Override
+    public Set<Map.Entry<K, V>> entrySet() {
+        return null;
+    }
+}

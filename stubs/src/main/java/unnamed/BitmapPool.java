@@ -1,0 +1,16 @@
+// Stand-in for the image-loading library's internals: the pool of reusable bitmaps, implemented by NoOpBitmapPool.
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public interface BitmapPool {
+    void put(Bitmap bitmap);
+
+    Bitmap get(int width, int height, Bitmap.Config config);
+
+    Bitmap getDirty(int width, int height, Bitmap.Config config);
+
+    void clearMemory();
+
+    void trimMemory(int level);
+}

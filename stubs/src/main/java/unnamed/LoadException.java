@@ -1,0 +1,5 @@
+// Stand-in for the image-loading library's internals: the failure of a load.
+package unnamed;
+
+public class LoadException extends Exception {
+}

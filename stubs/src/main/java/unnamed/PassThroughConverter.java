@@ -1,0 +1,9 @@
+// Stand-in for the image-loading library's internals: the transcoder that returns its resource unchanged.
+package unnamed;
+
+public class PassThroughConverter<Z> implements Converter2<Z, Z> {
+    @Override
+    public Resource<Z> transcode(Resource<Z> toTranscode, DecodeOptions options) {
+        return null;
+    }
+}
