@@ -19,7 +19,7 @@ public final class BottomNavigationMenu extends i1 {
         }
         C();
         final MenuItem result = super.a(groupId, itemId, order, title);
-        ((k1)result).k(true);
+        ((MenuItemWrapper)result).k(true);
         B();
         return result;
     }

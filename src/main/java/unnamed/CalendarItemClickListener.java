@@ -35,10 +35,10 @@ public class CalendarItemClickListener implements AdapterView.OnItemClickListene
 
         if (inRange) {
 
-            ev0.f listener = owner.e;
+            CalendarFragment.f listener = owner.e;
             long item = grid.getAdapter().getItem(position);
 
-            ev0.d selector = (ev0.d) listener;
+            CalendarFragment.d selector = (CalendarFragment.d) listener;
 
             // Only a date that passes the Z.e.k check is selected; a rejected date changes
             // nothing.

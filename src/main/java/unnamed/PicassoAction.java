@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.squareup.picasso.ActionSupport;
 import com.squareup.picasso.Picasso;
 
 import java.lang.ref.ReferenceQueue;
@@ -31,7 +32,7 @@ public abstract class PicassoAction<T> {
     this.request = request;
     // The reference is registered on picasso.referenceQueue and carries this action. Once the
     // target is collected, polling that queue leads back to the action.
-    this.target = target == null ? null : new TargetReference<T>(this, target, picasso.referenceQueue);
+    this.target = target == null ? null : new TargetReference<T>(this, target, ActionSupport.referenceQueue(picasso));
     this.resizeWidth = resizeWidth;
     this.resizeHeight = resizeHeight;
     this.skipMemoryCache = skipMemoryCache;

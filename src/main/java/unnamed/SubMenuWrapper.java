@@ -11,8 +11,8 @@ public class SubMenuWrapper extends i1 {
     @Override
     public SubMenu addSubMenu(int groupId, int itemId, int order, CharSequence title) {
         // Links the new item to its submenu and uses item.e as the submenu's header title.
-        k1 item = (k1)this.a(groupId, itemId, order, title);
-        t1 subMenu = new pw0(this.a, this, item);
+        MenuItemWrapper item = (MenuItemWrapper)this.a(groupId, itemId, order, title);
+        MenuWrapper subMenu = new IndicatorDrawable(this.a, this, item);
         item.o = subMenu;
         subMenu.setHeaderTitle(item.e);
         return subMenu;

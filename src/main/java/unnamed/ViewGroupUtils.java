@@ -22,9 +22,9 @@ public class ViewGroupUtils {
      */
     public static OverlayTarget getTransitionImpl(ViewGroup sceneRoot) {
         if (Build.VERSION.SDK_INT >= 18) {
-            return new ViewGroupOverlayImpl(sceneRoot);
+            return new ViewGroupOverlayWrapper(sceneRoot);
         }
-        return (LegacyViewGroupOverlay) ViewGroupUtilsFactory.create(sceneRoot);
+        return (LegacyViewGroupOverlay) LegacyViewGroupOverlay.create(sceneRoot);
     }
 
     /**

@@ -44,6 +44,10 @@ public class RecyclerView extends ViewGroup {
         itemsChanged();
     }
 
+    public Adapter<?> getAdapter() {
+        return adapter;
+    }
+
     public void setLayoutManager(LayoutManager layout) {
         if (this.layout != null) {
             this.layout.recyclerView = null;

@@ -1,0 +1,18 @@
+// Stand-in for the transition library's internals: the transition listener adapter that the renamed visibility overlay listener extends.
+package unnamed;
+
+import androidx.transition.Transition;
+
+public class TransitionListenerBase implements Transition.TransitionListener {
+    @Override
+    public void a(Transition transition) {
+    }
+
+    @Override
+    public void b(Transition transition) {
+    }
+
+    @Override
+    public void e(Transition transition) {
+    }
+}
