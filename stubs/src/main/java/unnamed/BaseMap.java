@@ -1,4 +1,4 @@
-// Stand-in for the image-loading library's internals: the array-backed map (keys and values interleaved in keyValues) that CachedHashMap extends.
+// Stand-in for the androidx collection library's internals: the array map (keys and values interleaved in keyValues) that CachedHashMap extends and the renamed parcel, transition and image-loader internals keep their caches in.
 package unnamed;
 
 import java.util.AbstractMap;
