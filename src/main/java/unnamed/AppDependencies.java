@@ -8,12 +8,12 @@ import android.content.Context;
 public class AppDependencies {
 
   public final Context           context;
-  public final Dependency exoPlayerDependency;
-  public final Dependency exoSourceDependency;
+  public final DurationSource exoPlayerDependency;
+  public final DurationSource exoSourceDependency;
 
   public AppDependencies(Context context,
-                          Dependency exoPlayerDependency,
-                          Dependency exoSourceDependency){
+                          DurationSource exoPlayerDependency,
+                          DurationSource exoSourceDependency){
     this.context = context;
     this.exoPlayerDependency = exoPlayerDependency;
     this.exoSourceDependency = exoSourceDependency;

@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class CacheLoaderSupplier implements tv.a {
-    public final ru owner;
-    public final ct cacheKey;
+    public final RetryScheduler owner;
+    public final JobItem cacheKey;
 
-	public CacheLoaderSupplier(ru owner, ct cacheKey) {
+	public CacheLoaderSupplier(RetryScheduler owner, JobItem cacheKey) {
         this.owner = owner;
         this.cacheKey = cacheKey;
 	}
 
 	@Override
 	public final Object a() {
-        return owner.c.l(cacheKey);
+        return owner.eventStore.loadBatch(cacheKey);
 	}
 }

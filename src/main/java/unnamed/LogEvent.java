@@ -9,7 +9,7 @@ public final class LogEvent extends ls {
     public final int eventCode;
     public final long eventTimeMs;
     public final long eventUptimeMs;
-    public final qs networkConnectionInfo;
+    public final ConnectionInfo networkConnectionInfo;
     public final byte[] sourceExtension;
     public final String sourceExtensionJsonProto3;
     public final long timezoneOffsetSeconds;
@@ -77,7 +77,7 @@ public final class LogEvent extends ls {
     /**
      * The byte array is stored as passed, so later writes to it change equals and hashCode.
      */
-    public LogEvent(long eventTimeMs, int eventCode, long eventUptimeMs, byte[] sourceExtension, String sourceExtensionJsonProto3, long timezoneoffsetSeconds, qs networkConnectionInfo) {
+    public LogEvent(long eventTimeMs, int eventCode, long eventUptimeMs, byte[] sourceExtension, String sourceExtensionJsonProto3, long timezoneoffsetSeconds, ConnectionInfo networkConnectionInfo) {
         this.eventTimeMs = eventTimeMs;
         this.eventCode = eventCode;
         this.eventUptimeMs = eventUptimeMs;
@@ -97,7 +97,7 @@ public final class LogEvent extends ls {
         public Long eventUptimeMs;
         public byte[] sourceExtension;
         public String sourceExtensionJsonProto3;
-        public qs networkConnectionInfo;
+        public ConnectionInfo networkConnectionInfo;
         public Long timezoneOffsetSeconds;
 
         @Override

@@ -1,0 +1,9 @@
+// Stand-in for the data-transport library's internals: the registry of transport backends made from a context and its dependencies.
+package unnamed;
+
+import android.content.Context;
+
+public class Service {
+    public Service(Context context, AppDependencies dependencies) {
+    }
+}
