@@ -6,12 +6,13 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BundleParcelCreator
     implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = md.b1(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Feature[] featureArr = null;
         Bundle bundle = null;
         while (parcel.dataPosition() < end) {
@@ -20,19 +21,19 @@ public final class BundleParcelCreator
             // read.
             switch (65535 & readInt) {
                 case 1:
-                    bundle = md.v(parcel, readInt);
+                    bundle = SafeParcelReader.createBundle(parcel, readInt);
                     break;
                 case 2:
-                    featureArr = md.C(parcel, readInt, Feature.CREATOR);
+                    featureArr = SafeParcelReader.createTypedArray(parcel, readInt, Feature.CREATOR);
                     break;
                 default:
-                    md.W0(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
 
         }
 
-        md.L(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Field 1 is the bundle and field 2 the feature array; any field missing from the parcel
         // stays null.
         return new zzb(bundle, featureArr);

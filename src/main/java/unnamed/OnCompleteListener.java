@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public interface OnCompleteListener<TResult> {
     /**
      * Called once with the completed task.
      */
-    void onComplete(CompletionTask<TResult> completionTask);
+    void onComplete(Task<TResult> completionTask);
 }
