@@ -21,7 +21,7 @@ public final class AdVisibilityTask implements Runnable {
         long l2 = timestamp;
         adTracker.verifyInitialized();
         adTracker.verifyWorkerThread();
-        ViewGroupStateCache.checkNotEmpty(string);
+        Preconditions.checkNotEmpty(string);
         // The first visible time is taken only when no ad is counted yet.
         if (adTracker.visibleAdCounts.isEmpty()) {
             adTracker.firstVisibleTime = l2;

@@ -15,17 +15,17 @@ public final class AppInstanceIdFetcher implements Runnable {
         // in every case, including after the early return, so the callback always gets a reply.
         String appInstanceId = null;
         try {
-            MeasurementClient client = service.client;
+            MeasurementInterface client = service.client;
             if (client == null) {
                 this.service.getLog().error.log("Failed to get app instance id");
                 return;
             }
-            appInstanceId = client.getAppInstanceId(this.appInfo);
+            appInstanceId = client.getInstanceId(this.appInfo);
             // Only a non-null id is stored, in both the identity store and the prefs. refreshState
             // runs either way.
             if (appInstanceId != null) {
                 this.service.getIdentityStore().appInstanceId.set(appInstanceId);
-                this.service.getPrefs().appInstanceIdPref.set(appInstanceId);
+                this.service.getPrefs().appInstanceIdPref.setValue(appInstanceId);
             }
             this.service.refreshState();
         } catch (RemoteException e) {

@@ -3,16 +3,16 @@ package unnamed;
 import android.content.SharedPreferences;
 
 public final class BooleanPreference {
-    public final lm0 store;
+    public final MeasurementStore store;
     public final String key;
     public final boolean defaultValue;
 
     public boolean value;
     public boolean loaded;
 
-    public BooleanPreference(lm0 store, String key, boolean defaultValue) {
+    public BooleanPreference(MeasurementStore store, String key, boolean defaultValue) {
         this.store = store;
-        md.m(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }
@@ -24,7 +24,7 @@ public final class BooleanPreference {
     public final boolean getValue() {
         if (!loaded) {
             loaded = true;
-            value = store.y().getBoolean(key, defaultValue);
+            value = store.getPreferences().getBoolean(key, defaultValue);
         }
         return value;
     }
@@ -33,7 +33,7 @@ public final class BooleanPreference {
      * apply() updates the in-memory preferences at once and writes to disk in the background.
      */
     public final void setValue(boolean v) {
-        SharedPreferences.Editor edit = store.y().edit();
+        SharedPreferences.Editor edit = store.getPreferences().edit();
         edit.putBoolean(key, v);
         edit.apply();
         value = v;

@@ -5,16 +5,16 @@ import android.content.ComponentName;
 public final class ComponentRunnable
     implements Runnable {
 
-    public final lq0 owner;
+    public final ServiceBindTask owner;
     public final ComponentName name;
 
-    public ComponentRunnable(lq0 owner, ComponentName name) {
+    public ComponentRunnable(ServiceBindTask owner, ComponentName name) {
         this.owner = owner;
         this.name = name;
     }
 
 	@Override
 	public final void run() {
-		qp0.C(this.owner.c, this.name);
+		MeasurementService.connectComponent(this.owner.service, this.name);
 	}
 }

@@ -12,14 +12,14 @@ import java.util.ArrayList;
  * empty on failure, to the callback.
  */
 public final class ConditionalPropertiesTask implements Runnable {
-    public ConditionalPropertiesTask(EventHost eventHost, String appId, String origin, zzn appInfo, ResultCallback2 callback) {
+    public ConditionalPropertiesTask(MeasurementService eventHost, String appId, String origin, zzn appInfo, ResultCallback2 callback) {
         this.service = eventHost;
         this.appId = appId;
         this.origin = origin;
         this.appInfo = appInfo;
         this.callback = callback;
     }
-    public final EventHost service;
+    public final MeasurementService service;
     public final String appId;
     public final String origin;
     public final zzn appInfo;

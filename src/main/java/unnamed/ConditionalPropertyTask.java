@@ -25,7 +25,7 @@ public final class ConditionalPropertyTask implements Runnable {
 
     @Override
     public final void run() {
-        MeasurementClient measurementClient = this.measurementService.client;
+        MeasurementInterface measurementClient = this.measurementService.client;
         // With no client the data is dropped after logging, and onDataSent is not called.
         if (measurementClient == null) {
             this.measurementService.logger().error.log("Discarding data. Failed to send conditional user property to service");
@@ -39,9 +39,9 @@ public final class ConditionalPropertyTask implements Runnable {
                 // A null or empty property.b sends the event together with appInfo; otherwise only
                 // the event goes by the direct call.
                 if (TextUtils.isEmpty(this.property.b)) {
-                    measurementClient.sendConditionalProperty(this.event, this.appInfo);
+                    measurementClient.setConditionalProperty(this.event, this.appInfo);
                 } else {
-                    measurementClient.sendConditionalPropertyDirect(this.event);
+                    measurementClient.updateConditionalProperty(this.event);
                 }
             } catch (RemoteException e) {
                 // A RemoteException is only logged, and onDataSent still runs afterwards.

@@ -6,14 +6,14 @@ public final class ConfigFlag<V> {
   public final String flagName;
   public final V defaultValue;
   public final V forcedValue;
-  public final ConfigProvider<V> provider;
+  public final Supplier<V> provider;
 
   public final Object lock = new Object();
   public volatile V cachedValue = null;
 
   public volatile V refreshedValue = null;
 
-  public ConfigFlag(String flagName, V defaultValue, V forcedValue, ConfigProvider<V> provider,
+  public ConfigFlag(String flagName, V defaultValue, V forcedValue, Supplier<V> provider,
       ConfigOptions configOptions) {
     this.flagName = flagName;
     this.defaultValue = defaultValue;
@@ -67,7 +67,7 @@ public final class ConfigFlag<V> {
     }
 
     // This flag's provider is asked again directly, and its failures fall back to the default.
-    ConfigProvider<V> provider = this.provider;
+    Supplier<V> provider = this.provider;
     if (provider == null) {
       return this.defaultValue;
     }

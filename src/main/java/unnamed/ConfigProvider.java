@@ -6,16 +6,16 @@ public final class ConfigProvider implements Supplier{
      * ConfigFlags.
      */
     public static ConfigProvider instance = new ConfigProvider();
-    public final Supplier<ConfigFlags> provider;
+    public final Supplier<ReadyCheck> provider;
 
     public ConfigProvider() {
         SyntheticDataFlagProvider nsp = new SyntheticDataFlagProvider();
-        MemoizedSupplier memo = new MemoizedSupplier<>(nsp);
-        this.provider = SupplierFactory.wrap(memo);
+        InstanceSupplier memo = new InstanceSupplier<>(nsp);
+        this.provider = Suppliers.memoize(memo);
     }
 
     @Override
     public final Object get() {
-        return (ConfigFlags) this.provider.get();
+        return (ReadyCheck) this.provider.get();
     }
 }

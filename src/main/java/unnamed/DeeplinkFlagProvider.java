@@ -5,7 +5,7 @@ public final class DeeplinkFlagProvider implements FlagSource2 {
      * Flag in the measurement package's namespace, with true passed as its default.
      */
     public static final Flag<Boolean> deeplinkFlag = Flag.ofBoolean(
-            new Builder(PackageNameHelper.forPackage("com.google.android.gms.measurement")),
+            new ConstantSource(PackageNameHelper.forPackage("com.google.android.gms.measurement")),
             "measurement.sdk.collection.retrieve_deeplink_from_bow_2", true);
 
     @Override

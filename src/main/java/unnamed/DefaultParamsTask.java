@@ -94,7 +94,7 @@ public final class DefaultParamsTask implements Runnable {
                     // The trimmed set is stored before the upload task is built from the same
                     // bundle.
                     service.prefs().defaultEventParams.set(out);
-                    EventHost eventHost = service.eventHost();
+                    MeasurementService eventHost = service.eventHost();
                     eventHost.ensureActive();
                     eventHost.ensureInitialized();
                     zzn appInfo = eventHost.getAppInfo(false);

@@ -19,7 +19,7 @@ public final class DoubleSettingReader implements Runnable {
         synchronized (this.result) {
             try {
                 AtomicReference atomicReference = this.result;
-                ConfigStore config = this.host.runtime.config;
+                AppConfig config = this.host.runtime.config;
                 AppIdentity identity = this.host.getIdentity();
                 identity.checkReady();
                 String appId = identity.appId;
@@ -32,19 +32,19 @@ public final class DoubleSettingReader implements Runnable {
                 double doubleValue;
                 parse: {
                     if (appId != null) {
-                        String value = config.source.getValue(appId, flag.key);
+                        String value = config.source.getValue(appId, flag.flagName);
                         // Skipped when appId is null or the value is empty. An unparseable value
                         // is caught and also falls back to the default.
                         if (!TextUtils.isEmpty(value)) {
                             try {
-                                doubleValue = (Double) flag.get(Double.parseDouble(value));
+                                doubleValue = (Double) flag.resolve(Double.parseDouble(value));
                                 break parse;
                             } catch (NumberFormatException e) {
                             }
                         }
                     }
                     // No usable override: fall back to the flag's default
-                    doubleValue = (Double) flag.get(null);
+                    doubleValue = (Double) flag.resolve(null);
                 }
                 atomicReference.set(doubleValue);
             } finally {

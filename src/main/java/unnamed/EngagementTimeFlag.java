@@ -9,7 +9,7 @@ public final class EngagementTimeFlag implements ExperimentFlag {
     /**
      * The "measurement.engagement_time_main_thread" flag, defaulting to true.
      */
-    public static final Flag<Boolean> engagementTimeMainThread = Flag.define(new AndroidContext(PackageNameHelper.forPackage("com.google.android.gms.measurement")), "measurement.engagement_time_main_thread", true);
+    public static final Flag<Boolean> engagementTimeMainThread = Flag.define(new ConstantSource(PackageNameHelper.forPackage("com.google.android.gms.measurement")), "measurement.engagement_time_main_thread", true);
 
     /**
      * Returns the current value of the engagement time main thread flag.

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
-public final class ErrorCallbackAdapter implements em0 {
+public final class ErrorCallbackAdapter implements ResponseCallback {
 	public final ir0 owner;
 
 	public ErrorCallbackAdapter(ir0 owner) {
@@ -11,7 +11,7 @@ public final class ErrorCallbackAdapter implements em0 {
 	}
 
 	@Override
-	public final void a(String requestUrl, int state, Throwable cause,
+	public final void onResponse(String requestUrl, int state, Throwable cause,
 								 byte[] rawResponse, Map<String, List<String>> headers) {
 		this.owner.p(requestUrl, state, cause, rawResponse, headers);
 	}

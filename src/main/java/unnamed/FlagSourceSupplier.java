@@ -5,7 +5,7 @@ public final class FlagSourceSupplier implements Supplier<FlagSource> {
   public final Supplier<FlagSource> delegate;
 
   public FlagSourceSupplier() {
-    this.delegate = Suppliers.memoize(new InstanceSupplier<>(new FlagSourceImpl()));
+    this.delegate = Suppliers.memoize(new InstanceSupplier<>(new FreeRideEngagementFlag()));
   }
 
   @Override

@@ -21,14 +21,14 @@ public final class GetConditionalPropertiesTask implements Runnable {
             // Only RemoteException is caught. Any other exception still reaches finally and
             // notifies, but leaves results unchanged.
             try {
-                RemoteMeasurementService remoteService = GetConditionalPropertiesTask.this.service.remoteService;
+                MeasurementInterface remoteService = GetConditionalPropertiesTask.this.service.remoteService;
                 if (remoteService != null) {
                     // An empty or null appId selects the lookup by request; otherwise the lookup
                     // uses app id, origin and name.
                     if (TextUtils.isEmpty(GetConditionalPropertiesTask.this.appId)) {
-                        GetConditionalPropertiesTask.this.results.set(remoteService.getConditionalPropertiesForRequest(GetConditionalPropertiesTask.this.origin, GetConditionalPropertiesTask.this.name, GetConditionalPropertiesTask.this.request));
+                        GetConditionalPropertiesTask.this.results.set(remoteService.getConditionalProperties(GetConditionalPropertiesTask.this.origin, GetConditionalPropertiesTask.this.name, GetConditionalPropertiesTask.this.request));
                     } else {
-                        GetConditionalPropertiesTask.this.results.set(remoteService.getConditionalPropertiesForApp(GetConditionalPropertiesTask.this.appId, GetConditionalPropertiesTask.this.origin, GetConditionalPropertiesTask.this.name));
+                        GetConditionalPropertiesTask.this.results.set(remoteService.getConditionalPropertiesForPackage(GetConditionalPropertiesTask.this.appId, GetConditionalPropertiesTask.this.origin, GetConditionalPropertiesTask.this.name));
                     }
                     // Success is reported only after the result is stored.
                     GetConditionalPropertiesTask.this.service.onRemoteCallSucceeded();

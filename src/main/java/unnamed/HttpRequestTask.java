@@ -13,9 +13,9 @@ public final class HttpRequestTask implements Runnable {
 
   public HttpRequestTask(HttpUrlFetcher connector, String serverUrl, URL url, ValueHolder2 parseResponseTask) {
     this.connector = connector;
-    md.m(serverUrl);
-    md.q(url);
-    md.q(parseResponseTask);
+    Preconditions.checkNotEmpty(serverUrl);
+    Preconditions.checkNotNull(url);
+    Preconditions.checkNotNull(parseResponseTask);
 
     this.url = url;
     this.callback = parseResponseTask;
@@ -87,7 +87,7 @@ public final class HttpRequestTask implements Runnable {
 
     executor.ensureStarted();
 
-    md.q(submit);
-    executor.post(new NamedTask<>(executor, submit, "Task exception on worker thread"));
+    Preconditions.checkNotNull(submit);
+    executor.post(new ScheduledTask<>(executor, submit, "Task exception on worker thread"));
   }
 }

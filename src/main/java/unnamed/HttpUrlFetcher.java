@@ -15,7 +15,7 @@ import javax.net.ssl.SSLSocketFactory;
 public final class HttpUrlFetcher extends HttpFetcher {
     public final SSLSocketFactory sslSocketFactory;
 
-    public HttpUrlFetcher(FetcherRequest fetcherRequest) {
+    public HttpUrlFetcher(TaskQueue fetcherRequest) {
         super(fetcherRequest);
         SSLSocketFactory sSLSocketFactory;
         // Below API 19 HTTPS connections get TlsSocketFactory; from 19 on the platform default

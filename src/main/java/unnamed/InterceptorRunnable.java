@@ -3,17 +3,17 @@ package unnamed;
 public final class InterceptorRunnable
     implements Runnable {
 
-    public final ho0 target;
+    public final HostComponent target;
     public final co0 interceptor;
 
-	public InterceptorRunnable(ho0 target, co0 interceptor) {
+	public InterceptorRunnable(HostComponent target, co0 interceptor) {
 		this.target = target;
 		this.interceptor = interceptor;
 	}
 
 	@Override
 	public final void run() {
-		ho0 target = this.target;
+		HostComponent target = this.target;
 		co0 interceptor = this.interceptor;
 		target.c();
 		target.a();
@@ -23,7 +23,7 @@ public final class InterceptorRunnable
 			co0 current = target.d;
 			// Setting the same interceptor again is allowed; a different one needs none to be set.
 			if (interceptor != current) {
-				md.s(current == null, "EventInterceptor already set.");
+				Preconditions.checkState(current == null, "EventInterceptor already set.");
 			}
 		}
 		// A null interceptor skips the check and clears the current one.

@@ -52,12 +52,12 @@ public final class LogEventTask implements Runnable {
     if (versionMatches == null) {
       if (!"_ui".equals(event.b)) {
         taskQueue.app.logger().warningLogger.log("Could not find package. appId",
-            MeasurementLog.safeId(appId));
+            LogParent.wrapAppId(appId));
       }
     } else if (!versionMatches) {
       // 当两者匹配不对等时，该事件不记录
       taskQueue.app.logger().errorLogger.log("App version does not match; dropping event. appId",
-          MeasurementLog.safeId(appId));
+          LogParent.wrapAppId(appId));
       return;
     }
 

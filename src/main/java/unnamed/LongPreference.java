@@ -9,10 +9,10 @@ public final class LongPreference {
     public boolean initialized;
     public final long defaultValue;
     public final String key;
-    public final PreferenceHost preferences;
+    public final MeasurementStore preferences;
     public long value;
 
-    public LongPreference(PreferenceHost preferenceHost, String key, long defaultValue) {
+    public LongPreference(MeasurementStore preferenceHost, String key, long defaultValue) {
         this.preferences = preferenceHost;
         Preconditions.checkNotNull(key);
         this.key = key;

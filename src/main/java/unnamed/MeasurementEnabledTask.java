@@ -17,14 +17,14 @@ implements Runnable {
     @Override
     public final void run() {
         MeasurementService measurementHelper = this.measurementHelper;
-        RemoteMeasurementService remoteService = measurementHelper.remoteService;
+        MeasurementInterface remoteService = measurementHelper.remoteService;
         // Without a bound remote service the request is only logged. It is dropped, not queued.
         if (remoteService == null) {
             measurementHelper.logger().error.log("Failed to send measurementEnabled to service");
             return;
         }
         try {
-            remoteService.sendMeasurementEnabled(this.settings);
+            remoteService.onAppReset(this.settings);
             // Runs only after a successful send. A RemoteException skips it and is only logged.
             this.measurementHelper.onRemoteCallCompleted();
             return;

@@ -7,7 +7,7 @@ public final class MeasurementLogFlag implements ReadyCheck {
     public static final Flag<Boolean> logEventFlag = Flag.create(new ConstantSource(PackageNameHelper.forPackage("com.google.android.gms.measurement")), "measurement.collection.log_event_and_bundle_v2", true);
 
     @Override
-    public final boolean isReady() {
+    public final boolean isEnabled() {
         return logEventFlag.get().booleanValue();
     }
 }

@@ -17,22 +17,22 @@ import java.util.List;
  * sends a fixed transaction code; both must match the receiving side, or the service reads the
  * wrong fields.
  */
-public final class MeasurementServiceProxy extends RemoteProxy implements MeasurementClient {
+public final class MeasurementServiceProxy extends RemoteProxy implements MeasurementInterface {
     public MeasurementServiceProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.measurement.internal.IMeasurementService");
     }
 
     @Override // unnamed.MeasurementClient
-    public final void disableApp(zzn appInfo) {
+    public final void onAppLaunch(zzn appInfo) {
         Parcel data = obtainData();
-        ParcelWriter.writeParcelable(data, appInfo);
+        ParcelHelper.writeParcelable(data, appInfo);
         transactAndDiscardReply(4, data);
     }
 
     @Override // unnamed.MeasurementClient
-    public final String fetchAppInstanceId(zzn appInfo) {
+    public final String getInstanceId(zzn appInfo) {
         Parcel data = obtainData();
-        ParcelWriter.writeParcelable(data, appInfo);
+        ParcelHelper.writeParcelable(data, appInfo);
         Parcel reply = transactAndReadReply(11, data);
         // The string must be read before recycle() returns the reply parcel to the pool.
         String result = reply.readString();
@@ -41,9 +41,9 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
     }
 
     @Override // unnamed.MeasurementClient
-    public final List<zzkr> getUserAttributes(zzn appInfo, boolean includeInternal) {
+    public final List<zzkr> getAllUserProperties(zzn appInfo, boolean includeInternal) {
         Parcel data = obtainData();
-        ParcelWriter.writeParcelable(data, appInfo);
+        ParcelHelper.writeParcelable(data, appInfo);
         // The flag is written as an int, 1 for true and 0 for false, right after appInfo.
         data.writeInt(includeInternal ? 1 : 0);
         Parcel reply = transactAndReadReply(7, data);
@@ -55,7 +55,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
     }
 
     @Override // unnamed.MeasurementClient
-    public final void logConditionalEvent(long timestamp, String name, String origin, String appId) {
+    public final void setCurrentScreen(long timestamp, String name, String origin, String appId) {
         Parcel data = obtainData();
         data.writeLong(timestamp);
         data.writeString(name);
@@ -65,26 +65,26 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
     }
 
     @Override // unnamed.MeasurementClient
-    public final void logEvent(zzao event, String appId, String origin) {
+    public final void logEventForPackage(zzao event, String appId, String origin) {
         Parcel data = obtainData();
-        ParcelWriter.writeParcelable(data, event);
+        ParcelHelper.writeParcelable(data, event);
         data.writeString(appId);
         data.writeString(origin);
         transactAndDiscardReply(5, data);
     }
 
     @Override // unnamed.MeasurementClient
-    public final void logEventFromApp(zzao event, zzn appInfo) {
+    public final void logEvent(zzao event, zzn appInfo) {
         Parcel data = obtainData();
-        ParcelWriter.writeParcelable(data, event);
-        ParcelWriter.writeParcelable(data, appInfo);
+        ParcelHelper.writeParcelable(data, event);
+        ParcelHelper.writeParcelable(data, appInfo);
         transactAndDiscardReply(1, data);
     }
 
     @Override // unnamed.MeasurementClient
-    public final byte[] logEventAndGetBytes(zzao event, String appId) {
+    public final byte[] encodeEvent(zzao event, String appId) {
         Parcel data = obtainData();
-        ParcelWriter.writeParcelable(data, event);
+        ParcelHelper.writeParcelable(data, event);
         data.writeString(appId);
         Parcel reply = transactAndReadReply(9, data);
         // createByteArray returns null if the service wrote a null array.
@@ -94,37 +94,37 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
     }
 
     @Override // unnamed.MeasurementClient
-    public final void logEventBundle(Bundle bundle, zzn appInfo) {
+    public final void setDefaultParameters(Bundle bundle, zzn appInfo) {
         Parcel data = obtainData();
-        ParcelWriter.writeParcelable(data, bundle);
-        ParcelWriter.writeParcelable(data, appInfo);
+        ParcelHelper.writeParcelable(data, bundle);
+        ParcelHelper.writeParcelable(data, appInfo);
         transactAndDiscardReply(19, data);
     }
 
     @Override // unnamed.MeasurementClient
-    public final void registerApp(zzn appInfo) {
+    public final void onAppReset(zzn appInfo) {
         Parcel data = obtainData();
-        ParcelWriter.writeParcelable(data, appInfo);
+        ParcelHelper.writeParcelable(data, appInfo);
         transactAndDiscardReply(6, data);
     }
 
     @Override // unnamed.MeasurementClient
-    public final void resetAnalyticsData(zzn appInfo) {
+    public final void onAppUpdate(zzn appInfo) {
         Parcel data = obtainData();
-        ParcelWriter.writeParcelable(data, appInfo);
+        ParcelHelper.writeParcelable(data, appInfo);
         transactAndDiscardReply(18, data);
     }
 
     @Override // unnamed.MeasurementClient
-    public final void updateUserAttribute(zzkr attribute, zzn appInfo) {
+    public final void setUserProperty(zzkr attribute, zzn appInfo) {
         Parcel data = obtainData();
-        ParcelWriter.writeParcelable(data, attribute);
-        ParcelWriter.writeParcelable(data, appInfo);
+        ParcelHelper.writeParcelable(data, attribute);
+        ParcelHelper.writeParcelable(data, appInfo);
         transactAndDiscardReply(2, data);
     }
 
     @Override // unnamed.MeasurementClient
-    public final List<zzw> queryConditionalEvents(String appId, String origin, String name) {
+    public final List<zzw> getConditionalPropertiesForPackage(String appId, String origin, String name) {
         Parcel data = obtainData();
         data.writeString(appId);
         data.writeString(origin);
@@ -136,11 +136,11 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
     }
 
     @Override // unnamed.MeasurementClient
-    public final List<zzw> queryConditionalEventsForApp(String origin, String name, zzn appInfo) {
+    public final List<zzw> getConditionalProperties(String origin, String name, zzn appInfo) {
         Parcel data = obtainData();
         data.writeString(origin);
         data.writeString(name);
-        ParcelWriter.writeParcelable(data, appInfo);
+        ParcelHelper.writeParcelable(data, appInfo);
         Parcel reply = transactAndReadReply(16, data);
         ArrayList list = reply.createTypedArrayList(zzw.CREATOR);
         reply.recycle();
@@ -148,12 +148,12 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
     }
 
     @Override // unnamed.MeasurementClient
-    public final List<zzkr> queryUserAttributesForApp(String appId, String origin, String name, boolean includeInternal) {
+    public final List<zzkr> getUserPropertiesForPackage(String appId, String origin, String name, boolean includeInternal) {
         Parcel data = obtainData();
         data.writeString(appId);
         data.writeString(origin);
         data.writeString(name);
-        ParcelWriter.writeBoolean(data, includeInternal);
+        ParcelHelper.writeBoolean(data, includeInternal);
         Parcel reply = transactAndReadReply(15, data);
         ArrayList list = reply.createTypedArrayList(zzkr.CREATOR);
         reply.recycle();
@@ -161,12 +161,12 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
     }
 
     @Override // unnamed.MeasurementClient
-    public final List<zzkr> queryUserAttributesByName(String origin, String name, boolean includeInternal, zzn appInfo) {
+    public final List<zzkr> getUserProperties(String origin, String name, boolean includeInternal, zzn appInfo) {
         Parcel data = obtainData();
         data.writeString(origin);
         data.writeString(name);
-        ParcelWriter.writeBoolean(data, includeInternal);
-        ParcelWriter.writeParcelable(data, appInfo);
+        ParcelHelper.writeBoolean(data, includeInternal);
+        ParcelHelper.writeParcelable(data, appInfo);
         Parcel reply = transactAndReadReply(14, data);
         ArrayList list = reply.createTypedArrayList(zzkr.CREATOR);
         reply.recycle();
@@ -174,18 +174,18 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
     }
 
     @Override // unnamed.MeasurementClient
-    public final void removeConditionalEvent(zzw conditionalEvent) {
+    public final void updateConditionalProperty(zzw conditionalEvent) {
         // Only the conditional event is sent; no app info goes with a removal.
         Parcel data = obtainData();
-        ParcelWriter.writeParcelable(data, conditionalEvent);
+        ParcelHelper.writeParcelable(data, conditionalEvent);
         transactAndDiscardReply(13, data);
     }
 
     @Override // unnamed.MeasurementClient
-    public final void setConditionalEvent(zzw conditionalEvent, zzn appInfo) {
+    public final void setConditionalProperty(zzw conditionalEvent, zzn appInfo) {
         Parcel data = obtainData();
-        ParcelWriter.writeParcelable(data, conditionalEvent);
-        ParcelWriter.writeParcelable(data, appInfo);
+        ParcelHelper.writeParcelable(data, conditionalEvent);
+        ParcelHelper.writeParcelable(data, appInfo);
         transactAndDiscardReply(12, data);
     }
 }

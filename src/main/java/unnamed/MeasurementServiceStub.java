@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.measurement.internal.zzao;
 import com.google.android.gms.measurement.internal.zzkr;
@@ -14,10 +15,10 @@ import java.util.List;
  * Binder stub for IMeasurementService. Subclasses implement the service methods, and this class
  * unpacks each incoming call by transaction code.
  */
-public abstract class MeasurementServiceStub extends BinderBase implements MeasurementInterface {
+public abstract class MeasurementServiceStub extends BaseBinder implements MeasurementInterface {
     // Dispatches incoming binder calls to the service methods by transaction code
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         List list;
         // Arguments are read in the exact order the caller wrote them. Reordering any read shifts
         // every later value in the parcel.

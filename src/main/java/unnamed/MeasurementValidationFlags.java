@@ -7,7 +7,7 @@ public final class MeasurementValidationFlags implements ValidationConfig {
     public static final Flag<Boolean> VALIDATE_PARAMS;
 
     static {
-        VALIDATE_PARAMS = Flag.ofBoolean(new FlagSource(PackageNameHelper.forPackage("com.google.android.gms.measurement")), "measurement.validation.internal_limits_internal_event_params", false);
+        VALIDATE_PARAMS = Flag.ofBoolean(new ConstantSource(PackageNameHelper.forPackage("com.google.android.gms.measurement")), "measurement.validation.internal_limits_internal_event_params", false);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class PersistLogTask implements Runnable {
             if (string2.length() > 1024) {
                 string2 = message.substring(0, 1024);
             }
-            TimestampStore timestampStore = persistedConfig.errorSample;
+            PrefsCounter timestampStore = persistedConfig.errorSample;
             timestampStore.store.verifyWorkerThread();
             if (timestampStore.store.getPreferences().getLong(timestampStore.startKey, 0) == 0) {
                 timestampStore.reset();

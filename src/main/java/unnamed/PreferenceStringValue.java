@@ -7,11 +7,11 @@ import android.content.SharedPreferences;
  */
 public final class PreferenceStringValue {
     public final String key;
-    public final SettingsStore settings;
+    public final MeasurementStore settings;
     public boolean loaded;
     public String cachedValue;
 
-    public PreferenceStringValue(SettingsStore settings, String key) {
+    public PreferenceStringValue(MeasurementStore settings, String key) {
         this.settings = settings;
         Preconditions.checkNotNull(key);
         this.key = key;

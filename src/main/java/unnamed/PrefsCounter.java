@@ -16,8 +16,8 @@ public final class PrefsCounter {
    */
   public PrefsCounter(MeasurementStore store, String prefix, long interval, ConfigHolder clock) {
     this.store = store;
-    SharedUtils.checkNotNull(prefix);
-    SharedUtils.checkArgument(interval > 0);
+    Preconditions.checkNotNull(prefix);
+    Preconditions.checkArgument(interval > 0);
     startKey = prefix.concat(":start");
     countKey = prefix.concat(":count");
     valueKey = prefix.concat(":value");

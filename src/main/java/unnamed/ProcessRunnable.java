@@ -2,13 +2,13 @@ package unnamed;
 
 public final class ProcessRunnable
     implements Runnable {
-    public final jp0 first;
-    public final jp0 second;
+    public final SessionParams first;
+    public final SessionParams second;
     public final long delay;
     public final boolean flag;
 
-    public final lp0 owner;
-	public ProcessRunnable(lp0 owner, jp0 first, jp0 second,
+    public final PreferenceStore owner;
+	public ProcessRunnable(PreferenceStore owner, SessionParams first, SessionParams second,
                     long delay, boolean c) {
         this.owner = owner;
         this.first = first;

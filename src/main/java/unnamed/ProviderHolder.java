@@ -7,17 +7,17 @@ public final class ProviderHolder implements Supplier {
      */
     public static ProviderHolder INSTANCE = new ProviderHolder();
 
-    public final Supplier<ValidationFlags> provider;
+    public final Supplier<ValidationConfig> provider;
 
     /** Supplies the {@link ConfigValue} of the update_with_analytics_fix flag. */
-    public final ValueSupplier<ConfigValue> configProvider;
+    public final Supplier<ReadyCheck> configProvider;
 
     public ProviderHolder() {
         final MeasurementValidationFlags measurementValidation = new MeasurementValidationFlags();
-        final MemoizedSupplier<ValidationFlags> memoized = new MemoizedSupplier(measurementValidation);
+        final InstanceSupplier<ValidationConfig> memoized = new InstanceSupplier(measurementValidation);
 
-        this.provider=SupplierFactory.create(memoized);
-        this.configProvider = SupplierFactory.create(new MemoizedSupplier<>(new UpdateWithAnalyticsFixFlag()));
+        this.provider=Suppliers.memoize(memoized);
+        this.configProvider = Suppliers.memoize(new InstanceSupplier<>(new UpdateWithAnalyticsFixFlag()));
     }
 
     @Override

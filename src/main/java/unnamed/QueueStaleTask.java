@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class QueueStaleTask extends fh0 {
+public final class QueueStaleTask extends Job {
 
-    public final qp0 executor;
+    public final MeasurementService executor;
 
-    public QueueStaleTask(qp0 gmsInfoService, yn0 scheduler) {
+    public QueueStaleTask(MeasurementService gmsInfoService, Scheduler scheduler) {
         super(scheduler);
         this.executor = gmsInfoService;
     }
 
     @Override
-    public final void a() {
+    public final void execute() {
         // Only logs a message; this method leaves the queued tasks untouched.
-        executor.l().i.a("Tasks have been queued for a long time");
+        executor.getLogger().warning.log("Tasks have been queued for a long time");
     }
 
 }

@@ -39,15 +39,15 @@ public final class ResetAnalyticsTask implements Runnable {
     boolean enabled = owner.app.isEnabled();
     // 重置存储中的应用信息
     MeasurementStore store = owner.prefs();
-    store.lastReset.set(timestamp);
+    store.lastReset.setValue(timestamp);
     // appId is cleared only when one is actually stored.
-    if (!TextUtils.isEmpty(store.prefs().appId.get())) {
-      store.appId.set(null);
+    if (!TextUtils.isEmpty(store.prefs().appId.getValue())) {
+      store.appId.setValue(null);
     }
 
     if (SessionFeatureGate.isEnabled()) {
       if (store.app.config.isEnabled(ConfigDefaults.sessionResetFlag)) {
-        store.lastSession.set(0L);
+        store.lastSession.setValue(0L);
       }
     }
 
@@ -56,11 +56,11 @@ public final class ResetAnalyticsTask implements Runnable {
       store.setEnabled(!enabled);
     }
 
-    store.firstOpen.set(null);
+    store.firstOpen.setValue(null);
 
-    store.installTime.set(0L);
+    store.installTime.setValue(0L);
 
-    store.lastPrefs.set(null);
+    store.lastPrefs.setValue(null);
 
     // 通知服务重置数据
     MeasurementService service = owner.service();

@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuppressWarnings("ALL")
-public final class RolloutFlagProvider implements DataProvider {
+public final class RolloutFlagProvider implements BooleanFlagSource {
     /**
      * Created once in the static block and shared by every instance.
      */

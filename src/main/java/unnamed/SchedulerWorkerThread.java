@@ -112,8 +112,8 @@ public final class SchedulerWorkerThread extends Thread {
         super();
         this.terminated = false;
         this.scheduler = scheduler;
-        ViewGroupStateCache.requireNonNull(name);
-        ViewGroupStateCache.requireNonNull(taskQueue);
+        Preconditions.checkNotNull(name);
+        Preconditions.checkNotNull(taskQueue);
         this.lock = new Object();
         this.taskQueue = taskQueue;
         this.setName(name);

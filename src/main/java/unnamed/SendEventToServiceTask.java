@@ -6,7 +6,7 @@ import com.google.android.gms.measurement.internal.zzao;
 
 public final class SendEventToServiceTask implements Runnable {
     public final zzao event;
-    public final EventHost owner;
+    public final MeasurementService owner;
     public final ResultCallback2 callback;
     public final String packageName;
 
@@ -25,7 +25,7 @@ public final class SendEventToServiceTask implements Runnable {
                 return;
             }
 
-            logEventAndBundleResult = service.sendEvent(this.event, this.packageName);
+            logEventAndBundleResult = service.encodeEvent(this.event, this.packageName);
             // Flushes only after a successful send. It is skipped on RemoteException.
             this.owner.flush();
         } catch (RemoteException e) {
@@ -36,7 +36,7 @@ public final class SendEventToServiceTask implements Runnable {
         }
     }
 
-    public SendEventToServiceTask(EventHost eventHost, zzao zzao, String packageName, ResultCallback2 realResultCallback) {
+    public SendEventToServiceTask(MeasurementService eventHost, zzao zzao, String packageName, ResultCallback2 realResultCallback) {
         this.owner = eventHost;
         this.event = zzao;
         this.packageName = packageName;

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ServiceSupplier implements Supplier {
     public static ServiceSupplier INSTANCE = new ServiceSupplier();
-    public final Supplier<ServiceFlags> delegate = SupplierFactory.create(new MemoizedSupplier<ServiceFlags>(new ServiceFlagsImpl()));
+    public final Supplier<ServiceFlags> delegate = Suppliers.memoize(new InstanceSupplier<ServiceFlags>(new ServiceFlagsImpl()));
 
     @Override
     public final Object get() {

@@ -9,7 +9,7 @@ public final class SetMinSessionDurationTask implements Runnable {
      */
     @Override
     public final void run() {
-        this.owner.getSettings().minSessionDuration.set(this.duration);
+        this.owner.getSettings().minSessionDuration.setValue(this.duration);
         this.owner.getLogger().infoLog.log("Minimum session duration set", this.duration);
     }
 

@@ -5,21 +5,21 @@ public final class SingletonProvider implements Supplier{
      * Created when the class loads. Public and not final, so it can be reassigned.
      */
     public static SingletonProvider instance = new SingletonProvider();
-    public final Supplier<DataProvider> provider;
+    public final Supplier<BooleanFlagSource> provider;
 
     public SingletonProvider() {
         RolloutFlagProvider nsp = new RolloutFlagProvider();
-        MemoizedSupplier memo = new MemoizedSupplier<>(nsp);
-        this.provider = SupplierFactory.wrap(memo);
+        InstanceSupplier memo = new InstanceSupplier<>(nsp);
+        this.provider = Suppliers.memoize(memo);
     }
 
     public static boolean isEnabled(){
         // Reads through the static instance, not through a caller's own object.
-        return ((DataProvider) instance.get()).isEnabled();
+        return ((BooleanFlagSource) instance.get()).isActive();
     }
 
     @Override
     public final Object get() {
-        return (DataProvider) this.provider.get();
+        return (BooleanFlagSource) this.provider.get();
     }
 }

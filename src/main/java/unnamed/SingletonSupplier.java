@@ -10,7 +10,7 @@ public final class SingletonSupplier implements Supplier {
     public final Supplier<ProvidedValue> provider;
 
     public SingletonSupplier() {
-        provider = MemoizingSuppliers.memoize(new InstanceSupplier<>(new ProviderModule()));
+        provider = Suppliers.memoize(new InstanceSupplier<>(new ProviderModule()));
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class StringCaptureRunnable implements Runnable {
         synchronized (this.result) {
             try {
                 AtomicReference atomicReference = this.result;
-                ConfigStore config = owner.host.config;
-                SessionData session = owner.session();
+                AppConfig config = owner.host.config;
+                AppIdentity session = owner.session();
                 session.ensureInitialized();
                 String appId = session.appId;
                 ConfigFlag flag = ConfigDefaults.CAPTURED_CONFIG;

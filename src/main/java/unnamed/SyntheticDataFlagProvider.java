@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuppressWarnings("ALL")
-public final class SyntheticDataFlagProvider implements FlagSupport {
+public final class SyntheticDataFlagProvider implements ReadyCheck {
     /**
      * Declared with false as its value argument; isEnabled reads it on each call.
      */

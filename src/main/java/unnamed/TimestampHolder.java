@@ -6,7 +6,7 @@ package unnamed;
 public final class TimestampHolder {
 
   public TimestampHolder(StateStore stateStore) {
-    md.q(stateStore);
+    Preconditions.checkNotNull(stateStore);
     this.stateStore = stateStore;
   }
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Flag defaults to false and is read from the measurement package context on each call.
  */
-public final class UpdateWithAnalyticsFixFlag implements ConfigValue {
+public final class UpdateWithAnalyticsFixFlag implements ReadyCheck {
 
     public static final Flag<Boolean> updateWithAnalyticsFixFlag = Flag.define(
-            new AndroidContext(PackageNameHelper.forPackage("com.google.android.gms.measurement")),
+            new ConstantSource(PackageNameHelper.forPackage("com.google.android.gms.measurement")),
             "measurement.collection.service.update_with_analytics_fix",
             false
     );

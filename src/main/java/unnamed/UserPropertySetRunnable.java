@@ -18,7 +18,7 @@ public final class UserPropertySetRunnable implements Runnable {
     @Override
     public final void run() {
         MeasurementService service = this.owner;
-        MeasurementClient client = service.client;
+        MeasurementInterface client = service.client;
         // Without a client the property is logged as dropped and not retried here.
         if (client == null) {
             service.getLogger().error.write("Discarding data. Failed to set user property");

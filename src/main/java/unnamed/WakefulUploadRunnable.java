@@ -19,7 +19,7 @@ public final class WakefulUploadRunnable implements Runnable {
         Intent job = this.intent;
         // Does nothing if the callback no longer holds this start id, so a stale request is
         // neither logged nor handled. The completion is logged before the intent is handed on.
-        if (((JobCallback) heartbeat.callback).hasStartId(id)) {
+        if (((JobCallback) heartbeat.callback).stopForStartId(id)) {
             parent.logger.logWithValue("Local AppMeasurementService processed last upload request. StartId", Integer.valueOf(id));
             heartbeat.getLogger().logger.logMessage("Completed wakeful intent.");
             ((JobCallback) heartbeat.callback).handleIntent(job);

@@ -25,7 +25,7 @@ public final class WorkerTask implements Runnable {
         } else {
             Scheduler worker = this.task.getScheduler();
             worker.ensureStarted();
-            Checks.checkNotNull(this);
+            Preconditions.checkNotNull(this);
             worker.post(new ScheduledTask<>(worker, this, "Task exception on worker thread"));
         }
     }

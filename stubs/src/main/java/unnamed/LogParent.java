@@ -1,0 +1,30 @@
+// Stand-in for the analytics-measurement library's internals: the measurement log: its levels (under the field names the files use), its process marker and client version, and its static formatters.
+package unnamed;
+
+public class LogParent {
+    public MeasurementRuntime owner;
+    public char processMarker;
+    public long clientVersion;
+    public HostIntervalWorker error;
+    public HostIntervalWorker errorLog;
+    public HostIntervalWorker errorLogger;
+    public HostIntervalWorker warning;
+    public HostIntervalWorker warnLog;
+    public HostIntervalWorker warningLogger;
+    public HostIntervalWorker info;
+    public HostIntervalWorker infoLog;
+    public HostIntervalWorker infoLogger;
+    public HostIntervalWorker debug;
+    public HostIntervalWorker logger;
+
+    public static String formatMessage(boolean withArgs, String message, Object arg1, Object arg2, Object arg3) {
+        return null;
+    }
+
+    public static Object wrapAppId(String appId) {
+        return null;
+    }
+
+    public void log(int level, String message) {
+    }
+}

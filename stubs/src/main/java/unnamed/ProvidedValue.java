@@ -1,0 +1,5 @@
+// Stand-in for the analytics-measurement library's internals: the flags interface that SingletonSupplier supplies; the files use it as a type only.
+package unnamed;
+
+public interface ProvidedValue {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the analytics-measurement library's internals: the receiver of a result bundle that the measurement calls answer to.
+package unnamed;
+
+import android.os.Bundle;
+
+public interface ResultCallback2 {
+    void onBundle(Bundle bundle);
+}
