@@ -1,5 +1,10 @@
-// Stand-in for the image-loading library's internals: the executor of the engine's tasks; only its type is used.
+// Stand-in for the analytics-measurement and image-loading libraries' internals: the executor that is started and posted named tasks (the image loader's engine config only names its type).
 package unnamed;
 
 public class TaskExecutor {
+    public void ensureStarted() {
+    }
+
+    public void post(ScheduledTask<?> task) {
+    }
 }
