@@ -35,6 +35,9 @@
 //  Upload (cdn host) send_id7483463423kki.php multipart Token, Rname, uploaded_file -> "ok" | "no";
 //      served back at /ChatUserProfile/<Rname>. /media/* and ChatUserProfile/empty.jpg are generated
 //      placeholders: image names get a small PNG, any other name a 1 s silent WAV.
+//  A config row whose Key is a path ("/music/login.php|text") answers that path with the fixed text,
+//  as a faulty server would (an empty body, a byte order mark); tests set one with reply(path, text)
+//  and drop it with reply(path, null).
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -65,6 +68,7 @@ public class StubServer {
     public static StubServer start(int port) throws IOException { return new StubServer(port); }
     public int port() { return http.getAddress().getPort(); }
     public void stop() { http.stop(0); }
+    public synchronized void reply(String path, String text) { cfg.put(path, text); }
 
     StubServer(int port) throws IOException {
         String kind = null; String[] cols = {};
@@ -99,6 +103,7 @@ public class StubServer {
     }
 
     Object route(String path, Map<String, String> p, Map<String, byte[]> files) {
+        if (cfg.get(path) != null) return cfg.get(path);
         if (path.startsWith("/media/")) return path.matches(".*\\.(png|jpe?g|gif)") ? png : wav;
         if (path.startsWith("/ChatUserProfile/")) { String n = path.substring(17); return uploads.containsKey(n) ? uploads.get(n) : n.equals("empty.jpg") ? png : null; }
         String name = p.getOrDefault("Username", ""), cate = p.getOrDefault("Cate", ""), text = p.getOrDefault("Text", "").toLowerCase();
