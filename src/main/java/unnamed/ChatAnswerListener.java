@@ -24,7 +24,7 @@ public class ChatAnswerListener implements View.OnClickListener{
 			return;
 		}
 		try{
-		A1 = Integer.parseInt(answer);
+		A1 = Integer.parseInt(answer.trim());
 		}catch(NumberFormatException e){
 			//پاسخ غیرعددی یا خارج از محدوده، اشتباه حساب می‌شود
 			A1 = 0;

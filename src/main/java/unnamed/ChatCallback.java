@@ -21,8 +21,9 @@ public class ChatCallback extends HttpClient.HttpCallback {
         if (ex != null) {
             chatSection.runOnUiThread(new ChatRequestFailedTask(this));
             ex.printStackTrace();
-        } else if (result2.equals("") || result2.equals("null")) {
+        } else if (result2.equals("") || result2.equals("null") || result2.equals("\ufeffnull")) {
             if (!result2.equals("null") && !result2.equals("\ufeffnull")) {
+                chatSection.runOnUiThread(new ChatRequestFailedTask(this));
                 return;
             }
             chatSection.runOnUiThread(new ChatNullResponseTask(this));

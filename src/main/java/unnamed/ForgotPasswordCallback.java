@@ -27,14 +27,19 @@ public class ForgotPasswordCallback extends HttpClient.HttpCallback {
             return;
         }
 
-        // Only the replies "ok", "no" and "null" are handled; "null" is literal reply text, and
-        // any other reply is silently ignored.
+        // The replies "ok", "no" and "null" are handled; "null" is literal reply text, and any
+        // other reply is shown as an error.
         if (result.equals("ok")) {
             this.activity.runOnUiThread(new SaveCredentialsTask(this));
         } else if (result.equals("no")) {
-            this.activity.runOnUiThread(() -> Toast.makeText(this.activity, this.activity.getResources().getString(R.string.newPassAlert), Toast.LENGTH_LONG).show());
+            this.activity.runOnUiThread(() -> {
+                this.activity.progressDialog.dismiss();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.newPassAlert), Toast.LENGTH_LONG).show();
+            });
         } else if (result.equals("null")) {
             this.activity.runOnUiThread(new ShowDialogRunnable(this));
+        } else {
+            this.activity.runOnUiThread(new ErrorToastRunnable(this));
         }
     }
 }

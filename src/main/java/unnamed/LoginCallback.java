@@ -16,10 +16,12 @@ public class LoginCallback extends HttpClient.HttpCallback {
             activity.runOnUiThread(new LoginErrorTask(this));
             e.printStackTrace();
         } else {
-            if (!v.equals("") && !v.equals("null"))
+            if (!v.equals("") && !v.equals("null") && !v.equals("\uFEFFnull"))
                 activity.runOnUiThread(new LoginResultTask(this, v));
             else if (v.equals("null") || v.equals("\uFEFFnull"))
                 activity.runOnUiThread(new LoginFailedTask(this));
+            else
+                activity.runOnUiThread(new LoginErrorTask(this));
         }
     }
 }

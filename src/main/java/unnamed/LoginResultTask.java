@@ -34,6 +34,8 @@ public class LoginResultTask implements Runnable {
             
         } catch (Exception e) {
             e.printStackTrace();
+            new LoginErrorTask(callback).run();
+            return;
         }
         
         // Navigate to Splash

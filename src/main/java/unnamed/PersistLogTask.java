@@ -67,7 +67,7 @@ public final class PersistLogTask implements Runnable {
             stringBuilder.append(string);
             String string2 = stringBuilder.toString();
             if (string2.length() > 1024) {
-                string2 = message.substring(0, 1024);
+                string2 = string2.substring(0, 1024);
             }
             PrefsCounter timestampStore = persistedConfig.errorSample;
             timestampStore.store.verifyWorkerThread();

@@ -29,7 +29,7 @@ public final class PreferenceStringValue {
 
     public final void setValue(String value) {
         // An unchanged value is not written again unless the config flag forces it.
-        if (settings.owner.config.isEnabled(ConfigDefaults.WRITE_UNCHANGED_VALUES) || !ValueUtils.valuesEqual(value, cachedValue)) {
+        if (settings.owner.config.isEnabled(ConfigDefaults.WRITE_UNCHANGED_VALUES) || !ValueUtils.valuesEqual(value, getValue())) {
             SharedPreferences.Editor editor = settings.getPreferences().edit();
             editor.putString(key, value);
             // apply writes in the background, so the cached copy is updated at once for later

@@ -9,8 +9,8 @@ public class QueueConsumer implements Runnable {
 
     @Override
     public void run() {
-        // Blocks on the queue and passes each dequeued reference to onResourceReleased; no path
-        // leaves either loop normally.
+        // Blocks on the queue and passes each dequeued reference to onResourceReleased; an
+        // interrupt ends the thread.
         while (true) {
             try {
                 ActiveResources activeResources = this.consumer;
@@ -19,6 +19,7 @@ public class QueueConsumer implements Runnable {
                 }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }

@@ -12,10 +12,11 @@ public final class ResultDataCallback
     @Override
 	public final void b(rw.a<?> client) {
 		if ((gx) client.f.remove(this.key) != null) {
-			throw null;
+			a.b(Boolean.TRUE);
+			return;
 		}
 
-		// Completes with FALSE after removing key from the client's map.
+		// Completes with FALSE when the key was not in the client's map.
 		a.b(Boolean.FALSE);
 	}
 }

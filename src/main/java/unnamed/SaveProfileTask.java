@@ -41,6 +41,8 @@ public class SaveProfileTask implements Runnable {
             Editor.commit();
         } catch (Exception e) {
             e.printStackTrace();
+            new ChatRequestFailedTask(chatCallback).run();
+            return;
         }
 
         chatCallback.progressDialog.dismiss();

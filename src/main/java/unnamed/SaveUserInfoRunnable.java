@@ -53,8 +53,9 @@ public class SaveUserInfoRunnable implements Runnable {
 
             }
         } catch (Exception e) {
-            // Parse errors and missing keys are only printed, never reported to the user.
+            // Parse errors and missing keys open the same screen as a failed request.
             e.printStackTrace();
+            new SplashErrorRunnable(callback).run();
         }
     }
 }

@@ -24,6 +24,8 @@ public class SplashResponseCallback extends HttpClient.HttpCallback {
         } else if (result.equals("null") || result.equals("\uFEFFnull")) {
             splash.runOnUiThread(new NoUserRunnable(this));
 
+        } else {
+            splash.runOnUiThread(new SplashErrorRunnable(this));
         }
 
     }

@@ -23,11 +23,6 @@ public class TweetSubmitListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		Button btn = activity.mView2.findViewById(
-				R.id.tweet_btn_submit);
-		btn.setClickable(false);
-		btn.setText("لطفا منتظر باشید...");
-
 		final String twt_content = ((EditText) activity.mView2.findViewById(
 				R.id.tweet_dialog_edittext)).getText().toString();
 
@@ -38,6 +33,11 @@ public class TweetSubmitListener implements View.OnClickListener {
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
+
+		Button btn = activity.mView2.findViewById(
+				R.id.tweet_btn_submit);
+		btn.setClickable(false);
+		btn.setText("لطفا منتظر باشید...");
 
 		StringBuilder builder = new StringBuilder();
 		String url = IntentUtils.appendPreference(Choose_Crash.chatPrefs, "chat_more", null, builder, "/Chat/include/InsertTweet.php");

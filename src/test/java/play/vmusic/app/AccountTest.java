@@ -59,6 +59,15 @@ public class AccountTest {
     assertFalse(login.progressDialog.isShowing());
     assertFalse(login.isFinishing());
     assertNull(nextIntent());
+    Host.server.reply("/music/login.php", "\uFEFFnull");
+    assertEquals(str(R.string.wrongLogin), clickForToast(login.loginButton));
+    for (String reply : new String[] {"", "[{}]"}) {
+      Host.server.reply("/music/login.php", reply);
+      assertEquals(str(R.string.connection_error), clickForToast(login.loginButton));
+      assertFalse(login.progressDialog.isShowing());
+    }
+    assertFalse(login.isFinishing());
+    assertNull(nextIntent());
 
     Host.stop();
     login.passwordInput.setText("demo123");
@@ -119,6 +128,13 @@ public class AccountTest {
     assertEquals(str(R.string.wrongLogin), shadowOf(refused).getMessage().toString());
     assertFalse(forgot.progressDialog.isShowing());
     assertFalse(forgot.isFinishing());
+    Host.server.reply("/music/forgot.php", "no");
+    assertEquals(str(R.string.newPassAlert), clickForToast(forgot.submitButton));
+    assertFalse(forgot.progressDialog.isShowing());
+    Host.server.reply("/music/forgot.php", "");
+    assertEquals(str(R.string.connection_error), clickForToast(forgot.submitButton));
+    assertFalse(forgot.progressDialog.isShowing());
+    Host.server.reply("/music/forgot.php", null);
 
     forgot.usernameInput.setText("demo");
     assertEquals(str(R.string.password_changed), clickForToast(forgot.submitButton));

@@ -80,6 +80,16 @@ public class ChatTest {
     Host.run(2000);
     assertEquals("شما قبلا ثبت نام کرده اید، وارد شوید", toast());
     assertNull(Host.next());
+    Host.server.reply("/Chat/include/LoginUser.php", "\uFEFFnull");
+    access.findViewById(R.id.chatLoginButton).performClick();
+    Host.run(2000);
+    assertEquals(string(R.string.wrongLogin), toast());
+    Host.server.reply("/Chat/include/LoginUser.php", "");
+    access.findViewById(R.id.chatLoginButton).performClick();
+    Host.run(2000);
+    assertEquals(string(R.string.connection_error), toast());
+    assertNull(Host.next());
+    Host.server.reply("/Chat/include/LoginUser.php", null);
 
     access.findViewById(R.id.chatLoginButton).performClick();
     Activity home = Host.settle(access, 3000);
@@ -246,10 +256,13 @@ public class ChatTest {
     home.findViewById(R.id.tweetsAdd2).performClick();
     Dialog dialog = ShadowDialog.getLatestDialog();
     EditText content = dialog.findViewById(R.id.tweet_dialog_edittext);
+    TextView submit = dialog.findViewById(R.id.tweet_btn_submit);
+    String label = submit.getText().toString();
     content.setText("Too short to post.");
     dialog.findViewById(R.id.tweet_button).performClick();
     Host.run(1000);
     assertEquals("توییت خیلی کوتاهه", toast());
+    assertEquals(label, submit.getText().toString());
 
     content.setText(TWEET);
     dialog.findViewById(R.id.tweet_button).performClick();

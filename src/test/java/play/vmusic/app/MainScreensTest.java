@@ -110,6 +110,10 @@ public class MainScreensTest {
     screen.findViewById(R.id.splashLink).performClick();
     assertTrue(screen.isFinishing());
     assertEquals(MasterActivity.class, Host.settle(screen, 6000).getClass());
+    for (String reply : new String[] {"", "[{}]"}) {
+      Host.server.reply("/music/control_user.php", reply);
+      assertEquals(NoInternetConnection.class, Screens.start().getClass());
+    }
 
     // Without a connection the splash goes there at once, before any request.
     ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
