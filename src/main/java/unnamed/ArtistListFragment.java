@@ -87,6 +87,11 @@ public class ArtistListFragment extends Fragment {
             public void onResult(Exception exception, HttpResponse response, String content) {
                 HttpResponse httpResponse = (HttpResponse) response;
                 String s = (String) content;
+                // A reply that lands after the fragment has left its activity has no screen to
+                // update.
+                if (ArtistListFragment.this.getActivity() == null) {
+                    return;
+                }
                 // An error posts only the error task. The stack trace is printed afterwards on the
                 // callback's own thread.
                 if (exception != null) {
@@ -94,13 +99,12 @@ public class ArtistListFragment extends Fragment {
 
                     exception.printStackTrace();
                 } else {
-                    // "" and "[]" post only the empty task. "off" posts the empty task and then
-                    // the result task too, because the second test excludes only "" and "[]". Any
-                    // other body posts only the result task.
+                    // "off", "" and "[]" post only the empty task. Any other body posts only the
+                    // result task.
                     if (s.equals("off") || s.equals("") || s.equals("[]")) {
                         ArtistListFragment.this.getActivity().runOnUiThread(new ArtistsEmptyTask(this));
                     }
-                    if (!s.equals("") && !s.equals("[]")) {
+                    if (!s.equals("off") && !s.equals("") && !s.equals("[]")) {
                         ArtistListFragment.this.getActivity().runOnUiThread(new ArtistsResultTask(this, s));
                     }
                 }
@@ -128,6 +132,9 @@ public class ArtistListFragment extends Fragment {
             public void onResult(Exception exception, HttpResponse response, String content) {
                 HttpResponse httpResponse = (HttpResponse) response;
                 String s = (String) content;
+                if (ArtistListFragment.this.getActivity() == null) {
+                    return;
+                }
                 if (exception != null) {
                     ArtistListFragment.this.getActivity().runOnUiThread(new DjsErrorTask(this));
 
@@ -136,7 +143,7 @@ public class ArtistListFragment extends Fragment {
                     if (s.equals("off") || s.equals("") || s.equals("[]")) {
                         ArtistListFragment.this.getActivity().runOnUiThread(new DjsEmptyTask(this));
                     }
-                    if (!s.equals("") && !s.equals("[]")) {
+                    if (!s.equals("off") && !s.equals("") && !s.equals("[]")) {
                         ArtistListFragment.this.getActivity().runOnUiThread(new DjsResultTask(this, s));
                     }
                 }
@@ -163,6 +170,9 @@ public class ArtistListFragment extends Fragment {
             public void onResult(Exception exception, HttpResponse response, String content) {
                 HttpResponse httpResponse = (HttpResponse) response;
                 String s = (String) content;
+                if (ArtistListFragment.this.getActivity() == null) {
+                    return;
+                }
                 if (exception != null) {
                     ArtistListFragment.this.getActivity().runOnUiThread(new SlidersErrorTask(this));
 
@@ -171,7 +181,7 @@ public class ArtistListFragment extends Fragment {
                     if (s.equals("off") || s.equals("") || s.equals("[]")) {
                         ArtistListFragment.this.getActivity().runOnUiThread(new SlidersEmptyTask(this));
                     }
-                    if (!s.equals("") && !s.equals("[]")) {
+                    if (!s.equals("off") && !s.equals("") && !s.equals("[]")) {
                         ArtistListFragment.this.getActivity().runOnUiThread(new SlidersResultTask(this, s));
                     }
                 }
@@ -480,8 +490,8 @@ public class ArtistListFragment extends Fragment {
                 super(view);
                 cardView = (CardView) view.findViewById(R.id.layout_categories_art_square_feature_list);
                 imageView = (ImageView) view.findViewById(R.id.custom_row_square_feature_image);
-                followView = (TextView) view.findViewById(R.id.custom_row_square_feature_title);
-                nameView = (TextView) view.findViewById(R.id.custom_row_square_feature_desc);
+                followView = (TextView) view.findViewById(R.id.custom_row_square_feature_desc);
+                nameView = (TextView) view.findViewById(R.id.custom_row_square_feature_title);
             }
         }
 

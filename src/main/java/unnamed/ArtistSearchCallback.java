@@ -22,6 +22,9 @@ public class ArtistSearchCallback extends HttpClient.HttpCallback {
 
     @Override
     public void onResult(final Exception ex, HttpResponse resp, final String body) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -32,11 +32,11 @@ public class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (item.get(lockedKey).equals("1")) {
-            if (fragment.userPrefs.getString("username", null).equals("")) {
+            if (fragment.userPrefs.getString("username", "").equals("")) {
                 Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.login_before), Toast.LENGTH_LONG).show();
                 return;
             }
-            if (!fragment.oneTimePrefs.getString("getVIP", null).equals("1")) {
+            if (!fragment.oneTimePrefs.getString("getVIP", "").equals("1")) {
                 new LoginDialog(fragment.getActivity()).show();
                 return;
             }

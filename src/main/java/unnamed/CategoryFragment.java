@@ -223,6 +223,11 @@ public final void loadCategories() {
         req.params = params;
         HttpClient.getInstance().execute(req, new Loader() {
             @Override public void onResult(Exception ex, HttpResponse resp, String body) {
+                // A reply that lands after the fragment has left its activity has no screen to
+                // update.
+                if (CategoryFragment.this.getActivity() == null) {
+                    return;
+                }
                 // On failure the indicator is hidden on the UI thread and the exception is logged.
                 if (ex != null) {
                     CategoryFragment.this.getActivity().runOnUiThread(new HideLoadingRunnable(this));
@@ -310,16 +315,19 @@ public int lastAnimatedPosition = -1;
             e.printStackTrace();
             }
 
-            // The lock is hidden only for a non-empty username together with getVIP "1". Both
-            // preferences must be stored, because their null defaults make equals throw here.
+            // The lock is hidden only for a non-empty username together with getVIP "1"; a
+            // preference not stored counts as empty.
             if (item.get("Locked").equals("1")) {
-            boolean logged = !CategoryFragment.this.userPrefs.getString("username", null).equals("");
-            boolean vip = CategoryFragment.this.oneTimePrefs.getString("getVIP", null).equals("1");
+            boolean logged = !CategoryFragment.this.userPrefs.getString("username", "").equals("");
+            boolean vip = CategoryFragment.this.oneTimePrefs.getString("getVIP", "").equals("1");
             if (logged && vip) {
             viewHolder.lockIcon.setVisibility(View.GONE);
             } else {
             viewHolder.lockIcon.setVisibility(View.VISIBLE);
             }
+            } else {
+            // A recycled row may still show the lock of the locked item it showed before.
+            viewHolder.lockIcon.setVisibility(View.GONE);
             }
 
             viewHolder.cardView.setOnClickListener(new CategoryClickListener(this, item));
@@ -394,16 +402,19 @@ public class ArtistAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
 
-        // Unlocked only for a logged-in VIP; a missing username or getVIP preference throws.
+        // Unlocked only for a logged-in VIP; a missing username or getVIP preference counts as
+        // empty.
         if (item.get("LockedList").equals("1")) {
-            boolean logged = !CategoryFragment.this.userPrefs.getString("username", null).equals("");
-            boolean vip = CategoryFragment.this.oneTimePrefs.getString("getVIP", null).equals("1");
+            boolean logged = !CategoryFragment.this.userPrefs.getString("username", "").equals("");
+            boolean vip = CategoryFragment.this.oneTimePrefs.getString("getVIP", "").equals("1");
 
             if (logged && vip) {
                 viewHolder.lockIcon.setVisibility(View.GONE);
             } else {
                 viewHolder.lockIcon.setVisibility(View.VISIBLE);
             }
+        } else {
+            viewHolder.lockIcon.setVisibility(View.GONE);
         }
 
         viewHolder.cardView.setOnClickListener(new ArtistItemClickListener(this, item));

@@ -8,16 +8,19 @@ public class CategoryListCallback extends HttpClient.HttpCallback {
 
     @Override
     public void onResult(Exception ex, HttpResponse resp, String body) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         if (ex != null) {
             fragment.getActivity().runOnUiThread(new HideIndicatorRunnable(this));
             ex.printStackTrace();
         } else {
-            // A body of "off" also passes the next check, so it runs both the empty-state runnable
-            // and ShowCategoryItemsRunnable.
+            // "off", "" and "[]" run only the empty-state runnable; any other body runs
+            // ShowCategoryItemsRunnable.
             if (body.equals("off") || body.equals("") || body.equals("[]")) {
                 fragment.getActivity().runOnUiThread(new HideEmptyRunnable(this));
             }
-            if (!body.equals("") && !body.equals("[]")) {
+            if (!body.equals("off") && !body.equals("") && !body.equals("[]")) {
                 fragment.getActivity().runOnUiThread(new ShowCategoryItemsRunnable(this, body));
             }
         }

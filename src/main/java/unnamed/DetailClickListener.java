@@ -30,15 +30,15 @@ public class DetailClickListener implements View.OnClickListener {
 
         // "Best" must be present in extras, since equals is called on its value.
         if (extras.get("Best").equals("1")) {
-            String username = holder.outer.userPrefs.getString("username", null);
-            // An empty username shows the not-VIP toast and opens nothing.
+            String username = holder.outer.userPrefs.getString("username", "");
+            // An empty or missing username shows the not-VIP toast and opens nothing.
             if (username.equals("")) {
                 Toast.makeText(holder.outer.getActivity(), holder.outer.getResources().getString(R.string.text_not_vip_song),Toast.LENGTH_LONG).show();
                 return;
             } else {
-                String vip = holder.outer.oneTimePrefs.getString("getVIP",null);
-                // Any "getVIP" value other than "1" shows the login dialog instead of the detail
-                // screen.
+                String vip = holder.outer.oneTimePrefs.getString("getVIP", "");
+                // Any "getVIP" value other than "1", or none, shows the login dialog instead of the
+                // detail screen.
                 if (vip.equals("1")) {
                     intent = new Intent(holder.outer.getActivity(), Detail_Music.class);
                     // Copy extras to intent

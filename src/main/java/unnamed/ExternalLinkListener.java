@@ -49,7 +49,15 @@ public class ExternalLinkListener implements View.OnClickListener {
                 // package id.
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 
-                owner.adsView.startActivity(i);
+                try {
+                    owner.adsView.startActivity(i);
+                } catch (ActivityNotFoundException anfe) {
+                    // No app opens the address: the error toast shows instead.
+                    Toast.makeText(owner.adsView.getContext(),
+                                owner.adsView.getResources().getString(R.string.error),
+                                 Toast.LENGTH_LONG)
+                                 .show();
+                }
 
                 break;
 

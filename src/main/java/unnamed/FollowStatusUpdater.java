@@ -37,24 +37,23 @@ public class FollowStatusUpdater implements Runnable {
                 Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.followed), 1).show();
                 this.owner.activity.unfollow_button.setVisibility(View.VISIBLE);
                 this.owner.activity.follow_button.setVisibility(View.INVISIBLE);
+                f = "yes";
                 String i = this.owner.activity.followCount;
-                // If followCount is not an integer, the toast and button swap have already
-                // happened. f then stays "", so the list entry below is written with an empty
-                // Following value.
+                // If followCount is not an integer, the toast, the button swap and f are already
+                // set, so the list entry below still gets its Following value.
                 int j = Integer.parseInt(i);
                 // An incoming count of "12" becomes "13" here. The unfollow branch gives "11".
                 j++;
                 this.owner.activity.followCount = String.valueOf(j);
-                f = "yes";
             } else {
                 Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.unfollowed), 1).show();
                 this.owner.activity.unfollow_button.setVisibility(View.INVISIBLE);
                 this.owner.activity.follow_button.setVisibility(View.VISIBLE);
+                f = "no";
                 String i = this.owner.activity.followCount;
                 int j = Integer.parseInt(i);
                 j--;
                 this.owner.activity.followCount = String.valueOf(j);
-                f = "no";
             }
         } catch (Exception e) {
             e.printStackTrace();

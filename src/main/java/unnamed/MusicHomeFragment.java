@@ -174,7 +174,7 @@ public class MusicHomeFragment extends Fragment {
             public void onClick(View v) {
                 // The upgrade screen is only offered to users with a non-empty username. Others
                 // get a toast instead.
-                if (!userPrefs.getString("username", null).equals("")) {
+                if (!userPrefs.getString("username", "").equals("")) {
                     Intent goToVip = new Intent(getActivity(), GoToVip.class);
                     startActivity(goToVip);
                 } else {
@@ -185,7 +185,7 @@ public class MusicHomeFragment extends Fragment {
 
 
         //Check Vip Status
-        if (!userPrefs.getString("username", null).equals("") && oneTimePrefs.getString("getVIP", null).equals("1")) {
+        if (!userPrefs.getString("username", "").equals("") && oneTimePrefs.getString("getVIP", "").equals("1")) {
             vipButton.setBackground(getResources().getDrawable(R.drawable.ic_vip_is));
             // setOnClickListener above also makes the view clickable, so setClickable(false) must
             // come after it or a VIP user could still open the upgrade screen.
@@ -198,11 +198,23 @@ public class MusicHomeFragment extends Fragment {
         int Depth = new Random().nextInt((10 - 1) + 1) + 1;
         rateButton.setBackground(getResources().getDrawable(R.drawable.ic_star));
 
-        // Retries every section in the same order and with the same preference checks as the first
-        // load, then hides itself. hideLoading shows it again if any request fails.
+        // Empties every section and retries it in the same order and with the same preference
+        // checks as the first load, then hides itself. hideLoading shows it again if any request fails.
         reloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Every section loads anew, so the rows of those that had loaded go first, or they
+                // would be listed twice.
+                for (List<HashMap<String, Object>> data : List.of(featuredData, chartData, trendData,
+                        collocationData, videoData, sliderData, trackData)) {
+                    data.clear();
+                }
+                featuredKeys = chartKeys = trendKeys = collocationKeys = videoKeys = sliderKeys = trackKeys = new String[0];
+                for (RecyclerView.Adapter<?> adapter : List.of(featuredAdapter, chartAdapter, trendAdapter,
+                        collocationAdapter, videoAdapter, sliderAdapter, trackAdapter)) {
+                    adapter.notifyDataSetChanged();
+                }
+
                 // show playlist
                 defaultPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
                 boolean show = defaultPrefs.getBoolean("show_playlist", true);
@@ -310,7 +322,7 @@ public class MusicHomeFragment extends Fragment {
 
 
         // Check for app update
-        if (userPrefs.getString("HOV", null).equals("VER")) {
+        if (userPrefs.getString("HOV", "").equals("VER")) {
             StringBuilder sb = new StringBuilder();
             String URL = IntentUtils.appendPreference(chatPrefs, "chat_more", null, sb, "/music/update_app2.php");
 
@@ -415,6 +427,11 @@ public class MusicHomeFragment extends Fragment {
             @Override
             public void onResult(Exception e, HttpResponse response, String result) {
                 String body = (String) result;
+                // A reply that lands after the fragment has left its activity has no screen to
+                // update.
+                if (MusicHomeFragment.this.getActivity() == null) {
+                    return;
+                }
                 if (e != null) {
                     // On a failed request the spinner is hidden and the reload button comes back.
                     // Both happen on the UI thread because they touch views.
@@ -494,6 +511,9 @@ public class MusicHomeFragment extends Fragment {
             @Override
             public void onResult(Exception e, HttpResponse response, String result) {
                 String body = (String) result;
+                if (MusicHomeFragment.this.getActivity() == null) {
+                    return;
+                }
                 if (e != null) {
                     MusicHomeFragment.this.getActivity().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
                     e.printStackTrace();
@@ -563,6 +583,9 @@ public class MusicHomeFragment extends Fragment {
             @Override
             public void onResult(Exception e, HttpResponse response, String result) {
                 String body = (String) result;
+                if (MusicHomeFragment.this.getActivity() == null) {
+                    return;
+                }
                 if (e != null) {
                     MusicHomeFragment.this.getActivity().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
                     e.printStackTrace();
@@ -630,6 +653,9 @@ public class MusicHomeFragment extends Fragment {
             @Override
             public void onResult(Exception e, HttpResponse response, String result) {
                 String body = (String) result;
+                if (MusicHomeFragment.this.getActivity() == null) {
+                    return;
+                }
                 if (e != null) {
                     MusicHomeFragment.this.getActivity().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
                     e.printStackTrace();
@@ -694,6 +720,9 @@ public class MusicHomeFragment extends Fragment {
             @Override
             public void onResult(Exception e, HttpResponse response, String result) {
                 String body = (String) result;
+                if (MusicHomeFragment.this.getActivity() == null) {
+                    return;
+                }
                 if (e != null) {
                     MusicHomeFragment.this.getActivity().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
                     e.printStackTrace();
@@ -761,6 +790,9 @@ public class MusicHomeFragment extends Fragment {
             @Override
             public void onResult(Exception e, HttpResponse response, String result) {
                 String body = (String) result;
+                if (MusicHomeFragment.this.getActivity() == null) {
+                    return;
+                }
                 if (e != null) {
                     MusicHomeFragment.this.getActivity().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
                     e.printStackTrace();
@@ -832,6 +864,9 @@ public class MusicHomeFragment extends Fragment {
             @Override
             public void onResult(Exception e, HttpResponse response, String result) {
                 String body = (String) result;
+                if (MusicHomeFragment.this.getActivity() == null) {
+                    return;
+                }
                 if (e != null) {
                     MusicHomeFragment.this.getActivity().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
                     e.printStackTrace();
@@ -894,6 +929,9 @@ public class MusicHomeFragment extends Fragment {
             @Override
             public void onResult(Exception e, HttpResponse response, String result) {
                 String body = (String) result;
+                if (MusicHomeFragment.this.getActivity() == null) {
+                    return;
+                }
                 if (e != null) {
                     MusicHomeFragment.this.getActivity().runOnUiThread(() -> hideLoading(MusicHomeFragment.this));
                     e.printStackTrace();
@@ -1291,7 +1329,7 @@ public class MusicHomeFragment extends Fragment {
             // same one used for the header button: a non-empty username and "getVIP" equal to "1".
             // It is read again on every bind.
             if (item.get("Best").equals("1")) {
-                if (!userPrefs.getString("username", null).equals("") && oneTimePrefs.getString("getVIP", null).equals("1")) {
+                if (!userPrefs.getString("username", "").equals("") && oneTimePrefs.getString("getVIP", "").equals("1")) {
                     holder.iconImage.setVisibility(View.GONE);
                     holder.badgeView.setVisibility(View.GONE);
                 } else {

@@ -23,12 +23,11 @@ public class MusicItemClickListener implements View.OnClickListener {
         // The map must hold a "Best" value, since calling equals on a missing value throws
         // NullPointerException.
         if (musicData.get("Best").equals("1")) {
-            // The username key must be stored. An empty value counts as logged out and shows the
-            // login_before toast.
-            if (!owner.fragment.userPrefs.getString("username", null).equals("")) {
-                // The getVIP key must be stored. Any value other than "1" shows the login dialog
-                // instead of opening the detail screen.
-                if (owner.fragment.oneTimePrefs.getString("getVIP", null).equals("1")) {
+            // An empty or missing username counts as logged out and shows the login_before toast.
+            if (!owner.fragment.userPrefs.getString("username", "").equals("")) {
+                // Any getVIP value other than "1", or none, shows the login dialog instead of
+                // opening the detail screen.
+                if (owner.fragment.oneTimePrefs.getString("getVIP", "").equals("1")) {
                     Intent intent = new Intent(owner.fragment.getActivity(), Detail_Music.class);
                     IntentUtils.putExtraFromMap(musicData,"ID",intent, "ID");
                     IntentUtils.putExtraFromMap(musicData,"Best",intent, "Best");

@@ -13,6 +13,9 @@ public class MusicSearchCallback extends HttpClient.HttpCallback {
 
     @Override
     public void onResult(Exception ex, HttpResponse resp, String body) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         if (ex != null) {
             ex.printStackTrace();
             return;

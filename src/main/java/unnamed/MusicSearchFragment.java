@@ -124,6 +124,9 @@ public class MusicSearchFragment extends Fragment {
                 // not empty and is sent.
                 if (!musicsearchEdit.getText().toString().equals("")) {
                     try {
+                        // A new search starts again at the first page, and may page again.
+                        currentPage = 0;
+                        canLoadMore = true;
                         // Only artistList decides the branch. If it has rows, old results are
                         // cleared and the indicator shown. Otherwise this counts as a first search
                         // and the hint views are hidden, including after an earlier search that
@@ -156,6 +159,8 @@ public class MusicSearchFragment extends Fragment {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!musicsearchEdit.getText().toString().equals("")) {
                         try {
+                            currentPage = 0;
+                            canLoadMore = true;
                             if (artistList.size() > 0) {
                                 clearLists(MusicSearchFragment.this);
                                 loadingIndicator.show();
@@ -383,10 +388,10 @@ public class MusicSearchFragment extends Fragment {
                 ImageView imageView;
                 int i;
                 // 0 is View.VISIBLE: shown when the username is empty or getVIP is not "1". 8 is
-                // View.GONE: hidden for a named user with getVIP "1". Both prefs keys must exist,
-                // since a null default throws here.
-                if (MusicSearchFragment.this.userPrefs.getString("username", null).equals("")
-                        || !MusicSearchFragment.this.oneTimePrefs.getString("getVIP", null).equals("1")) {
+                // View.GONE: hidden for a named user with getVIP "1". A missing key counts as
+                // empty.
+                if (MusicSearchFragment.this.userPrefs.getString("username", "").equals("")
+                        || !MusicSearchFragment.this.oneTimePrefs.getString("getVIP", "").equals("1")) {
                     imageView = holder.itemBadge;
                     i = 0;
                 } else {

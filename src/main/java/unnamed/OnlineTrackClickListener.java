@@ -33,14 +33,19 @@ public class OnlineTrackClickListener implements View.OnClickListener {
             owner.context.startActivity(intent);
 
             try {
-                MusicPlayerOnline.player.reset();
-                MusicPlayerOnline.player.release();
-                MusicPlayerOnline.player = null;
+                // Either player may be unset, e.g. when only the shuffle player was playing.
+                if (MusicPlayerOnline.player != null) {
+                    MusicPlayerOnline.player.reset();
+                    MusicPlayerOnline.player.release();
+                    MusicPlayerOnline.player = null;
+                }
                 MasterActivity.stopButton.setVisibility(View.GONE);
 
-                ShuffleMusicPlayerOnline.mediaPlayer.reset();
-                ShuffleMusicPlayerOnline.mediaPlayer.release();
-                ShuffleMusicPlayerOnline.mediaPlayer = null;
+                if (ShuffleMusicPlayerOnline.mediaPlayer != null) {
+                    ShuffleMusicPlayerOnline.mediaPlayer.reset();
+                    ShuffleMusicPlayerOnline.mediaPlayer.release();
+                    ShuffleMusicPlayerOnline.mediaPlayer = null;
+                }
 
 
             } catch (Exception e) {

@@ -38,9 +38,9 @@ public class SearchResultClickListener implements View.OnClickListener {
         // Model "4" items open only for a non-empty stored username together with a one-time
         // "getVIP" value of "1"; otherwise a toast is shown and nothing is launched.
         if (item.get("Model").equals("4")) {
-            String username = host.userPrefs.getString("username", null);
+            String username = host.userPrefs.getString("username", "");
             if (username.equals("")
-                    || !host.oneTimePrefs.getString("getVIP", null).equals("1")) {
+                    || !host.oneTimePrefs.getString("getVIP", "").equals("1")) {
                 // The literal 1 is the value of Toast.LENGTH_LONG.
                 Toast.makeText(host, host.getResources().getString(R.string.needVip), 1).show();
                 return;

@@ -5,6 +5,9 @@ public class SettingsCallback extends HttpClient.HttpCallback {
 
 	@Override
 	public void onResult(final Exception e, final HttpResponse response, final String body) {
+		if (this.owner.getActivity() == null) {
+			return;
+		}
 		final HttpResponse httpResponse = (HttpResponse) response;
 		final String s = (String) body;
 		if (e != null) {

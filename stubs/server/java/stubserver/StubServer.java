@@ -99,6 +99,7 @@ public class StubServer {
     }
 
     Object route(String path, Map<String, String> p, Map<String, byte[]> files) {
+        if (path.equals(cfg.get("fail"))) return null;
         if (path.startsWith("/media/")) return path.matches(".*\\.(png|jpe?g|gif)") ? png : wav;
         if (path.startsWith("/ChatUserProfile/")) { String n = path.substring(17); return uploads.containsKey(n) ? uploads.get(n) : n.equals("empty.jpg") ? png : null; }
         String name = p.getOrDefault("Username", ""), cate = p.getOrDefault("Cate", ""), text = p.getOrDefault("Text", "").toLowerCase();

@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -109,6 +111,15 @@ public class HomeTest {
   }
 
   @Test
+  public void linkAdThatNoAppOpensShowsAnError() throws IOException {
+    restartServerWith("|5|Go VIP||0", "|0|Open|http://sampleapp.example|0");
+    MusicHomeFragment home = loadedHome(Screens.start());
+    shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app here opens a link
+    tap(home.upgradeButton);
+    assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error), ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
   public void guestIsRefusedVipRowsAndUpgrade() {
     MusicHomeFragment home = loadedHome(Screens.start());
 
@@ -175,6 +186,23 @@ public class HomeTest {
     assertEquals("Morning Light", names(home.trackList, R.id.musicTitle).get(0));
   }
 
+  @Test
+  public void reloadAfterOneSectionFailedListsEachRowOnce() throws IOException {
+    restartServerWith("fail|", "fail|/music/Tools_slider.php");
+    Activity screen = Screens.start();
+    MusicHomeFragment home = home(screen);
+    until(() -> home.reloadButton.isShown() && home.sliderList.getChildCount() == 3 && home.trackList.getChildCount() > 0);
+    Host.stop();
+    Host.start(); // answers every path again
+
+    tap(home.reloadButton);
+    loadedHome(screen);
+    assertEquals(List.of("Morning Light", "Blue River", "City Nights", "Slow Wind", "Heavy Step", "Evening Song"),
+        names(home.trackList, R.id.musicTitle));
+    assertEquals(List.of("First Album", "Live Set"), names(home.featuredList, R.id.musicTitle));
+    assertEquals(View.GONE, home.loadingIndicator.getVisibility());
+  }
+
   // ---- J6 a category's list ----
 
   @Test
@@ -233,6 +261,22 @@ public class HomeTest {
   private static MusicHomeFragment home(Activity screen) {
     assertEquals(MasterActivity.class, screen.getClass());
     return (MusicHomeFragment) ((MasterActivity) screen).homeFragment;
+  }
+
+  /** Restarts the stand-in server on a copy of its data with one line changed. */
+  private static void restartServerWith(String line, String replacement) throws IOException {
+    String data = Files.readString(Path.of("stubs/server/data.txt"));
+    assertTrue(line, data.contains(line));
+    Path copy = Files.createTempFile("stub-data", ".txt");
+    Files.writeString(copy, data.replace(line, replacement));
+    Host.stop();
+    System.setProperty("stubserver.data", copy.toString());
+    try {
+      Host.start();
+    } finally {
+      System.clearProperty("stubserver.data");
+      Files.delete(copy);
+    }
   }
 
   /** The home tab once every list and the ad header have come in. */

@@ -3,6 +3,7 @@ package play.vmusic.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.io.IOException;
 import java.util.Map;
 import org.junit.After;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
+import play.vmusic.app.Activity.Detail_Music;
 import play.vmusic.app.Activity.TvActivity;
 import play.vmusic.app.Activity.UserPlayList;
 import play.vmusic.app.Activity.WebViewForTv;
@@ -31,6 +34,7 @@ import play.vmusic.app.Players.MusicPlayerOnline;
 import play.vmusic.app.Players.ShuffleMusicPlayerOnline;
 import play.vmusic.app.Players.TvImageView;
 import play.vmusic.app.Players.TvVideoPlayer;
+import unnamed.MusicHomeFragment;
 
 /** J11 play a track, J12 shuffle play, J13 music video, J22 TV and clips. */
 @RunWith(RobolectricTestRunner.class)
@@ -190,6 +194,27 @@ public class PlayersTest {
         ((TextView) home.findViewById(R.id.mini_player_title)).getText().toString());
     assertTrue(ShuffleMusicPlayerOnline.mediaPlayer.isPlaying());
     assertTrue(ShuffleMusicPlayerOnline.mediaPlayer.getCurrentPosition() < 30000);
+  }
+
+  @Test
+  public void albumTrackStopsTheShuffleThatPlays() {
+    BottomNavigationView nav = home.findViewById(R.id.bottom_nav);
+    nav.setSelectedItemId(R.id.nav_playlist);
+    Host.run(500);
+    home.findViewById(R.id.shuffle_card).performClick();
+    ((ShuffleMusicPlayerOnline) Host.settle(home, 3000)).onBackPressed();
+    assertTrue(ShuffleMusicPlayerOnline.mediaPlayer.isPlaying());
+
+    nav.setSelectedItemId(R.id.nav_home);
+    Host.run(500);
+    click(((MusicHomeFragment) ((MasterActivity) home).homeFragment).featuredList, "First Album", R.id.musicCard);
+    Detail_Music album = (Detail_Music) Host.next();
+    Host.run(1000);
+    album.playButton.performClick();
+    Host.run(100);
+    click(album.dialogRecycler, "Track Two", R.id.nameButton);
+    assertNull(ShuffleMusicPlayerOnline.mediaPlayer);
+    assertEquals(View.GONE, home.findViewById(R.id.stopBtn).getVisibility());
   }
 
   // ---- J13 music video ----

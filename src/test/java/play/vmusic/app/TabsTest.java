@@ -177,6 +177,9 @@ public class TabsTest {
     assertFalse(first, first.contains("Evening Song"));
     songs.scrollBy(0, 100000);
     awaitText(songs, "Morning Light", "Gold Collection", "Evening Song");
+    search(main, "city"); // a new search asks for its first page again
+    String city = awaitText(songs, "City Nights");
+    assertFalse(city, city.contains("Morning Light"));
   }
 
   // ---- J8 artists ----
@@ -185,6 +188,7 @@ public class TabsTest {
   public void artistsTabListsArtistsAndOpensTheirPage() {
     Activity main = tab(Screens.signIn("demo", "demo123"), R.id.nav_user);
     awaitText(main.findViewById(R.id.featured), "Aria Vale", "Nima Sky", "DJ Kian", "Sara Rain");
+    assertEquals("Aria Vale\n", Screens.text(row(main, R.id.featured, "Aria Vale").findViewById(R.id.custom_row_square_feature_title)));
     String sliders = awaitText(main.findViewById(R.id.artist), "Aria Vale", "Nima Sky");
     assertFalse(sliders, sliders.contains("DJ Kian"));
     String djs = awaitText(main.findViewById(R.id.djs), "DJ Kian", "60 " + text(R.string.followers));
