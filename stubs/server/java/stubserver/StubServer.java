@@ -10,6 +10,7 @@
 //  God_gate/do_the_order_new_vm.php  Token -> [{"Status":S,"chat_more":BASE,"chat_more2":MERCHANT,"Link":L}]
 //      S = "ok" (store chat_more/chat_more2, then Splash.requestLogin) | "force_for_update" (open it
 //      with extra link=L) | "fail_to_open" (open it). Set by config gate/gate_link in data.txt.
+//  A path listed in config off (comma separated) answers "off": the server has switched that list off.
 //  control_user.php / login.php   -> [user] when Username+Password match, else "null"
 //  registerfa.php      -> "ok" added | "old" name taken | "no" empty name or password
 //  forgot.php          -> "ok" password set to Forgot | "no" Forgot empty | "null" no such user
@@ -99,6 +100,7 @@ public class StubServer {
     }
 
     Object route(String path, Map<String, String> p, Map<String, byte[]> files) {
+        if (Arrays.asList(cfg.getOrDefault("off", "").split(",")).contains(path)) return "off";
         if (path.startsWith("/media/")) return path.matches(".*\\.(png|jpe?g|gif)") ? png : wav;
         if (path.startsWith("/ChatUserProfile/")) { String n = path.substring(17); return uploads.containsKey(n) ? uploads.get(n) : n.equals("empty.jpg") ? png : null; }
         String name = p.getOrDefault("Username", ""), cate = p.getOrDefault("Cate", ""), text = p.getOrDefault("Text", "").toLowerCase();

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -76,6 +77,21 @@ public class DetailTest {
     tap(page.unfollow_button, "Artist unfollowed");
     assertTrue(page.follow_button.isShown() && !page.unfollow_button.isShown());
     assertTrue(djFollowersOnServer().contains("60 followers"));
+  }
+
+  @Test
+  public void artistPageShownAgainAfterAnotherKeepsItsOwnRows() {
+    Activity home = Screens.signIn("demo", "demo123");
+    ActivityController<ArtistPage> first = Robolectric.buildActivity(ArtistPage.class, djRow(home)).setup();
+    int popular = first.get().popularArtistRecycler.getId();
+    await("artist tracks", () -> first.get().popularArtistRecycler.getChildCount() > 0);
+    first.pause(); // another artist's page on top, then back
+    artistPage(tapRow(home, R.id.artist, "Aria Vale")).onBackPressed();
+    first.resume();
+
+    Detail_Music detail = detail(tapRow(first.get(), popular, "Heavy Step"));
+    tap(detail.unlikedIcon, "Liked");
+    assertEquals("19", tapRow(first.get(), popular, "Heavy Step").getStringExtra("Likes"));
   }
 
   // ---- J10 track detail ----

@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -226,6 +228,26 @@ public class HomeTest {
     assertEquals(all, names(list.recyclerView, R.id.name));
     assertEquals(View.GONE, list.retryButton.getVisibility());
     assertEquals(View.GONE, list.avLoadingIndicatorView.getVisibility());
+  }
+
+  @Test
+  public void listSwitchedOffByTheServerAsksForNoMorePages() throws IOException {
+    Screens.start();
+    ListMusic list = list("trend_select", "Trending");
+    Host.stop(); // back with the lists switched off
+    Path data = Files.createTempFile("stub-data", ".txt");
+    Files.writeString(data, Files.readString(Path.of("stubs/server/data.txt")).replace("\noff|\n", "\noff|/music/get.php\n"));
+    System.setProperty("stubserver.data", data.toString());
+    Host.start();
+    System.clearProperty("stubserver.data");
+    Files.delete(data);
+
+    scrollToEnd(list); // page 1 answers "off"
+    until(() -> !list.avLoadingIndicatorView.isShown());
+    list.recyclerView.scrollBy(0, -100);
+    list.recyclerView.scrollBy(0, 100);
+    assertEquals(View.GONE, list.avLoadingIndicatorView.getVisibility()); // no page was asked for
+    assertEquals(10, names(list.recyclerView, R.id.name).size());
   }
 
   // ---- helpers ----

@@ -391,11 +391,22 @@ public class MainScreensTest {
     assertTrue(Screens.text(more), Screens.text(more).contains("Downloads"));
     more.findViewById(R.id.openFolder).performClick();
     Intent folder = shadowOf(more).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-    assertTrue(folder.getDataString(), folder.getDataString().endsWith("/Download/SoundNest")); // where Detail_Music saves
+    assertEquals("content://com.android.externalstorage.documents/document/primary%3ADownload%2FSoundNest",
+        folder.getDataString()); // where Detail_Music saves
     more.findViewById(R.id.back).performClick();
     assertTrue(more.isFinishing());
     assertEquals(Setting.class.getName(),
         shadowOf(more).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void settingsTurnedWithTheScreenKeepTitleAndBack() {
+    Screens.start();
+    Setting setting = Robolectric.buildActivity(Setting.class).setup().recreate().get();
+    assertEquals("Settings", ((TextView) setting.findViewById(R.id.title)).getText().toString());
+    assertTrue(Screens.text(setting).contains("Splash sound"));
+    setting.findViewById(R.id.back).performClick();
+    assertTrue(setting.isFinishing());
   }
 
   // ---- J30 push ----

@@ -3,6 +3,7 @@ package play.vmusic.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
+import play.vmusic.app.Activity.Detail_Music;
 import play.vmusic.app.Activity.TvActivity;
 import play.vmusic.app.Activity.UserPlayList;
 import play.vmusic.app.Activity.WebViewForTv;
@@ -163,6 +165,20 @@ public class PlayersTest {
         ((TextView) home.findViewById(R.id.mini_player_title)).getText().toString());
     home.findViewById(R.id.stopBtn).performClick();
     assertEquals("Unavailable for shuffle !", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void playingATrackFromItsDetailStopsTheShuffle() {
+    home.findViewById(R.id.nav_playlist).performClick();
+    Host.run(500);
+    home.findViewById(R.id.shuffle_card).performClick();
+    ((ShuffleMusicPlayerOnline) Host.settle(home, 3000)).onBackPressed();
+    assertTrue(ShuffleMusicPlayerOnline.mediaPlayer.isPlaying());
+
+    home.findViewById(R.id.nav_home).performClick();
+    click(home.findViewById(R.id.trackList), "Blue River", R.id.musicCard);
+    ((Detail_Music) Host.next()).playButton.performClick();
+    assertNull(ShuffleMusicPlayerOnline.mediaPlayer); // stopped before the track's player starts
   }
 
   @Test

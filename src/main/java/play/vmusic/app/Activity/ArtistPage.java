@@ -59,7 +59,7 @@ public class ArtistPage extends AppCompatActivity {
 
     /**
      * These lists and adapters are static, so every ArtistPage instance shares them. onCreate
-     * resets them, so opening a page discards what a previous page loaded.
+     * resets them for the new page, and onResume points them back at the page that shows again.
      */
     public static List<HashMap<String, Object>> popularArtists;
     public static String[] popularArtistNames;
@@ -79,6 +79,8 @@ public class ArtistPage extends AppCompatActivity {
     public RelativeLayout info_layout;
     public String coverUrl, ArtistPageId, artistuser, source, aboutText, instagramAdress, artistsitelink, followCount, isFollowingTxt, position;
     public String searchway;
+    /** This page's own rows, which the shared lists hold while it is in front. */
+    public List<HashMap<String, Object>> popularRows, newRows;
 
     /**
      * Reveals the info section and both list headers together.
@@ -172,6 +174,8 @@ public class ArtistPage extends AppCompatActivity {
 
         newArtists = new ArrayList<>();
         newArtistNames = new String[newArtists.size()];
+        popularRows = popularArtists;
+        newRows = newArtists;
 
         GridLayoutManager newArtistLayoutManager = new GridLayoutManager(this, 1);
         GridLayoutManager popularArtistLayoutManager = new GridLayoutManager(this, 1);
@@ -272,7 +276,7 @@ public class ArtistPage extends AppCompatActivity {
             public void onClick(View v) {
                 // An empty stored username means the user is not signed in. A toast is shown and
                 // no request is sent.
-                if (UserProfile.getString("username", null).equals("")) {
+                if (UserProfile.getString("username", "").equals("")) {
                     Toast.makeText(ArtistPage.this, getResources().getString(2131820598), Toast.LENGTH_LONG).show();
                 } else {
                     // "d" is sent for unfollow and "l" for follow. Both buttons are disabled
@@ -288,7 +292,7 @@ public class ArtistPage extends AppCompatActivity {
         follow_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (UserProfile.getString("username", null).equals("")) {
+                if (UserProfile.getString("username", "").equals("")) {
                     Toast.makeText(ArtistPage.this, getResources().getString(2131820598), Toast.LENGTH_LONG).show();
                 } else {
                     follow("l");
@@ -315,6 +319,18 @@ public class ArtistPage extends AppCompatActivity {
         loadNewArtists(String.valueOf(artistuser));
         loadPopularArtists(String.valueOf(artistuser));
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Another artist page opened on top of this one may have taken the shared lists over.
+        popularArtists = popularRows;
+        popularArtistNames = new String[popularRows.size()];
+        popularAdapter = (PopularArtistAdapter) popularArtistRecycler.getAdapter();
+        newArtists = newRows;
+        newArtistNames = new String[newRows.size()];
+        newAdapter = (NewArtistAdapter) newArtistRecycler.getAdapter();
     }
 
     public void follow(String d) {

@@ -352,7 +352,7 @@ public class Detail_Music extends AppCompatActivity {
         // The liked icon sends "d" and the unliked icon sends "l". Both icons are disabled
         // together so that no second request can be sent while this one is pending.
         likedIcon.setOnClickListener(view -> {
-            String username = userPrefs.getString("username", null);
+            String username = userPrefs.getString("username", "");
             // An empty stored username stops the request and shows a message instead.
             if(username.equals("")){
                 Toast.makeText(Detail_Music.this, getResources().getString(R.string.fill_blank), Toast.LENGTH_LONG).show();
@@ -363,7 +363,7 @@ public class Detail_Music extends AppCompatActivity {
             }
         });
         unlikedIcon.setOnClickListener(view -> {
-            String username = userPrefs.getString("username", null);
+            String username = userPrefs.getString("username", "");
             if(username.equals("")){
                 Toast.makeText(Detail_Music.this, getResources().getString(R.string.fill_blank), Toast.LENGTH_LONG).show();
             } else {
@@ -375,7 +375,7 @@ public class Detail_Music extends AppCompatActivity {
         // The same rules as the like icons: "d" removes, "l" adds, and both icons are disabled
         // until the response is handled.
         favoriteOnIcon.setOnClickListener(view -> {
-            String username = userPrefs.getString("username", null);
+            String username = userPrefs.getString("username", "");
             if(username.equals("")){
                 Toast.makeText(Detail_Music.this, getResources().getString(R.string.must_login_fav), Toast.LENGTH_LONG).show();
             } else {
@@ -385,7 +385,7 @@ public class Detail_Music extends AppCompatActivity {
             }
         });
         favoriteOffIcon.setOnClickListener(view -> {
-            String username = userPrefs.getString("username", null);
+            String username = userPrefs.getString("username", "");
             if(username.equals("")){
                 Toast.makeText(Detail_Music.this, getResources().getString(R.string.must_login_fav), Toast.LENGTH_LONG).show();
             } else {
@@ -450,13 +450,14 @@ public class Detail_Music extends AppCompatActivity {
                     } else {
                         return;
                     }
-                    // Runs after the new player activity is started. Everything is in one try, so
-                    // the first missing player ends the block: later steps run only when every
-                    // earlier player existed.
+                    // Runs after the new player activity is started. A missing track player is
+                    // skipped, so the shuffle player is still stopped.
                     try {
-                        MusicPlayerOnline.player.reset();
-                        MusicPlayerOnline.player.release();
-                        MusicPlayerOnline.player = null;
+                        if (MusicPlayerOnline.player != null) {
+                            MusicPlayerOnline.player.reset();
+                            MusicPlayerOnline.player.release();
+                            MusicPlayerOnline.player = null;
+                        }
                         MasterActivity.stopButton.setVisibility(View.GONE);
                         ShuffleMusicPlayerOnline.mediaPlayer.reset();
                         ShuffleMusicPlayerOnline.mediaPlayer.release();
@@ -483,9 +484,11 @@ public class Detail_Music extends AppCompatActivity {
                         return;
                     }
                     try {
-                        MusicPlayerOnline.player.reset();
-                        MusicPlayerOnline.player.release();
-                        MusicPlayerOnline.player = null;
+                        if (MusicPlayerOnline.player != null) {
+                            MusicPlayerOnline.player.reset();
+                            MusicPlayerOnline.player.release();
+                            MusicPlayerOnline.player = null;
+                        }
                         MasterActivity.stopButton.setVisibility(View.GONE);
                         ShuffleMusicPlayerOnline.mediaPlayer.reset();
                         ShuffleMusicPlayerOnline.mediaPlayer.release();

@@ -98,8 +98,9 @@ public class ListMusic extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            myViewHolder.vipIcon.setVisibility(View.GONE); // a reused row may still show the last item's icon
             if (map.get("Best").equals("1")) {
-                if (settings1.getString("username", null).equals("") || !settings2.getString("getVIP", null).equals("1")) {
+                if (settings1.getString("username", "").equals("") || !settings2.getString("getVIP", "").equals("1")) {
                     myViewHolder.vipIcon.setVisibility(View.VISIBLE);
                 } else {
                     myViewHolder.vipIcon.setVisibility(View.GONE);
@@ -225,7 +226,7 @@ public class ListMusic extends AppCompatActivity {
                     if (s.equals("off") || s.equals("") || s.equals("[]")) {
                         runOnUiThread(new ShowEmptyRunnable(ListMusic.this));
                     }
-                    if (!s.equals("") && !s.equals("[]")) {
+                    if (!s.equals("off") && !s.equals("") && !s.equals("[]")) {
                         runOnUiThread(new ShowResultRunnable(ListMusic.this, s));
                     }
                 }

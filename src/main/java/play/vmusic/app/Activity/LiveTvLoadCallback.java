@@ -24,7 +24,7 @@ public class LiveTvLoadCallback extends HttpClient.HttpCallback {
         if (response.equals("off") || response.equals("") || response.equals("[]")) {
             activity.runOnUiThread(new HideControlsTask(this));
         }
-        if (response.equals("") || response.equals("[]")) {
+        if (response.equals("off") || response.equals("") || response.equals("[]")) {
             return;
         }
         activity.runOnUiThread(new LiveTvPopulateTask(this, response));

@@ -3,9 +3,9 @@ package play.vmusic.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.DocumentsContract;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -78,9 +78,10 @@ public class MoreSetting extends AppCompatActivity {
     }
 
     public void openDownloadFolder(){
-        String Path = Environment.getExternalStorageDirectory().getPath();
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(Path + "/Download/SoundNest"), "*/*");
+        // The folder as the storage's document provider names it: other apps cannot read a bare path.
+        intent.setDataAndType(DocumentsContract.buildDocumentUri("com.android.externalstorage.documents",
+                "primary:" + Environment.DIRECTORY_DOWNLOADS + "/SoundNest"), "*/*");
         startActivity(Intent.createChooser(intent, "Open folder Via :"));
     }
     public static boolean deleteRecursive(File fileOrDirectory) {

@@ -29,10 +29,10 @@ public class Setting extends PreferenceActivity {
         setContentView(R.layout.settings_activity);
         instance=Setting.this;
         if(findViewById(R.id.fragment_container) != null){
-            if (savedInstanceState != null){
-                return ;
+            // A recreated screen gets its fragment back from the saved state.
+            if (savedInstanceState == null){
+                getFragmentManager().beginTransaction().add(R.id.fragment_container,new SettingsFragment()).commit();
             }
-            getFragmentManager().beginTransaction().add(R.id.fragment_container,new SettingsFragment()).commit();
         }
         backButton=(ImageView)findViewById(R.id.back);
         titleView=(TextView)findViewById(R.id.title);

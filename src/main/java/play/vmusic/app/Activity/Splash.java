@@ -196,6 +196,7 @@ public class Splash extends AppCompatActivity {
             if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("splash_sound", true)) {
                 splashSound = MediaPlayer.create(this, R.raw.splash_start);
                 splashSound.start();
+                splashSound.setOnCompletionListener(player -> player.release());
             }
 
             //After a short delay, contact the server

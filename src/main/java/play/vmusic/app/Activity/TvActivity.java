@@ -287,9 +287,9 @@ public class TvActivity extends AppCompatActivity {
     }
 
     public static void checkVipStatus(TvActivity activity) {
-        String key = activity.userPrefs.getString("username", null);
+        String key = activity.userPrefs.getString("username", "");
         if (!key.equals("")) {
-            String key2 = activity.oneTimePrefs.getString("getVIP", null);
+            String key2 = activity.oneTimePrefs.getString("getVIP", "");
             // the result of the VIP check is not used
             key2.equals("1");
         }

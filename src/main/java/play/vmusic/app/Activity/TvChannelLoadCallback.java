@@ -24,7 +24,7 @@ public class TvChannelLoadCallback extends HttpClient.HttpCallback {
         if (response.equals("off") || response.equals("") || response.equals("[]")) {
             activity.runOnUiThread(new ChannelEmptyTask(this));
         }
-        if (response.equals("") || response.equals("[]")) {
+        if (response.equals("off") || response.equals("") || response.equals("[]")) {
             return;
         }
         activity.runOnUiThread(new ChannelPopulateTask(this, response));

@@ -354,8 +354,9 @@ public class UserPlayList extends AppCompatActivity {
 
             // A playlist marked Best hides its badge only for a logged-in VIP, meaning a non-empty
             // username and getVIP equal to "1". Everyone else sees the badge.
+            holder.Best.setVisibility(View.GONE); // a reused row may still show the last item's badge
             if (hashMap.get("Best").equals("1")) {
-                if (!GetUserName.getString("username", null).equals("") && VipSaver.getString("getVIP", null).equals("1")) {
+                if (!GetUserName.getString("username", "").equals("") && VipSaver.getString("getVIP", "").equals("1")) {
                     holder.Best.setVisibility(View.GONE);
                 } else {
                     holder.Best.setVisibility(View.VISIBLE);
@@ -416,13 +417,12 @@ public class UserPlayList extends AppCompatActivity {
                     exception.printStackTrace();
                     return;
                 }
-                // A result of "off" passes both checks. It first queues the hide step and then
-                // also queues the parse step. An exception result returns early, so no other step
-                // runs.
+                // "off", "" and "[]" queue only the hide step. An exception result returns early, so
+                // no other step runs.
                 if (result.equals("off") || result.equals("") || result.equals("[]")) {
                     UserPlayList.this.runOnUiThread(new PlayListHideRunnable(this));
                 }
-                if (!result.equals("") && !result.equals("[]")) {
+                if (!result.equals("off") && !result.equals("") && !result.equals("[]")) {
                     UserPlayList.this.runOnUiThread(new ParseUserPlaylistTask(this, result));
                 }
             }
@@ -439,7 +439,7 @@ public class UserPlayList extends AppCompatActivity {
         //page
         params.put("Page", String.valueOf(Page));
         //category
-        params.put("Cate", VipSaver.getString("getVIP", null).equals("1") ? "play_list_vip" : "play_list_7");
+        params.put("Cate", VipSaver.getString("getVIP", "").equals("1") ? "play_list_vip" : "play_list_7");
         //username
         params.put("Username", GetUserName.getString("username", null));
         request.params = params;
@@ -453,12 +453,11 @@ public class UserPlayList extends AppCompatActivity {
                     exception.printStackTrace();
                     return;
                 }
-                // As in UserArtist(), "off" queues the empty-state step and then the parse step.
-                // An empty string or "[]" queues only the empty-state step.
+                // As in UserArtist(), "off", an empty string or "[]" queues only the empty-state step.
                 if (result.equals("off") || result.equals("") || result.equals("[]")) {
                     UserPlayList.this.runOnUiThread(new PlayListEmptyRunnable(this));
                 }
-                if (!result.equals("") && !result.equals("[]")) {
+                if (!result.equals("off") && !result.equals("") && !result.equals("[]")) {
                     UserPlayList.this.runOnUiThread(new ParsePlayListTask(this, result));
                 }
             }
@@ -477,7 +476,7 @@ public class UserPlayList extends AppCompatActivity {
 
     // Shows the VIP offer to users without VIP
     public static void showVipButton(UserPlayList userPlayList) {
-        if (userPlayList.VipSaver.getString("getVIP", null).equals("1")) {
+        if (userPlayList.VipSaver.getString("getVIP", "").equals("1")) {
         } else {
             userPlayList.Be_as_music_vip.setVisibility(View.VISIBLE);
         }
