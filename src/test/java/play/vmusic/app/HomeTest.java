@@ -256,6 +256,20 @@ public class HomeTest {
     assertEquals(View.GONE, list.avLoadingIndicatorView.getVisibility());
   }
 
+  @Test
+  public void listSwitchedOffByTheServerAsksForNoMorePages() {
+    Screens.start();
+    ListMusic list = list("trend_select", "Trending");
+    Host.server.reply("/music/get.php", "off"); // the server switches the lists off
+
+    scrollToEnd(list); // page 1 answers "off"
+    until(() -> !list.avLoadingIndicatorView.isShown());
+    list.recyclerView.scrollBy(0, -100);
+    list.recyclerView.scrollBy(0, 100);
+    assertEquals(View.GONE, list.avLoadingIndicatorView.getVisibility()); // no page was asked for
+    assertEquals(10, names(list.recyclerView, R.id.name).size());
+  }
+
   // ---- helpers ----
 
   private static MusicHomeFragment home(Activity screen) {

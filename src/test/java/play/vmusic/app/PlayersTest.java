@@ -170,6 +170,20 @@ public class PlayersTest {
   }
 
   @Test
+  public void playingATrackFromItsDetailStopsTheShuffle() {
+    home.findViewById(R.id.nav_playlist).performClick();
+    Host.run(500);
+    home.findViewById(R.id.shuffle_card).performClick();
+    ((ShuffleMusicPlayerOnline) Host.settle(home, 3000)).onBackPressed();
+    assertTrue(ShuffleMusicPlayerOnline.mediaPlayer.isPlaying());
+
+    home.findViewById(R.id.nav_home).performClick();
+    click(home.findViewById(R.id.trackList), "Blue River", R.id.musicCard);
+    ((Detail_Music) Host.next()).playButton.performClick();
+    assertNull(ShuffleMusicPlayerOnline.mediaPlayer); // stopped before the track's player starts
+  }
+
+  @Test
   public void specialListShufflesTheUsersFavouritesAgainOnNextAndAtTheEnd() {
     home = Screens.signIn("vipuser", "vip123");
     UserPlayList lists = Robolectric.buildActivity(UserPlayList.class).setup().get();
