@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -210,6 +211,19 @@ public class ChatTest {
     assertTrue(profile, profile.contains("\"Image\":\"" + uploaded + "\""));
   }
 
+  @Test
+  public void photoPickedFromADocumentProviderIsUploaded() throws IOException {
+    Screens.signIn("vipuser", "vip123");
+    ActivityController<SendToServer> photo = Robolectric.buildActivity(SendToServer.class).setup();
+    byte[] png = fetch("http://cdn.app-server.example/media/c1.png");
+    choosePhoto(photo, png, "content://test.documents/document/1");
+    photo.get().findViewById(R.id.uploadButton).performClick();
+    Host.run(2000);
+    assertEquals("عکس آپلود شد", toast());
+    byte[] uploaded = fetch("http://cdn.app-server.example/ChatUserProfile/" + photo.get().imageFileName);
+    assertTrue(Arrays.equals(png, uploaded));
+  }
+
   // ---- J25 dating home ----
 
   @Test
@@ -352,6 +366,18 @@ public class ChatTest {
     assertEquals(Choose_Crash.class, home.getClass());
     assertEquals("حساب شما به دلیل نقض قوانین مسدود شده است.", toast());
     assertTrue(home.isFinishing());
+  }
+
+  @Test
+  public void profileAndAddFriendWaitForTheRandomProfile() {
+    chatHome();
+    Host.stop(); // the profile's reply does not come in time
+    Choose_Crash early = Robolectric.buildActivity(Choose_Crash.class).setup().get();
+    early.findViewById(R.id.chat_profile).performClick();
+    assertEquals("اطلاعات هنوز دریافت نشده است", toast());
+    early.findViewById(R.id.add_friend3).performClick();
+    assertEquals("اطلاعات هنوز دریافت نشده است", toast());
+    assertNull(Host.next());
   }
 
   // ---- J26 friends ----
@@ -520,15 +546,22 @@ public class ChatTest {
 
   /** Picks a photo file in the gallery that SendToServer opens. */
   private static void choosePhoto(ActivityController<SendToServer> photo, byte[] bytes) throws IOException {
+    choosePhoto(photo, bytes, "content://test.gallery/images/1");
+  }
+
+  /** Picks a photo through the provider of uri: the gallery, or a document provider with no file path. */
+  private static void choosePhoto(ActivityController<SendToServer> photo, byte[] bytes, String uri) throws IOException {
     File file = File.createTempFile("photo", ".png");
     file.deleteOnExit();
     Files.write(file.toPath(), bytes);
     Gallery.path = file.getPath();
     Robolectric.setupContentProvider(Gallery.class, "test.gallery");
+    Robolectric.setupContentProvider(Documents.class, "test.documents");
+    shadowOf(photo.get().getContentResolver()).registerInputStream(Uri.parse(uri), new ByteArrayInputStream(bytes));
     photo.get().findViewById(R.id.addImageView).performClick();
     Intent chooser = shadowOf(photo.get()).getNextStartedActivityForResult().intent;
     shadowOf(photo.get()).receiveResult(chooser, Activity.RESULT_OK,
-        new Intent().setData(Uri.parse("content://test.gallery/images/1")));
+        new Intent().setData(Uri.parse(uri)));
   }
 
   private static void addFriend(Choose_Crash home) {
@@ -662,6 +695,16 @@ public class ChatTest {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] args) {
       return 0;
+    }
+  }
+
+  /** A document provider: answers the picked photo's name but no file path; the content resolver gives its bytes. */
+  public static class Documents extends Gallery {
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+      MatrixCursor cursor = new MatrixCursor(new String[] {"_display_name"});
+      cursor.addRow(new Object[] {"photo.png"});
+      return cursor;
     }
   }
 }

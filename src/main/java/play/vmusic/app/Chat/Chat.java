@@ -129,13 +129,11 @@ public class Chat extends AppCompatActivity {
                     runOnUiThread(new ChatVisibilityTask(this));
                     error.printStackTrace();
                 } else{
-                    // An empty body or "[]" posts only the empty-state task. "off" matches here
-                    // and also passes the next check, so it posts the empty-state task first and
-                    // then the messages task with "off" as its body.
+                    // An empty body, "[]" or "off" posts only the empty-state task.
                     if (body.equals("off") || body.equals("") || body.equals("[]")) {
                         runOnUiThread(new ChatEmptyTask(this));
                     }
-                    if(!body.equals("") && !body.equals("[]")) {
+                    if(!body.equals("off") && !body.equals("") && !body.equals("[]")) {
                         runOnUiThread(new ChatMessagesTask(this,body));
                     }
                 }

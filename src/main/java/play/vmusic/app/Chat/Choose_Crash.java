@@ -92,12 +92,12 @@ public class Choose_Crash extends AppCompatActivity {
     public RelativeLayout coinViewHeader;
     public View rowView;
     public static SharedPreferences userProfilePrefs;
-    public String profileUsername;
+    public String profileUsername = "";
     public String profileAge;
     public String profileCity;
-    public String profileImage;
+    public String profileImage = "";
     public String profileExtra;
-    public String profileBio;
+    public String profileBio = "";
     public String profileNickname;
     public String profileRelationship;
     public String profileVip;

@@ -20,7 +20,7 @@ public class CrashLookupCallback extends HttpClient.HttpCallback {
             e.printStackTrace();
             return;
         }
-        if (!result.equals("") && !result.equals("null")) {
+        if (!result.equals("") && !result.equals("null") && !result.equals("\ufeffnull")) {
             outer.runOnUiThread(new ProfileUpdater(this, result));
         } else if (result.equals("null") || result.equals("\ufeffnull")) {
             outer.runOnUiThread(new ProfileMissingRunnable(this));

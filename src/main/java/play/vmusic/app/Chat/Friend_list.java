@@ -78,8 +78,7 @@ public class Friend_list extends AppCompatActivity {
         httpGet.params = entity;
 
         // Inside the callback, this is the anonymous callback, not the activity, and the tasks
-        // receive that object. As in Chat.loadMessages, "off" posts both the empty-state task and
-        // the load task.
+        // receive that object. As in Chat.loadMessages, "off" posts only the empty-state task.
         HttpClient.getInstance().execute(httpGet, new LoadTask() {
             @Override
             public void onResult(Exception error, HttpResponse responseObj, String bodyObj) {
@@ -92,7 +91,7 @@ public class Friend_list extends AppCompatActivity {
                     if (body.equals("off") || body.equals("") || body.equals("[]")) {
                         runOnUiThread(new FriendListVisibilityTask(this));
                     }
-                    if (!body.equals("") && !body.equals("[]")) {
+                    if (!body.equals("off") && !body.equals("") && !body.equals("[]")) {
                         runOnUiThread(new FriendListLoadTask(this, body));
                     }
                 }

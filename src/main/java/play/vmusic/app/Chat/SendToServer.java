@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -73,9 +74,25 @@ public class SendToServer extends Activity implements View.OnClickListener {
 
             String[] projection = {MediaStore.MediaColumns.DATA};
             Cursor cursor = managedQuery(selectedImageUri, projection, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
+            int column_index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
             cursor.moveToFirst();
-            imagePath = cursor.getString(column_index);
+            imagePath = column_index < 0 ? null : cursor.getString(column_index);
+            if (imagePath == null) {
+                // No file path from this provider (a document or cloud picker): upload a copy of its content.
+                try {
+                    InputStream in = getContentResolver().openInputStream(selectedImageUri);
+                    File copy = new File(getCacheDir(), imageFileName);
+                    FileOutputStream copyOut = new FileOutputStream(copy);
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        copyOut.write(buffer, 0, n);
+                    }
+                    in.close();
+                    copyOut.close();
+                    imagePath = copy.getPath();
+                } catch (IOException e) {
+                }
+            }
 
             Bitmap bitmapUserPic = BitmapFactory.decodeFile(imagePath);
             previewImage.setImageBitmap(bitmapUserPic);
