@@ -215,8 +215,8 @@ public class GoToVip extends AppCompatActivity {
 			@Override
 			public void onResult(Exception excErr, HttpResponse objResp, String objBody) {
 				String responseString = (String) objBody;
-				// On error only the progress indicator is hidden. A body of "" or "[]" posts
-				// nothing, so the indicator stays visible.
+				// On error only the progress indicator is hidden. A body of "" or "[]" only
+				// hides the indicator.
 				if (excErr != null) {
 					runOnUiThread(new ProgressHideRunnable(this));
 					excErr.printStackTrace();
@@ -224,6 +224,8 @@ public class GoToVip extends AppCompatActivity {
 					// Both runnables are posted in this order, so the show step runs before the
 					// hide step.
 					runOnUiThread(new ShowPricesRunnable(this, responseString));
+					runOnUiThread(new HidePricesRunnable(this));
+				} else {
 					runOnUiThread(new HidePricesRunnable(this));
 				}
 			}

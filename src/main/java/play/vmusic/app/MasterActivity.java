@@ -465,7 +465,7 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 	@Override
 	public void onAudioFocusChange(int focusChange) {
 		try {
-			// Transient loss pauses. GAIN and LOSS both call start().
+			// Transient and permanent loss pause. GAIN calls start().
 			if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
 				if (musicPrefs.getString("MusicModel", null).equals("nShuffle")) {
 					MusicPlayerOnline.player.pause();
@@ -480,9 +480,9 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 				}
 			} else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
 				if (musicPrefs.getString("MusicModel", null).equals("nShuffle")) {
-					 MusicPlayerOnline.player.start();
+					 MusicPlayerOnline.player.pause();
 				} else {
-					ShuffleMusicPlayerOnline.mediaPlayer.start();
+					ShuffleMusicPlayerOnline.mediaPlayer.pause();
 				}
 			} 
 		} catch (Exception e) {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -21,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.util.DataSource;
 import play.vmusic.app.Activity.TvActivity;
 import play.vmusic.app.Activity.UserPlayList;
 import play.vmusic.app.Activity.WebViewForTv;
@@ -88,6 +92,11 @@ public class PlayersTest {
     assertEquals(
         "Morning Light - Aria Vale",
         ((TextView) home.findViewById(R.id.mini_player_title)).getText().toString());
+
+    // Another app takes the audio focus for good: the track pauses.
+    AudioManager audio = (AudioManager) home.getSystemService(android.content.Context.AUDIO_SERVICE);
+    shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+    assertFalse(MusicPlayerOnline.player.isPlaying());
   }
 
   @Test
@@ -125,6 +134,29 @@ public class PlayersTest {
     assertTrue(MusicPlayerOnline.player.isPlaying());
     assertTrue(Screens.text(again).contains("Morning Light"));
     assertTrue(MusicPlayerOnline.player.getCurrentPosition() >= at);
+    assertFalse("the left screen stops its refresh", player.handler.hasCallbacks(player.seekBarUpdater));
+
+    // Turning the screen builds it anew: the track it played is released, one track sounds.
+    MediaPlayer first = MusicPlayerOnline.player;
+    again.recreate();
+    Host.run(1000);
+    assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+    assertTrue(MusicPlayerOnline.player.isPlaying());
+  }
+
+  @Test
+  public void trackThatCannotBePreparedShowsPlayAndATapTriesAgain() throws IOException {
+    ShadowMediaPlayer.addException(DataSource.toDataSource(MEDIA + "t1.mp3"), new IOException("network"));
+    MusicPlayerOnline player = playMorningLight();
+    assertFalse(MusicPlayerOnline.player.isPlaying());
+    assertEquals(R.drawable.ic_play_24dp, shadowOf(player.playButton.getBackground()).getCreatedFromResId());
+
+    ShadowMediaPlayer.resetStaticState();
+    Host.stop();
+    Host.start();
+    player.playButton.performClick();
+    Host.run(1000);
+    assertTrue(MusicPlayerOnline.player.isPlaying());
   }
 
   // ---- J12 shuffle play ----
@@ -190,6 +222,45 @@ public class PlayersTest {
         ((TextView) home.findViewById(R.id.mini_player_title)).getText().toString());
     assertTrue(ShuffleMusicPlayerOnline.mediaPlayer.isPlaying());
     assertTrue(ShuffleMusicPlayerOnline.mediaPlayer.getCurrentPosition() < 30000);
+  }
+
+  @Test
+  public void shuffleWithoutATrackOrStreamShowsInfoAndPlayTriesAgain() throws IOException {
+    home = Screens.signIn("vipuser", "vip123");
+    UserPlayList lists = Robolectric.buildActivity(UserPlayList.class).setup().get();
+    Host.run(1000);
+    Host.stop();
+    lists.Special_list.performClick();
+    ShuffleMusicPlayerOnline shuffle = (ShuffleMusicPlayerOnline) Host.settle(lists, 2000);
+    shuffle.infoButton.performClick();
+    assertEquals(
+        RuntimeEnvironment.getApplication().getString(R.string.default_song_info),
+        shuffle.dialogText.getText().toString());
+    shuffle.dialogOkButton.performClick();
+
+    // The list comes, but its stream cannot be prepared: play shows, and a tap tries again.
+    Host.start();
+    ShadowMediaPlayer.addException(DataSource.toDataSource(MEDIA + "t2.mp3"), new IOException("network"));
+    shuffle.nextButton.performClick();
+    Host.run(3000);
+    shuffle = ShuffleMusicPlayerOnline.instance;
+    assertEquals("Blue River", ShuffleMusicPlayerOnline.titleView.getText().toString());
+    assertFalse(ShuffleMusicPlayerOnline.mediaPlayer.isPlaying());
+    assertEquals(R.drawable.ic_play, shadowOf(shuffle.playButton.getBackground()).getCreatedFromResId());
+    ShadowMediaPlayer.resetStaticState();
+    Host.stop();
+    Host.start();
+    shuffle.playButton.performClick();
+    Host.run(1000);
+    assertTrue(ShuffleMusicPlayerOnline.mediaPlayer.isPlaying());
+
+    // Turning the screen builds it anew: the track it played is released, one track sounds.
+    MediaPlayer first = ShuffleMusicPlayerOnline.mediaPlayer;
+    shuffle.recreate();
+    Host.run(3000);
+    assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+    assertTrue(ShuffleMusicPlayerOnline.mediaPlayer.isPlaying());
+    assertFalse("the old screen stops its refresh", shuffle.handler.hasCallbacks(shuffle.seekBarRunnable));
   }
 
   // ---- J13 music video ----

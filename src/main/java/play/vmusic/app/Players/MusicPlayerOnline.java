@@ -316,6 +316,11 @@ public class MusicPlayerOnline extends AppCompatActivity
         builder.canceledOnTouchOutside = true;
         builder.cancelListener = new PlayerCancelListener(this);
         new ProgressDialog2(builder);
+        // The mini bar reads the seek bar that the last player screen keeps current, so the
+        // refresh of the screen before it ends here.
+        if (instance != null) {
+            instance.handler.removeCallbacks(instance.seekBarUpdater);
+        }
         instance = this;
 
         getApplicationContext().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
@@ -343,8 +348,11 @@ public class MusicPlayerOnline extends AppCompatActivity
             player.seekTo(Integer.valueOf(startPosition));
         }
         catch (Exception e) {}
-        // A fresh player on every onCreate. It is static, so other classes see the new instance
-        // through MusicPlayerOnline.player.
+        // A fresh player on every onCreate; one that a caller left is released first. It is static,
+        // so other classes see the new instance through MusicPlayerOnline.player.
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // With looping on, playback restarts at the end of the track instead of stopping.
@@ -394,6 +402,7 @@ public class MusicPlayerOnline extends AppCompatActivity
                 {
                     player.stop();
                     seekBar.cancelLongPress();
+                    handler.removeCallbacks(seekBarUpdater);
                     finish();
                     MasterActivity.stopButton.setVisibility(View.GONE);
                 }
@@ -630,6 +639,16 @@ public class MusicPlayerOnline extends AppCompatActivity
         public void onPostExecute(Object result)
         {
             super.onPostExecute((Boolean) result);
+            if (!(Boolean) result)
+            {
+                // Nothing was prepared: the player is reset, so a play tap prepares the track again.
+                loadingIndicator.hide();
+                player.reset();
+                playButton.setBackgroundResource(R.drawable.ic_play_24dp);
+                needsPrepare = true;
+                isPlaying = false;
+                return;
+            }
             // The seek bar max and its updater are set only when the indicator was still visible.
             if(loadingIndicator.isShown()){
                 loadingIndicator.hide();

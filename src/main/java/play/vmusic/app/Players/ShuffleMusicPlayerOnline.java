@@ -211,6 +211,10 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         // loadTracks uses the loading indicator and all three preference objects, so it must run
         // after the views are found and the preferences are assigned.
         loadTracks();
+        // A player that a caller left playing, as on a recreate, is released first.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
@@ -359,8 +363,8 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
 
                 dialogText = (TextView) dialog.findViewById(R.id.textSong);
                 dialogIcon = (ImageView) dialog.findViewById(R.id.songInfoIcon);
-                // An empty description shows the default text and hides the icon.
-                if (description.equals("")) {
+                // A missing or empty description shows the default text and hides the icon.
+                if (description == null || description.equals("")) {
                     try {
                         dialogText.setText(getResources().getString(R.string.default_song_info));
                         dialogIcon.setVisibility(View.GONE);
@@ -531,6 +535,15 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
+            if (!result) {
+                // Nothing was prepared: the player is reset, so a play tap prepares the track again.
+                loadingIndicator.hide();
+                mediaPlayer.reset();
+                playButton.setBackgroundResource(R.drawable.ic_play);
+                firstLoad = true;
+                started = false;
+                return;
+            }
 
             if (loadingIndicator.isShown()) {
                 loadingIndicator.hide();
@@ -728,6 +741,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(seekBarRunnable);
     }
 
     @Override
