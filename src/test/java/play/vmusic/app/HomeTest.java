@@ -18,8 +18,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -112,7 +110,7 @@ public class HomeTest {
 
   @Test
   public void linkAdThatNoAppOpensShowsAnError() throws IOException {
-    restartServerWith("|5|Go VIP||0", "|0|Open|http://sampleapp.example|0");
+    Host.restartServerWith("|5|Go VIP||0", "|0|Open|http://sampleapp.example|0");
     MusicHomeFragment home = loadedHome(Screens.start());
     shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app here opens a link
     tap(home.upgradeButton);
@@ -188,7 +186,7 @@ public class HomeTest {
 
   @Test
   public void reloadAfterOneSectionFailedListsEachRowOnce() throws IOException {
-    restartServerWith("fail|", "fail|/music/Tools_slider.php");
+    Host.restartServerWith("fail|", "fail|/music/Tools_slider.php");
     Activity screen = Screens.start();
     MusicHomeFragment home = home(screen);
     until(() -> home.reloadButton.isShown() && home.sliderList.getChildCount() == 3 && home.trackList.getChildCount() > 0);
@@ -275,22 +273,6 @@ public class HomeTest {
   private static MusicHomeFragment home(Activity screen) {
     assertEquals(MasterActivity.class, screen.getClass());
     return (MusicHomeFragment) ((MasterActivity) screen).homeFragment;
-  }
-
-  /** Restarts the stand-in server on a copy of its data with one line changed. */
-  private static void restartServerWith(String line, String replacement) throws IOException {
-    String data = Files.readString(Path.of("stubs/server/data.txt"));
-    assertTrue(line, data.contains(line));
-    Path copy = Files.createTempFile("stub-data", ".txt");
-    Files.writeString(copy, data.replace(line, replacement));
-    Host.stop();
-    System.setProperty("stubserver.data", copy.toString());
-    try {
-      Host.start();
-    } finally {
-      System.clearProperty("stubserver.data");
-      Files.delete(copy);
-    }
   }
 
   /** The home tab once every list and the ad header have come in. */

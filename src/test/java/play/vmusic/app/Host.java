@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +36,24 @@ public final class Host {
     if (server != null) {
       server.stop();
       server = null;
+    }
+  }
+
+  /** Restarts the stand-in server on a copy of its data with one line changed. */
+  public static void restartServerWith(String line, String replacement) throws IOException {
+    String data = Files.readString(Path.of("stubs/server/data.txt"));
+    if (!data.contains(line)) {
+      throw new IllegalArgumentException(line);
+    }
+    Path copy = Files.createTempFile("stub-data", ".txt");
+    Files.writeString(copy, data.replace(line, replacement));
+    stop();
+    System.setProperty("stubserver.data", copy.toString());
+    try {
+      start();
+    } finally {
+      System.clearProperty("stubserver.data");
+      Files.delete(copy);
     }
   }
 

@@ -23,8 +23,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -63,7 +61,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
-  private static final String DATA = "stubs/server/data.txt";
   private Application app;
 
   @Before
@@ -82,7 +79,7 @@ public class MainScreensTest {
 
   @Test
   public void gateAskingForUpdateOrRefusingOpensItsScreen() throws IOException {
-    restartServerWith("gate|ok", "gate|force_for_update");
+    Host.restartServerWith("gate|ok", "gate|force_for_update");
     Activity screen = Screens.start();
     assertEquals(force_for_update.class, screen.getClass());
     screen.findViewById(R.id.updateBtn).performClick();
@@ -91,7 +88,7 @@ public class MainScreensTest {
     assertEquals("http://cdn.app-server.example/app/app.apk", browse.getDataString());
     assertFalse(screen.isFinishing());
 
-    restartServerWith("gate|ok", "gate|fail_to_open");
+    Host.restartServerWith("gate|ok", "gate|fail_to_open");
     screen = Screens.start();
     assertEquals(fail_to_open.class, screen.getClass());
     screen.findViewById(R.id.delete).performClick();
@@ -135,7 +132,7 @@ public class MainScreensTest {
     assertEquals(View.GONE, screen.findViewById(R.id.vip_btn).getVisibility());
 
     // The password was changed elsewhere: control_user answers "null", the VIP state is dropped.
-    restartServerWith("2|vipuser|vip123|", "2|vipuser|changed|");
+    Host.restartServerWith("2|vipuser|vip123|", "2|vipuser|changed|");
     screen = Screens.start();
     assertEquals(MasterActivity.class, screen.getClass());
     menu = tab(screen, R.id.nav_favorites);
@@ -438,22 +435,6 @@ public class MainScreensTest {
   }
 
   // ---- helpers ----
-
-  /** Restarts the stand-in server on a copy of its data with one line changed. */
-  private static void restartServerWith(String line, String replacement) throws IOException {
-    String data = Files.readString(Path.of(DATA));
-    assertTrue(line, data.contains(line));
-    Path copy = Files.createTempFile("stub-data", ".txt");
-    Files.writeString(copy, data.replace(line, replacement));
-    Host.stop();
-    System.setProperty("stubserver.data", copy.toString());
-    try {
-      Host.start();
-    } finally {
-      System.clearProperty("stubserver.data");
-      Files.delete(copy);
-    }
-  }
 
   /** A counter the server keeps for a call whose reply the app ignores. */
   @SuppressWarnings("unchecked")
