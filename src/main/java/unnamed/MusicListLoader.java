@@ -69,6 +69,8 @@ public class MusicListLoader implements Runnable {
                 // nulls.
                 holder.owner.artistArray = new String[MusicSearchFragment.artistList.size()];
             }
+            // A page came in, so scrolling to the end may ask for the next one.
+            holder.owner.canLoadMore = true;
         } catch (Exception e) {
             e.printStackTrace();
         }

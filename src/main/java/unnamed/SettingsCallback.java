@@ -15,12 +15,11 @@ public class SettingsCallback extends HttpClient.HttpCallback {
 			e.printStackTrace();
 		} else {
 
-			// The two checks overlap: "off" shows the settings-off state and, being non-empty, is
-			// also passed to the loader.
+			// "off", "" and "[]" show the settings-off state; any other body goes to the loader.
 			if (s.equals("off") || s.equals("") || s.equals("[]")) {
 				this.owner.getActivity().runOnUiThread(new ShowSettingsOff(this));
 			}
-			if (!s.equals("") && !s.equals("[]")) {
+			if (!s.equals("off") && !s.equals("") && !s.equals("[]")) {
 				this.owner.getActivity().runOnUiThread(new MusicListLoader(this, s));
 			}
 

@@ -177,6 +177,13 @@ public class TabsTest {
     assertFalse(first, first.contains("Evening Song"));
     songs.scrollBy(0, 100000);
     awaitText(songs, "Morning Light", "Gold Collection", "Evening Song");
+    Host.server.reply("/music/search2.php", "[{\"ID\":\"99\",\"Name\":\"Extra Song\",\"Artist\":\"Nima Sky\","
+        + "\"Model\":\"0\",\"Link\":\"\",\"Img\":\"http://cdn.app-server.example/media/x.png\",\"NamesAlbum\":\"\","
+        + "\"Date\":\"\",\"View\":\"0\",\"Likes\":\"0\",\"Liked\":\"0\",\"Faves\":\"0\",\"Faved\":\"0\","
+        + "\"Category\":\"\",\"MusicType\":\"\",\"MusicText\":\"\",\"Best\":\"0\"}]"); // one page more
+    songs.scrollBy(0, 100000);
+    awaitText(songs, "Evening Song", "Extra Song");
+    Host.server.reply("/music/search2.php", null);
     search(main, "city"); // a new search asks for its first page again
     String city = awaitText(songs, "City Nights");
     assertFalse(city, city.contains("Morning Light"));
