@@ -177,7 +177,7 @@ public class HttpClient {
         out.write(text.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void copy(InputStream in, OutputStream out) throws IOException {
+    public static void copy(InputStream in, OutputStream out) throws IOException {
         byte[] buffer = new byte[8192];
         int n;
         while ((n = in.read(buffer)) != -1) {

@@ -83,10 +83,7 @@ public class SendToServer extends Activity implements View.OnClickListener {
                     InputStream in = getContentResolver().openInputStream(selectedImageUri);
                     File copy = new File(getCacheDir(), imageFileName);
                     FileOutputStream copyOut = new FileOutputStream(copy);
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        copyOut.write(buffer, 0, n);
-                    }
+                    HttpClient.copy(in, copyOut);
                     in.close();
                     copyOut.close();
                     imagePath = copy.getPath();
