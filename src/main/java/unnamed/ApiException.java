@@ -1,18 +1,18 @@
 package unnamed;
 
 public class ApiException extends Exception {
-    public final ErrorResponse error;
+    public final NetworkResponse networkResponse;
 
     public ApiException() {
-        this.error = null;
+        this.networkResponse = null;
     }
 
     public ApiException(Throwable cause) {
         super(cause);
-        this.error = null;
+        this.networkResponse = null;
     }
 
-    public ApiException(ErrorResponse error) {
-        this.error = error;
+    public ApiException(NetworkResponse networkResponse) {
+        this.networkResponse = networkResponse;
     }
 }

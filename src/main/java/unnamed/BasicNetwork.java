@@ -17,7 +17,7 @@ public class BasicNetwork implements Network {
     }
 
     @Override
-    public ErrorResponse performRequest(Request2<?> request) throws ApiException {
+    public NetworkResponse performRequest(ApiRequest<?> request) throws ApiException {
         while (true) {
             Response response;
             try {
@@ -29,8 +29,8 @@ public class BasicNetwork implements Network {
             } catch (IOException e) {
                 throw new ApiException(e);
             }
-            ErrorResponse networkResponse =
-                    new ErrorResponse(response.statusCode, response.content, response.headers);
+            NetworkResponse networkResponse =
+                    new NetworkResponse(response.statusCode, response.content, response.headers);
             if (response.statusCode < 200 || response.statusCode > 299) {
                 throw new ApiException(networkResponse);
             }

@@ -2,19 +2,19 @@ package unnamed;
 
 public class BlockingPutTask implements Runnable{
 
-    public final CacheDispatcher queue;
-    public final Request2 item;
+    public final CacheDispatcher dispatcher;
+    public final ApiRequest request;
 
-    public BlockingPutTask(CacheDispatcher queue, Request2 item) {
-        this.queue = queue;
-        this.item = item;
+    public BlockingPutTask(CacheDispatcher dispatcher, ApiRequest request) {
+        this.dispatcher = dispatcher;
+        this.request = request;
     }
     @Override
     public void run() {
         try {
-            queue.queue.put(item);
+            dispatcher.networkQueue.put(request);
         } catch (InterruptedException ie) {
-            // Restores the interrupt flag so the running thread still sees it. The item is not
+            // Restores the interrupt flag so the running thread still sees it. The request is not
             // queued in that case.
             Thread.currentThread().interrupt();
         }

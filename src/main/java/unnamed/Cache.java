@@ -6,7 +6,7 @@ package unnamed;
 public interface Cache {
 
     /** The stored reply, or null when there is none. */
-    ErrorResponse get(String key);
+    NetworkResponse get(String key);
 
-    void put(String key, ErrorResponse response);
+    void put(String key, NetworkResponse response);
 }

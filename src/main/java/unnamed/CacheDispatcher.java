@@ -8,19 +8,19 @@ import java.util.concurrent.BlockingQueue;
  */
 public class CacheDispatcher extends Thread {
 
-    public final BlockingQueue<Request2<?>> cacheQueue;
+    public final BlockingQueue<ApiRequest<?>> cacheQueue;
 
     /** The network queue. */
-    public final BlockingQueue<Request2<?>> queue;
+    public final BlockingQueue<ApiRequest<?>> networkQueue;
 
     public final Cache cache;
 
     public final ResponseDelivery delivery;
 
-    public CacheDispatcher(BlockingQueue<Request2<?>> cacheQueue, BlockingQueue<Request2<?>> networkQueue,
+    public CacheDispatcher(BlockingQueue<ApiRequest<?>> cacheQueue, BlockingQueue<ApiRequest<?>> networkQueue,
                            Cache cache, ResponseDelivery delivery) {
         this.cacheQueue = cacheQueue;
-        this.queue = networkQueue;
+        this.networkQueue = networkQueue;
         this.cache = cache;
         this.delivery = delivery;
     }
@@ -28,7 +28,7 @@ public class CacheDispatcher extends Thread {
     @Override
     public void run() {
         while (true) {
-            Request2<?> request;
+            ApiRequest<?> request;
             try {
                 request = cacheQueue.take();
             } catch (InterruptedException e) {
@@ -36,10 +36,10 @@ public class CacheDispatcher extends Thread {
             }
             try {
                 request.addMarker("cache-queue-take");
-                ErrorResponse cached = cache.get(request.url);
+                NetworkResponse cached = cache.get(request.url);
                 if (cached == null) {
                     request.addMarker("cache-miss");
-                    queue.put(request);
+                    networkQueue.put(request);
                     continue;
                 }
                 request.addMarker("cache-hit");

@@ -15,24 +15,24 @@ public class HandlerResponseDelivery implements ResponseDelivery {
     }
 
     @Override
-    public void postResponse(Request2<?> request, ApiResponse<?> response) {
+    public void postResponse(ApiRequest<?> request, ApiResponse<?> response) {
         request.addMarker("post-response");
         handler.post(new DeliveryRunnable(request, response));
     }
 
     @Override
-    public void postError(Request2<?> request, ApiException error) {
+    public void postError(ApiRequest<?> request, ApiException error) {
         request.addMarker("post-error");
         handler.post(new DeliveryRunnable(request, ApiResponse.error(error)));
     }
 
     public static class DeliveryRunnable implements Runnable {
 
-        public final Request2 request;
+        public final ApiRequest request;
 
         public final ApiResponse response;
 
-        public DeliveryRunnable(Request2 request, ApiResponse response) {
+        public DeliveryRunnable(ApiRequest request, ApiResponse response) {
             this.request = request;
             this.response = response;
         }

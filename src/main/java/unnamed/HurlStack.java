@@ -19,7 +19,7 @@ public class HurlStack extends RequestExecutor {
     private static final String[] METHODS = {"GET", "POST", "PUT", "DELETE", "HEAD", "OPTIONS", "TRACE"};
 
     @Override
-    public Response execute(Request2<?> request, Map<String, String> additionalHeaders) throws IOException {
+    public Response execute(ApiRequest<?> request, Map<String, String> additionalHeaders) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
         try {
             int timeoutMs = request.retryPolicy.currentTimeoutMs;

@@ -326,10 +326,10 @@ public class MusicHomeFragment extends Fragment {
             StringBuilder sb = new StringBuilder();
             String URL = IntentUtils.appendPreference(chatPrefs, "chat_more", null, sb, "/music/update_app2.php");
 
-            Request2 jr = new JsonHttpRequest(0, URL, null, new UpdateCheckListener(this), new UpdateCheckErrorListener(this));
+            ApiRequest jr = new JsonArrayRequest(0, URL, null, new UpdateCheckListener(this), new UpdateCheckErrorListener(this));
 
             jr.retryPolicy = new TimeoutRetryPolicy(30000, 1, 1.0f);
-            Preconditions.requestQueue(getActivity()).add2(jr);
+            Preconditions.requestQueue(getActivity()).add(jr);
             jr.shouldCache = false;
         }
 

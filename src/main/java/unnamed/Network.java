@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Network {
 
-    ErrorResponse performRequest(Request2<?> request) throws ApiException;
+    NetworkResponse performRequest(ApiRequest<?> request) throws ApiException;
 }

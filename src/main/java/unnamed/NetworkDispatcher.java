@@ -8,7 +8,7 @@ import java.util.concurrent.BlockingQueue;
  */
 public class NetworkDispatcher extends Thread {
 
-    public final BlockingQueue<Request2<?>> queue;
+    public final BlockingQueue<ApiRequest<?>> queue;
 
     public final Network network;
 
@@ -16,7 +16,7 @@ public class NetworkDispatcher extends Thread {
 
     public final ResponseDelivery delivery;
 
-    public NetworkDispatcher(BlockingQueue<Request2<?>> queue, Network network, Cache cache,
+    public NetworkDispatcher(BlockingQueue<ApiRequest<?>> queue, Network network, Cache cache,
                              ResponseDelivery delivery) {
         this.queue = queue;
         this.network = network;
@@ -27,7 +27,7 @@ public class NetworkDispatcher extends Thread {
     @Override
     public void run() {
         while (true) {
-            Request2<?> request;
+            ApiRequest<?> request;
             try {
                 request = queue.take();
             } catch (InterruptedException e) {
@@ -35,7 +35,7 @@ public class NetworkDispatcher extends Thread {
             }
             try {
                 request.addMarker("network-queue-take");
-                ErrorResponse networkResponse = network.performRequest(request);
+                NetworkResponse networkResponse = network.performRequest(request);
                 request.addMarker("network-http-complete");
                 ApiResponse<?> response = request.parseNetworkResponse(networkResponse);
                 if (request.shouldCache && response.isSuccess()) {

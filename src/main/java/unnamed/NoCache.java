@@ -6,11 +6,11 @@ package unnamed;
 public class NoCache implements Cache {
 
     @Override
-    public ErrorResponse get(String key) {
+    public NetworkResponse get(String key) {
         return null;
     }
 
     @Override
-    public void put(String key, ErrorResponse response) {
+    public void put(String key, NetworkResponse response) {
     }
 }

@@ -68,9 +68,9 @@ public class ParseMusicRunnable implements Runnable {
         MusicHomeFragment fragment = owner.this$0;
         StringBuilder builder = new StringBuilder();
         String url = IntentUtils.appendPreference(fragment.chatPrefs, "chat_more", null, builder, "/music/VimooAds.php");
-        Request2 request = new JsonHttpRequest(0, url, null, new AdsResponseListener(fragment), new ErrorToastListener(fragment));
+        ApiRequest request = new JsonArrayRequest(0, url, null, new AdsResponseListener(fragment), new ErrorToastListener(fragment));
         request.retryPolicy = new TimeoutRetryPolicy(30000, 1, 1.0F);
-        Preconditions.requestQueue(fragment.getActivity()).add2(request);
+        Preconditions.requestQueue(fragment.getActivity()).add(request);
         request.shouldCache = false;
     }
 }

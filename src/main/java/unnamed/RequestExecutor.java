@@ -11,5 +11,5 @@ public abstract class RequestExecutor {
   /**
    * Network or read failures are thrown as IOException instead of being returned.
    */
-  public abstract Response execute(Request2<?> requester, Map<String, String> headers) throws IOException;
+  public abstract Response execute(ApiRequest<?> request, Map<String, String> additionalHeaders) throws IOException;
 }

@@ -22,17 +22,17 @@ public class RequestQueue {
 	/**
 	 * The set of all requests added to this RequestQueue.
 	 */
-	public final Set<Request2<?>> currentRequests;
+	public final Set<ApiRequest<?>> currentRequests;
 
 	/**
 	 * The queue of current requests waiting for the cache.
 	 */
-	public final PriorityBlockingQueue<Request2<?>> cacheQueue;
+	public final PriorityBlockingQueue<ApiRequest<?>> cacheQueue;
 
 	/**
 	 * The queue of current requests waiting for the network.
 	 */
-	public final PriorityBlockingQueue<Request2<?>> networkQueue;
+	public final PriorityBlockingQueue<ApiRequest<?>> networkQueue;
 
 	public final List<RequestFinishedListener> finishedListeners;
 
@@ -47,14 +47,14 @@ public class RequestQueue {
 	public CacheDispatcher cacheDispatcher;
 
 	public interface RequestFinishedListener<T> {
-		void onRequestFinished(Request2<T> request);
+		void onRequestFinished(ApiRequest<T> request);
 	}
 
 	public RequestQueue(Cache cache, Network network) {
 		this.sequenceGenerator = new AtomicInteger();
-		this.currentRequests = new HashSet<Request2<?>>();
-		this.cacheQueue = new PriorityBlockingQueue<Request2<?>>();
-		this.networkQueue = new PriorityBlockingQueue<Request2<?>>();
+		this.currentRequests = new HashSet<ApiRequest<?>>();
+		this.cacheQueue = new PriorityBlockingQueue<ApiRequest<?>>();
+		this.networkQueue = new PriorityBlockingQueue<ApiRequest<?>>();
 		this.finishedListeners = new ArrayList<RequestFinishedListener>();
 		this.cache = cache;
 		this.network = network;
@@ -64,7 +64,7 @@ public class RequestQueue {
 		this.delivery = new HandlerResponseDelivery(new Handler(Looper.getMainLooper()));
 	}
 
-	public <T> Request2<T> add2(Request2<T> request) {
+	public <T> ApiRequest<T> add(ApiRequest<T> request) {
 		// Tag the request as belonging to this queue and add it to the set of current requests.
 		request.requestQueue = this;
 		// The set is a plain HashSet, so every access must lock on it.

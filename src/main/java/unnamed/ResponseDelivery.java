@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ResponseDelivery {
 
-    void postResponse(Request2<?> request, ApiResponse<?> response);
+    void postResponse(ApiRequest<?> request, ApiResponse<?> response);
 
-    void postError(Request2<?> request, ApiException error);
+    void postError(ApiRequest<?> request, ApiException error);
 }

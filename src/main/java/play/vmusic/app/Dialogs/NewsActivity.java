@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import play.vmusic.app.R;
 
-import unnamed.Request2;
-import unnamed.JsonObjectRequest2;
+import unnamed.ApiRequest;
+import unnamed.JsonObjectRequest;
 import unnamed.NewsResponseListener;
 import unnamed.NewsActivityListener;
 import unnamed.Preconditions;
@@ -36,7 +36,7 @@ public class NewsActivity extends Dialog implements View.OnClickListener {
         closeButton.setOnClickListener(this);
 
         // Load the news
-        Request2 newsJson = new JsonObjectRequest2(
+        ApiRequest newsJson = new JsonObjectRequest(
                 0,
                 "http://news-host.example/feed/news.php",
                 null,
@@ -48,7 +48,7 @@ public class NewsActivity extends Dialog implements View.OnClickListener {
         newsJson.retryPolicy = policy;
         // The listeners receive this dialog; the text views are looked up before the request is
         // queued, so they are assigned before any response arrives.
-        Preconditions.requestQueue(getContext()).add2(newsJson);
+        Preconditions.requestQueue(getContext()).add(newsJson);
     }
 
     @SuppressLint("ApplySharedPref")

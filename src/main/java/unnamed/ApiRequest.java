@@ -7,7 +7,7 @@ import java.nio.charset.Charset;
  * belongs to and its place in the queue. Subclasses parse the raw response and hand the result to
  * their listener.
  */
-public abstract class Request2<T> implements Comparable<Request2<T>> {
+public abstract class ApiRequest<T> implements Comparable<ApiRequest<T>> {
 
     /** 0 = GET, 1 = POST, 2 = PUT, 3 = DELETE, 4 = HEAD, 5 = OPTIONS, 6 = TRACE. */
     public final int method;
@@ -19,10 +19,10 @@ public abstract class Request2<T> implements Comparable<Request2<T>> {
 
     public final ApiResponse.ErrorListener errorListener;
 
-    /** Set by RequestQueue.add2. */
+    /** Set by RequestQueue.add. */
     public RequestQueue requestQueue;
 
-    /** Set by RequestQueue.add2; the queues serve requests in this order. */
+    /** Set by RequestQueue.add; the queues serve requests in this order. */
     public int sequence;
 
     /** Whether the response may be taken from and stored in the cache. */
@@ -30,7 +30,7 @@ public abstract class Request2<T> implements Comparable<Request2<T>> {
 
     public TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(2500, 1, 1.0f);
 
-    public Request2(int method, String url, String body, ApiResponse.ErrorListener errorListener) {
+    public ApiRequest(int method, String url, String body, ApiResponse.ErrorListener errorListener) {
         this.method = method;
         this.url = url;
         this.body = body;
@@ -42,7 +42,7 @@ public abstract class Request2<T> implements Comparable<Request2<T>> {
     }
 
     /** Turns the raw response into a result or an error; runs on a dispatcher thread. */
-    public abstract ApiResponse<T> parseNetworkResponse(ErrorResponse response);
+    public abstract ApiResponse<T> parseNetworkResponse(NetworkResponse response);
 
     /** Hands a parsed result to the listener; runs on the main thread. */
     public abstract void deliverResponse(T response);
@@ -55,7 +55,7 @@ public abstract class Request2<T> implements Comparable<Request2<T>> {
     }
 
     /** The response body as text, in the charset of its Content-Type, else UTF-8. */
-    public static String responseText(ErrorResponse response) {
+    public static String responseText(NetworkResponse response) {
         Charset charset = Charset.forName("UTF-8");
         String contentType = response.headers.get("Content-Type");
         if (contentType != null) {
@@ -91,7 +91,7 @@ public abstract class Request2<T> implements Comparable<Request2<T>> {
     }
 
     @Override
-    public int compareTo(Request2<T> other) {
+    public int compareTo(ApiRequest<T> other) {
         return Integer.compare(sequence, other.sequence);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
  * The raw reply of the network: status code, body bytes and headers (header names match
  * case-insensitively).
  */
-public class ErrorResponse {
+public class NetworkResponse {
 
     public final int statusCode;
 
@@ -14,7 +14,7 @@ public class ErrorResponse {
 
     public final Map<String, String> headers;
 
-    public ErrorResponse(int statusCode, byte[] data, Map<String, String> headers) {
+    public NetworkResponse(int statusCode, byte[] data, Map<String, String> headers) {
         this.statusCode = statusCode;
         this.data = data;
         this.headers = headers;

@@ -6,18 +6,18 @@ import org.json.JSONObject;
 /**
  * A request whose reply is a JSON object.
  */
-public class JsonObjectRequest2 extends Request2<JSONObject> {
+public class JsonObjectRequest extends ApiRequest<JSONObject> {
 
     public final ApiResponse.Listener listener;
 
-    public JsonObjectRequest2(int method, String url, JSONObject jsonRequest,
+    public JsonObjectRequest(int method, String url, JSONObject jsonRequest,
                               ApiResponse.Listener listener, ApiResponse.ErrorListener errorListener) {
         super(method, url, jsonRequest == null ? null : jsonRequest.toString(), errorListener);
         this.listener = listener;
     }
 
     @Override
-    public ApiResponse<JSONObject> parseNetworkResponse(ErrorResponse response) {
+    public ApiResponse<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
             return ApiResponse.success(new JSONObject(responseText(response)));
         } catch (JSONException e) {

@@ -6,18 +6,18 @@ import org.json.JSONException;
 /**
  * A request whose reply is a JSON array.
  */
-public class JsonHttpRequest extends Request2<JSONArray> {
+public class JsonArrayRequest extends ApiRequest<JSONArray> {
 
     public final ApiResponse.Listener listener;
 
-    public JsonHttpRequest(int method, String url, JSONArray jsonRequest,
+    public JsonArrayRequest(int method, String url, JSONArray jsonRequest,
                            ApiResponse.Listener listener, ApiResponse.ErrorListener errorListener) {
         super(method, url, jsonRequest == null ? null : jsonRequest.toString(), errorListener);
         this.listener = listener;
     }
 
     @Override
-    public ApiResponse<JSONArray> parseNetworkResponse(ErrorResponse response) {
+    public ApiResponse<JSONArray> parseNetworkResponse(NetworkResponse response) {
         try {
             return ApiResponse.success(new JSONArray(responseText(response)));
         } catch (JSONException e) {
