@@ -37,7 +37,7 @@ public class CategoryClickListener implements View.OnClickListener {
                 return;
             }
             if (!fragment.oneTimePrefs.getString("getVIP", "").equals("1")) {
-                new LoginDialog(fragment.getActivity()).show();
+                new VipOfferDialog(fragment.getActivity()).show();
                 return;
             }
         }

@@ -29,7 +29,7 @@ public class ChatRequestCallback extends HttpClient.HttpCallback {
             if(res.equals("ok")){
                 chat.runOnUiThread(new BlockedUserRunnable(this));
             } else if(res.equals("no")) {
-                chat.runOnUiThread(new BlockedUserToast(this));
+                chat.runOnUiThread(new BlockFailedToast(this));
             } else if(res.equals("fail")){
                 chat.runOnUiThread(new ChatRequestFailedRunnable(this));
             }

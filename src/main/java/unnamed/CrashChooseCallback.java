@@ -21,7 +21,7 @@ public class CrashChooseCallback extends HttpClient.HttpCallback {
         }
         else {
             if(res.equals("ok")){
-                crash.runOnUiThread(new RegistrationToast(this));
+                crash.runOnUiThread(new TweetSavedToast(this));
             } else if(res.equals("no")){
                 crash.runOnUiThread(new CrashChooseDeclinedRunnable(this));
             }

@@ -59,7 +59,7 @@ public class DetailClickListener implements View.OnClickListener {
                     IntentUtils.putExtraFromMap(extras, "Faved", intent, "Faved");
                     IntentUtils.putExtraFromMap(extras, "Category", intent, "Category");
                 } else {
-                    LoginDialog loginDialog = new LoginDialog(holder.outer.getActivity());
+                    VipOfferDialog loginDialog = new VipOfferDialog(holder.outer.getActivity());
                     loginDialog.show();
                     return;
                 }

@@ -21,7 +21,7 @@ public class DetailMusicOpener {
                 return;
             }
             if (!context.getSharedPreferences("oneTime", Context.MODE_PRIVATE).getString("getVIP", "").equals("1")) {
-                new LoginDialog(context).show();
+                new VipOfferDialog(context).show();
                 return;
             }
         }

@@ -51,7 +51,7 @@ public class MusicItemClickListener implements View.OnClickListener {
                     intent.putExtra("Where", "Search");
                     owner.fragment.startActivity(intent);
                 } else {
-                    new LoginDialog(owner.fragment.getActivity()).show();
+                    new VipOfferDialog(owner.fragment.getActivity()).show();
                 }
             } else {
                 Toast.makeText(owner.fragment.getActivity(), owner.fragment.getResources().getString(R.string.login_before), Toast.LENGTH_LONG).show();

@@ -10,12 +10,12 @@ import org.json.JSONObject;
  * Entries already there are kept.
  */
 public class MusicListLoader implements Runnable {
-    public MusicListLoader(SettingsCallback holder, String response) {
+    public MusicListLoader(SongSearchCallback holder, String response) {
         this.holder = holder;
         this.response = response;
     }
 
-    public final SettingsCallback holder;
+    public final SongSearchCallback holder;
     public final String response;
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Reply of the trend request of the search screen (get.php, Cate trend_select2): the tracks are
- * parsed into the tag row by ParseTweetsRunnable.
+ * parsed into the tag row by ParseTrendTracksRunnable.
  */
 public class MusicSearchCallback extends HttpClient.HttpCallback {
     public final MusicSearchFragment fragment;
@@ -21,7 +21,7 @@ public class MusicSearchCallback extends HttpClient.HttpCallback {
             return;
         }
         if (!body.equals("off") && !body.equals("") && !body.equals("[]")) {
-            fragment.getActivity().runOnUiThread(new ParseTweetsRunnable(this, body));
+            fragment.getActivity().runOnUiThread(new ParseTrendTracksRunnable(this, body));
         }
     }
 }

@@ -264,7 +264,7 @@ public class MusicSearchFragment extends Fragment {
 
     /**
      * Shows the indicator and posts Page, Text and Username to /music/search2.php with a 4000 ms
-     * timeout. SettingsCallback handles the reply. The method is static, so it reaches fields
+     * timeout. SongSearchCallback handles the reply. The method is static, so it reaches fields
      * through the fragment it is given.
      */
     public static void searchSongs(MusicSearchFragment fragment, String textString) {
@@ -283,7 +283,7 @@ public class MusicSearchFragment extends Fragment {
         params.put("Text", textString);
         params.put("Username", fragment.userPrefs.getString("username", null));
         mSearchArtistRequest.params = params;
-        HttpClient.getInstance().execute(mSearchArtistRequest, new SettingsCallback(fragment));
+        HttpClient.getInstance().execute(mSearchArtistRequest, new SongSearchCallback(fragment));
     }
 
     /**

@@ -8,9 +8,9 @@ import play.vmusic.app.Chat.Register;
 
 public class SaveChatProfileRunnable implements Runnable {
 
-    public final UpdateActivityHolder holder;  // the bound holder instance
+    public final EditProfileCallback holder;  // the bound holder instance
 
-    public SaveChatProfileRunnable(UpdateActivityHolder activityHolder) {
+    public SaveChatProfileRunnable(EditProfileCallback activityHolder) {
         holder = activityHolder;
     }
 

@@ -6,9 +6,9 @@ import play.vmusic.app.R;
 
 public class ShowToastAndHideTask implements Runnable {
 
-    public final SettingsCallback screen;
+    public final SongSearchCallback screen;
 
-    public ShowToastAndHideTask(SettingsCallback screen) {
+    public ShowToastAndHideTask(SongSearchCallback screen) {
         this.screen = screen;
     }
 

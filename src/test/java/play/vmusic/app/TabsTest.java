@@ -34,7 +34,7 @@ import play.vmusic.app.Activity.Setting;
 import play.vmusic.app.Activity.Splash;
 import play.vmusic.app.Activity.UserPlayList;
 import play.vmusic.app.Players.ShuffleMusicPlayerOnline;
-import unnamed.LoginDialog;
+import unnamed.VipOfferDialog;
 
 /**
  * The tabs of the main screen, reached through its bottom navigation: categories (J5), search
@@ -414,7 +414,7 @@ public class TabsTest {
   /** The dialog offering VIP to a signed-in user without it is up; closes it. */
   private static void assertVipOffered() {
     Dialog offer = ShadowDialog.getLatestDialog();
-    assertTrue("VIP offered", offer instanceof LoginDialog && offer.isShowing());
+    assertTrue("VIP offered", offer instanceof VipOfferDialog && offer.isShowing());
     offer.dismiss();
   }
 

@@ -13,16 +13,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import play.vmusic.app.R;
 
-import unnamed.ChooserFirstClickListener;
+import unnamed.HelpCenterClickListener;
 import unnamed.DismissClickListener;
 import unnamed.LocaleContextWrapper;
 import unnamed.LocaleHelper;
 import unnamed.ProgressDialog2;
 import unnamed.SendFeedbackListener;
-import unnamed.SupportFirstClickListener;
-import unnamed.SupportSecondClickListener;
+import unnamed.SupportCallClickListener;
+import unnamed.SupportEmailClickListener;
 import unnamed.SupportTelegramClickListener;
-import unnamed.SupportThirdClickListener;
+import unnamed.SupportAdminClickListener;
 
 public class Support extends AppCompatActivity {
 
@@ -118,7 +118,7 @@ public class Support extends AppCompatActivity {
 
                 //When user clicked first button
                 //==================================================
-                chooserFirstButton.setOnClickListener(new ChooserFirstClickListener(Support.this));
+                chooserFirstButton.setOnClickListener(new HelpCenterClickListener(Support.this));
 
                 //When user clicked second button ( Telegram )
                 //==================================================
@@ -169,13 +169,13 @@ public class Support extends AppCompatActivity {
 
                 //Buttons
                 //==========
-                supportThirdButton.setOnClickListener(new SupportThirdClickListener(Support.this));
+                supportThirdButton.setOnClickListener(new SupportAdminClickListener(Support.this));
 
                 //phone
-                supportFirstButton.setOnClickListener(new SupportFirstClickListener(Support.this));
+                supportFirstButton.setOnClickListener(new SupportCallClickListener(Support.this));
 
                 //email
-                supportSecondButton.setOnClickListener(new SupportSecondClickListener(Support.this));
+                supportSecondButton.setOnClickListener(new SupportEmailClickListener(Support.this));
 
             }
         });

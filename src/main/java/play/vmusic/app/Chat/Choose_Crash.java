@@ -50,9 +50,9 @@ import unnamed.ImageRequestBuilder;
 import unnamed.TweetListTask;
 import unnamed.LikeClickListener;
 import unnamed.LocaleContextWrapper;
-import unnamed.OptionsListenerOne;
-import unnamed.OptionsListenerThree;
-import unnamed.OptionsListenerTwo;
+import unnamed.TweetSortListener;
+import unnamed.NewTweetSortListener;
+import unnamed.PopularTweetSortListener;
 import unnamed.PaymentManager;
 import unnamed.PaymentRequest;
 import unnamed.PaymentRequestCallback;
@@ -67,7 +67,7 @@ import unnamed.TweetDialog;
 import unnamed.TweetSubmitListener;
 import unnamed.TweetsErrorRunnable;
 import unnamed.UrlHttpRequest;
-import unnamed.tweetLikeCallback;
+import unnamed.TweetLikeCallback;
 
 public class Choose_Crash extends AppCompatActivity {
 
@@ -677,9 +677,9 @@ public class Choose_Crash extends AppCompatActivity {
     public static void showOptionsDialog2(Choose_Crash crash) {
         TweetDialog mDialog37 = new TweetDialog(crash, R.style.DialogSlideAnim);
         View mView37 = LayoutInflater.from(crash).inflate(R.layout.crash_shop, (LinearLayout) crash.findViewById(R.id.activityCrashShop));
-        mView37.findViewById(R.id.shop_tweet).setOnClickListener(new OptionsListenerOne(crash, mDialog37));
-        mView37.findViewById(R.id.shop_game).setOnClickListener(new OptionsListenerTwo(crash, mDialog37));
-        mView37.findViewById(R.id.shop_chat).setOnClickListener(new OptionsListenerThree(crash, mDialog37));
+        mView37.findViewById(R.id.shop_tweet).setOnClickListener(new TweetSortListener(crash, mDialog37));
+        mView37.findViewById(R.id.shop_game).setOnClickListener(new PopularTweetSortListener(crash, mDialog37));
+        mView37.findViewById(R.id.shop_chat).setOnClickListener(new NewTweetSortListener(crash, mDialog37));
         mDialog37.setContentView(mView37);
         mDialog37.show();
     }
@@ -712,7 +712,7 @@ public class Choose_Crash extends AppCompatActivity {
         params.put("ID", aut);
         params.put("Token", "YOUR_API_TOKEN");
         httpRequest.params = params;
-        HttpClient.getInstance().execute(httpRequest, new tweetLikeCallback(crash));
+        HttpClient.getInstance().execute(httpRequest, new TweetLikeCallback(crash));
     }
 
     // Empties the tweet list and the item keys that back the adapter's count.

@@ -34,7 +34,7 @@ import unnamed.RequestParams;
 import com.getkeepsafe.taptargetview.TapTarget;
 import unnamed.Transition2;
 import unnamed.TutorialTargetListener;
-import unnamed.UpdateActivityHolder;
+import unnamed.EditProfileCallback;
 import unnamed.UrlHttpRequest;
 
 public class Register extends AppCompatActivity {
@@ -295,7 +295,7 @@ public class Register extends AppCompatActivity {
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        HttpClient.getInstance().execute(request , new UpdateActivityHolder(this , progressDialog));
+        HttpClient.getInstance().execute(request , new EditProfileCallback(this , progressDialog));
     }
 
     @Override

@@ -14,7 +14,7 @@ import play.vmusic.app.R;
 import unnamed.ApiRequest;
 import unnamed.JsonObjectRequest;
 import unnamed.NewsResponseListener;
-import unnamed.NewsActivityListener;
+import unnamed.NewsErrorListener;
 import unnamed.Preconditions;
 import unnamed.TimeoutRetryPolicy;
 
@@ -41,7 +41,7 @@ public class NewsActivity extends Dialog implements View.OnClickListener {
                 "http://news-host.example/feed/news.php",
                 null,
                 new NewsResponseListener(this),
-                new NewsActivityListener(this));
+                new NewsErrorListener(this));
         // Increase the request timeout
         int socketTimeout = 30000;
         TimeoutRetryPolicy policy = new TimeoutRetryPolicy(socketTimeout, 1, 1.0f);

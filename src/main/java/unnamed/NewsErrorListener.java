@@ -5,10 +5,10 @@ import play.vmusic.app.Dialogs.NewsActivity;
 /**
  * Ignores its constructor argument and every response.
  */
-public class NewsActivityListener
+public class NewsErrorListener
 implements ApiResponse.ErrorListener {
 
-    public NewsActivityListener(NewsActivity newsActivity) {
+    public NewsErrorListener(NewsActivity newsActivity) {
     }
 
     @Override

@@ -12,10 +12,10 @@ import play.vmusic.app.R;
  * "Message the admin" of the support dialog: the support account in Telegram (a toast when
  * Telegram is missing); the dialog closes.
  */
-public class SupportThirdClickListener implements View.OnClickListener {
+public class SupportAdminClickListener implements View.OnClickListener {
     public final Support support;
 
-    public SupportThirdClickListener(Support support) {
+    public SupportAdminClickListener(Support support) {
         this.support = support;
     }
 

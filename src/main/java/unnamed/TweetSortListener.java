@@ -5,16 +5,16 @@ import android.view.View;
 import play.vmusic.app.Chat.Choose_Crash;
 
 /** First choice of the tweet sort dialog: all tweets. The other choices differ only in the Cat sent. */
-public class OptionsListenerOne implements View.OnClickListener {
+public class TweetSortListener implements View.OnClickListener {
     public final Choose_Crash crash;
     public final TweetDialog dialog;
     public final String category;
 
-    public OptionsListenerOne(Choose_Crash crash, TweetDialog dialog) {
+    public TweetSortListener(Choose_Crash crash, TweetDialog dialog) {
         this(crash, dialog, "all");
     }
 
-    OptionsListenerOne(Choose_Crash crash, TweetDialog dialog, String category) {
+    TweetSortListener(Choose_Crash crash, TweetDialog dialog, String category) {
         this.crash = crash;
         this.dialog = dialog;
         this.category = category;

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.widget.Toast;
 
-public class BlockedUserToast implements Runnable {
+public class BlockFailedToast implements Runnable {
 
     public final ChatRequestCallback parent;
 
-    public BlockedUserToast(ChatRequestCallback parent) {
+    public BlockFailedToast(ChatRequestCallback parent) {
         this.parent = parent;
     }
 

@@ -6,10 +6,10 @@ import play.vmusic.app.Chat.Choose_Crash;
 import play.vmusic.app.R;
 
 /** AddLikeForTweet reply: "ok" liked, "old" liked before, anything else an error. */
-public class tweetLikeCallback extends HttpClient.HttpCallback {
+public class TweetLikeCallback extends HttpClient.HttpCallback {
     public final Choose_Crash context;
 
-    public tweetLikeCallback(Choose_Crash context) {
+    public TweetLikeCallback(Choose_Crash context) {
         this.context = context;
     }
 
@@ -19,7 +19,7 @@ public class tweetLikeCallback extends HttpClient.HttpCallback {
             e.printStackTrace();
         }
         if (e == null && result.equals("old")) {
-            context.runOnUiThread(new ShowAlreadyRegisteredTask(this));
+            context.runOnUiThread(new ShowAlreadyLikedTask(this));
             return;
         }
         context.runOnUiThread(new Runnable() {

@@ -10,10 +10,10 @@ import play.vmusic.app.Activity.Support;
  * "Email" of the support dialog: a mail to support, signed with the username (or the guest name);
  * the dialog closes.
  */
-public class SupportSecondClickListener implements View.OnClickListener {
+public class SupportEmailClickListener implements View.OnClickListener {
     public final Support support;
 
-    public SupportSecondClickListener(Support support) {
+    public SupportEmailClickListener(Support support) {
         this.support = support;
     }
 

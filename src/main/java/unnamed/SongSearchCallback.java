@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SettingsCallback extends HttpClient.HttpCallback {
+public class SongSearchCallback extends HttpClient.HttpCallback {
 	public final MusicSearchFragment owner;
 
 	@Override
@@ -17,7 +17,7 @@ public class SettingsCallback extends HttpClient.HttpCallback {
 
 			// "off", "" and "[]" show the settings-off state; any other body goes to the loader.
 			if (s.equals("off") || s.equals("") || s.equals("[]")) {
-				this.owner.getActivity().runOnUiThread(new ShowSettingsOff(this));
+				this.owner.getActivity().runOnUiThread(new NoSongsFoundRunnable(this));
 			}
 			if (!s.equals("off") && !s.equals("") && !s.equals("[]")) {
 				this.owner.getActivity().runOnUiThread(new MusicListLoader(this, s));
@@ -26,7 +26,7 @@ public class SettingsCallback extends HttpClient.HttpCallback {
 		}
 	}
 
-	public SettingsCallback(final MusicSearchFragment owner) {
+	public SongSearchCallback(final MusicSearchFragment owner) {
 		this.owner = owner;
 	}
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.widget.Toast;
 
-public class RegistrationToast implements Runnable {
+public class TweetSavedToast implements Runnable {
 
     public final CrashChooseCallback parent;
 
-    public RegistrationToast(CrashChooseCallback parent) {
+    public TweetSavedToast(CrashChooseCallback parent) {
         this.parent = parent;
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import play.vmusic.app.Chat.Choose_Crash;
 
 /** Third choice of the tweet sort dialog: the newest tweets. */
-public class OptionsListenerThree extends OptionsListenerOne {
-    public OptionsListenerThree(Choose_Crash crash, TweetDialog dialog) {
+public class NewTweetSortListener extends TweetSortListener {
+    public NewTweetSortListener(Choose_Crash crash, TweetDialog dialog) {
         super(crash, dialog, "new");
     }
 }

@@ -8,12 +8,12 @@ import org.json.JSONObject;
 /**
  * Parses a JSON array of music entries into maps added to MusicSearchFragment.nameList.
  */
-public class ParseTweetsRunnable implements Runnable {
+public class ParseTrendTracksRunnable implements Runnable {
 
     public final String json;
     public final MusicSearchCallback owner;
 
-    public ParseTweetsRunnable(MusicSearchCallback owner, String json) {
+    public ParseTrendTracksRunnable(MusicSearchCallback owner, String json) {
         this.owner = owner;
         this.json = json;
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.widget.Toast;
 
-public class ShowAlreadyRegisteredTask implements Runnable {
-    public final tweetLikeCallback owner;
+public class ShowAlreadyLikedTask implements Runnable {
+    public final TweetLikeCallback owner;
 
-    public ShowAlreadyRegisteredTask(tweetLikeCallback owner) {
+    public ShowAlreadyLikedTask(TweetLikeCallback owner) {
         this.owner = owner;
     }
 

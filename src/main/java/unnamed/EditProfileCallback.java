@@ -7,11 +7,11 @@ import play.vmusic.app.Chat.Register;
 import play.vmusic.app.R;
 
 /** EditProfile reply: "ok" saves the edited chat profile (SaveChatProfileRunnable), anything else is an error. */
-public class UpdateActivityHolder extends HttpClient.HttpCallback {
+public class EditProfileCallback extends HttpClient.HttpCallback {
     public final Register activity;
     public final ProgressDialog dialog;
 
-    public UpdateActivityHolder(Register activity, ProgressDialog dialog) {
+    public EditProfileCallback(Register activity, ProgressDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

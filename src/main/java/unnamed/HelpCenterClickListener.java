@@ -10,10 +10,10 @@ import play.vmusic.app.Activity.WebView;
  * First option of the support chooser: the help center page in the app's WebView (the same page
  * as the login screen's help link); the chooser closes.
  */
-public class ChooserFirstClickListener implements View.OnClickListener {
+public class HelpCenterClickListener implements View.OnClickListener {
     public final Support support;
 
-    public ChooserFirstClickListener(Support support) {
+    public HelpCenterClickListener(Support support) {
         this.support = support;
     }
 

@@ -11,10 +11,10 @@ import play.vmusic.app.R;
 /**
  * "Call" of the support dialog: opens the dialer (the code names no number); the dialog closes.
  */
-public class SupportFirstClickListener implements View.OnClickListener {
+public class SupportCallClickListener implements View.OnClickListener {
     public final Support support;
 
-    public SupportFirstClickListener(Support support) {
+    public SupportCallClickListener(Support support) {
         this.support = support;
     }
 

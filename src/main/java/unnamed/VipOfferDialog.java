@@ -11,8 +11,8 @@ import play.vmusic.app.GoToVip;
 import play.vmusic.app.R;
 
 /** Shown to a logged-in user without VIP who opens a VIP-only item: offers the VIP plans. */
-public class LoginDialog extends Dialog {
-    public LoginDialog(Context context) {
+public class VipOfferDialog extends Dialog {
+    public VipOfferDialog(Context context) {
         super(context);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);

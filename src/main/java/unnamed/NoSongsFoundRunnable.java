@@ -3,10 +3,10 @@ package unnamed;
 /**
  * No (further) songs found by the search: hides the indicator.
  */
-public class ShowSettingsOff implements Runnable {
-    public final SettingsCallback callback;
+public class NoSongsFoundRunnable implements Runnable {
+    public final SongSearchCallback callback;
 
-    public ShowSettingsOff(SettingsCallback callback) {
+    public NoSongsFoundRunnable(SongSearchCallback callback) {
         this.callback = callback;
     }
 
