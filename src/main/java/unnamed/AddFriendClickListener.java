@@ -15,11 +15,11 @@ import play.vmusic.app.Chat.Choose_Crash;
  * toString is called on both.
  */
 public class AddFriendClickListener implements View.OnClickListener {
-    public final Choose_Crash.CrashAdapter parent;
+    public final Choose_Crash.CrashAdapter adapter;
     public final HashMap user;
 
-    public AddFriendClickListener(Choose_Crash.CrashAdapter parent, HashMap user) {
-        this.parent = parent;
+    public AddFriendClickListener(Choose_Crash.CrashAdapter adapter, HashMap user) {
+        this.adapter = adapter;
         this.user = user;
     }
 
@@ -28,15 +28,15 @@ public class AddFriendClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // These are stored on the activity before the check, so they change even when no dialog is
         // shown.
-        parent.chooseCrash.profileNickname = user.get("Username").toString();
-        parent.chooseCrash.profileExtra = user.get("Image").toString();
+        adapter.chooseCrash.profileNickname = user.get("Username").toString();
+        adapter.chooseCrash.profileExtra = user.get("Image").toString();
 
             // Compares the stored "chat_user" preference with the clicked username. A match shows
             // a toast and no dialog.
             if (Choose_Crash.chatPrefs.getString("chat_user", null).equals(user.get("Username").toString())) {
-                Toast.makeText(parent.chooseCrash, "\u0628\u0627 \u062e\u0648\u062f\u062a \u0646\u0645\u06cc\u062a\u0648\u0646\u06cc \u0686\u062a \u06a9\u0646\u06cc.", Toast.LENGTH_LONG).show();
+                Toast.makeText(adapter.chooseCrash, "\u0628\u0627 \u062e\u0648\u062f\u062a \u0646\u0645\u06cc\u062a\u0648\u0646\u06cc \u0686\u062a \u06a9\u0646\u06cc.", Toast.LENGTH_LONG).show();
             } else {
-                AlertDialog.Builder alertDialog = new AlertDialog.Builder(parent.chooseCrash);
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(adapter.chooseCrash);
 
                 alertDialog.setTitle("Add To Friends List");
                 alertDialog.setCancelable(false);
@@ -55,8 +55,8 @@ public class AddFriendClickListener implements View.OnClickListener {
                 alertDialog.setPositiveButton("\u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
-                        Choose_Crash.sendCoinRequest(parent.chooseCrash,"FromTweets", Choose_Crash.chatPrefs.getString("chat_user", null));
-                        Toast.makeText(parent.chooseCrash, "\u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f...", Toast.LENGTH_SHORT).show();
+                        Choose_Crash.sendCoinRequest(adapter.chooseCrash,"FromTweets", Choose_Crash.chatPrefs.getString("chat_user", null));
+                        Toast.makeText(adapter.chooseCrash, "\u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f...", Toast.LENGTH_SHORT).show();
 
                     }
                 });

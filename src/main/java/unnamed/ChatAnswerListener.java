@@ -8,37 +8,37 @@ import android.widget.Toast;
 import play.vmusic.app.MasterActivity;
 
 public class ChatAnswerListener implements View.OnClickListener{
-    public final MasterActivity clogin;
-    public final EditText et;
-    public ChatAnswerListener(MasterActivity cl, EditText et){
-    clogin = cl;
-    this.et = et;
+    public final MasterActivity activity;
+    public final EditText answerInput;
+    public ChatAnswerListener(MasterActivity masterActivity, EditText answerInput){
+    activity = masterActivity;
+    this.answerInput = answerInput;
     }
 
 	@Override
 	public void onClick(View view){
-		String answer = et.getText().toString();
-		int A1;
+		String answer = answerInput.getText().toString();
+		int answerNumber;
 		if(answer.equals("")){
-			Toast.makeText(clogin, "جواب سوال را وارد کنید", Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, "جواب سوال را وارد کنید", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		try{
-		A1 = Integer.parseInt(answer.trim());
+		answerNumber = Integer.parseInt(answer.trim());
 		}catch(NumberFormatException e){
 			//پاسخ غیرعددی یا خارج از محدوده، اشتباه حساب می‌شود
-			A1 = 0;
+			answerNumber = 0;
 		}
-		if(A1==15){
-			clogin.dialog.dismiss();
-			MasterActivity.userPrefs = clogin.getApplicationContext().getSharedPreferences(
-				"UserProfile",clogin.MODE_PRIVATE);
-			SharedPreferences.Editor ua = MasterActivity.userPrefs.edit();
-			ua.putString("HOV","VER");
-			ua.commit();
+		if(answerNumber==15){
+			activity.dialog.dismiss();
+			MasterActivity.userPrefs = activity.getApplicationContext().getSharedPreferences(
+				"UserProfile",activity.MODE_PRIVATE);
+			SharedPreferences.Editor editor = MasterActivity.userPrefs.edit();
+			editor.putString("HOV","VER");
+			editor.commit();
 			return;
 		}else{
-			Toast.makeText(clogin, "پاسخ اشتباهه", Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, "پاسخ اشتباهه", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		}

@@ -9,19 +9,19 @@ import play.vmusic.app.Chat.Chat;
 import play.vmusic.app.Chat.Friend_list;
 
 public class ChatClickListener implements View.OnClickListener {
-    public final Friend_list.FriendAdapter holder;
+    public final Friend_list.FriendAdapter adapter;
     public final HashMap userData;
     public final Friend_list.FriendAdapter.FriendViewHolder itemHolder;
 
     @Override
     public void onClick(final View v) {
-        Friend_list chatNotify = this.holder.owner;
-        String fromIt = userData.get("Username").toString();
+        Friend_list friendList = this.adapter.owner;
+        String from = userData.get("Username").toString();
         String to = Friend_list.prefs.getString("chat_user", null);
         Intent intent;
         // throw null raises a NullPointerException when the adapter has no owner, before any
         // request is sent.
-        if(chatNotify == null) {
+        if(friendList == null) {
             throw null;
         }
 
@@ -30,20 +30,20 @@ public class ChatClickListener implements View.OnClickListener {
         String url = IntentUtils.appendPreference(Friend_list.prefs, "chat_more", null, new StringBuilder(), "/Chat/include/remove_notify.php");
         HttpRequest httpRequest = new UrlHttpRequest(url);
         httpRequest.timeout = 4000;
-        httpRequest.params = IntentUtils.requestParams("Fromi", fromIt, "Toi", to);
-        HttpClient.getInstance().execute(httpRequest, new FriendListCallback(chatNotify));
+        httpRequest.params = IntentUtils.requestParams("Fromi", from, "Toi", to);
+        HttpClient.getInstance().execute(httpRequest, new FriendListCallback(friendList));
         // 4 is View.INVISIBLE: the preview is hidden but keeps its layout space.
         this.itemHolder.lastMessageText.setVisibility(4);
 
         // Username and Image reach Chat under the keys to_who and img_url.
-        intent = new Intent(holder.owner, Chat.class);
+        intent = new Intent(adapter.owner, Chat.class);
         IntentUtils.putExtraFromMap(userData, "Username", intent, "to_who");
         IntentUtils.putExtraFromMap(userData, "Image", intent, "img_url");
-        holder.owner.startActivity(intent);
+        adapter.owner.startActivity(intent);
     }
 
     public ChatClickListener(final Friend_list.FriendAdapter friendAdapter, final HashMap map, final Friend_list.FriendAdapter.FriendViewHolder holder) {
-        this.holder = friendAdapter;
+        this.adapter = friendAdapter;
         this.userData = map;
         this.itemHolder = holder;
     }

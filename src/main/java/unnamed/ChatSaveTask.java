@@ -9,35 +9,35 @@ import play.vmusic.app.Chat.Register;
 import play.vmusic.app.R;
 
 public class ChatSaveTask implements Runnable{
-	public final RegisterCallback rlisten;
-	public ChatSaveTask(RegisterCallback Lis){
-		rlisten = Lis;
+	public final RegisterCallback callback;
+	public ChatSaveTask(RegisterCallback registerCallback){
+		callback = registerCallback;
 	}
 	@Override
 	public void run(){
-	Toast.makeText(rlisten.register,
-		rlisten.register.getResources().getString(R.string.chat_register_successfull),
+	Toast.makeText(callback.register,
+		callback.register.getResources().getString(R.string.chat_register_successfull),
 		Toast.LENGTH_LONG).show();
-		rlisten.dialog.dismiss();
+		callback.dialog.dismiss();
 		//خواندن کلید فایل ذخیره اطلاعات کاربر در اندروید
-        Register.chatPrefs = rlisten.register.getApplicationContext().getSharedPreferences(
-			"chat", rlisten.register.MODE_PRIVATE);
+        Register.chatPrefs = callback.register.getApplicationContext().getSharedPreferences(
+			"chat", callback.register.MODE_PRIVATE);
         //ذخیره سازی اطلاعات کاربر
         SharedPreferences.Editor editor = Register.chatPrefs.edit();
-        editor.putString("chat_user",rlisten.register.username); //نذخیره نام کاربری
-        editor.putString("chat_pass",rlisten.register.password); //ذخیره گذرواژه
-		editor.putString("chat_age", rlisten.register.age);      //ذخیره سن کاربر
-		editor.putString("chat_city", rlisten.register.city);   //کد شهر کاربر
-        editor.putString("chat_image",rlisten.register.imageUrl); //ذخیره منبع تصویر کاربر
-        editor.putString("chat_bio", rlisten.register.bio);
-        editor.putString("chat_rel", rlisten.register.relationship);
-        editor.putString("chat_gender", rlisten.register.gender);
+        editor.putString("chat_user",callback.register.username); //نذخیره نام کاربری
+        editor.putString("chat_pass",callback.register.password); //ذخیره گذرواژه
+		editor.putString("chat_age", callback.register.age);      //ذخیره سن کاربر
+		editor.putString("chat_city", callback.register.city);   //کد شهر کاربر
+        editor.putString("chat_image",callback.register.imageUrl); //ذخیره منبع تصویر کاربر
+        editor.putString("chat_bio", callback.register.bio);
+        editor.putString("chat_rel", callback.register.relationship);
+        editor.putString("chat_gender", callback.register.gender);
         editor.putString("chat_bl", "0");
-        editor.putString("chat_vip", rlisten.register.vipStatus);
-        editor.putString("chat_di", rlisten.register.deviceId);
+        editor.putString("chat_vip", callback.register.vipStatus);
+        editor.putString("chat_di", callback.register.deviceId);
         editor.commit();
-        rlisten.register.finish();
-        Intent act = new Intent(rlisten.register,AccessToChatSection.class);
-        rlisten.register.startActivity(act);
+        callback.register.finish();
+        Intent intent = new Intent(callback.register,AccessToChatSection.class);
+        callback.register.startActivity(intent);
 	}
 }

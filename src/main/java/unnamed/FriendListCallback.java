@@ -6,18 +6,18 @@ public class FriendListCallback
         extends HttpClient.HttpCallback {
     public final Friend_list friendList;
 
-    public FriendListCallback(Friend_list friend_list) {
-        this.friendList = friend_list;
+    public FriendListCallback(Friend_list friendList) {
+        this.friendList = friendList;
     }
 
     @Override
-    public void onResult(Exception exception, HttpResponse httpResponse, String string) {
+    public void onResult(Exception exception, HttpResponse response, String result) {
         if (exception != null) {
             this.friendList.runOnUiThread(new NoOpRunnable(this));
             exception.printStackTrace();
             return;
         }
-        if (string.equals("Access Denied !")) {
+        if (result.equals("Access Denied !")) {
             this.friendList.runOnUiThread(new AccessDeniedRunnable(this));
             return;
         }

@@ -22,11 +22,11 @@ public class ParseTrendTracksRunnable implements Runnable {
     public void run() {
 
         try {
-            JSONArray jso = new JSONArray(json);
-            for (int i = 0; i < jso.length(); i++) {
+            JSONArray array = new JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
                 // Each field is read with getString, so a missing key throws and ends parsing;
                 // entries added before it stay.
-                JSONObject jsonObject = jso.getJSONObject(i);
+                JSONObject jsonObject = array.getJSONObject(i);
 
                 // Every value is stored as a string, counts such as Likes and View included.
                 HashMap<String, Object> map = new HashMap<String, Object>();

@@ -30,19 +30,19 @@ public class RequestCountTask implements Runnable {
             host.activity.submitButton.setTextColor(host.activity.getResources().getColor(R.color.greyFont));
         }
 
-        SharedPreferences.Editor Editor = host.activity.oneTimePrefs.edit();
-        Editor.putString("getRequest", String.valueOf(request_count));
-        Editor.commit();
+        SharedPreferences.Editor editor = host.activity.oneTimePrefs.edit();
+        editor.putString("getRequest", String.valueOf(request_count));
+        editor.commit();
     }
 
-    private void delete_request(String mUser) {
+    private void delete_request(String username) {
         ReguestMusic activity = host.activity;
         StringBuilder builder = new StringBuilder();
-        String CHAT_SERVER_URL = IntentUtils.appendPreference(activity.chatPrefs, "chat_more", null, builder, "/music/Change_request.php");
+        String url = IntentUtils.appendPreference(activity.chatPrefs, "chat_more", null, builder, "/music/Change_request.php");
 
-        HttpRequest httpRequest = new UrlHttpRequest(CHAT_SERVER_URL);
+        HttpRequest httpRequest = new UrlHttpRequest(url);
         httpRequest.timeout = 3000;
-        httpRequest.params = IntentUtils.requestParams("Username", mUser);
+        httpRequest.params = IntentUtils.requestParams("Username", username);
 
         HttpClient.getInstance().execute(httpRequest, new RequestCallback(activity));
     }

@@ -21,24 +21,24 @@ public class SaveProfileTask implements Runnable {
     @Override
     public void run() {
         try {
-            JSONArray jsonArray1 = new JSONArray(json);
-            JSONObject obj1 = jsonArray1.getJSONObject(0);
+            JSONArray array = new JSONArray(json);
+            JSONObject profile = array.getJSONObject(0);
 
             // Save username, password, coin
-            SharedPreferences.Editor Editor = chatCallback.chatSection.chatPreferences.edit();
-            Editor.putString("chat_user", obj1.getString("Username"));
-            Editor.putString("chat_pass", obj1.getString("Password"));
-            Editor.putString("chat_coin", obj1.getString("Coin"));
-            Editor.putString("chat_age", obj1.getString("Age"));
-            Editor.putString("chat_city", obj1.getString("City"));
-            Editor.putString("chat_image", obj1.getString("Image"));
-            Editor.putString("chat_bio", obj1.getString("Bio"));
-            Editor.putString("chat_rel", obj1.getString("Rel"));
-            Editor.putString("chat_gender", obj1.getString("Gender"));
-            Editor.putString("chat_bl", obj1.getString("Bl"));
-            Editor.putString("chat_vip", obj1.getString("VIP"));
-            Editor.putString("chat_di", obj1.getString("DI"));
-            Editor.commit();
+            SharedPreferences.Editor editor = chatCallback.chatSection.chatPreferences.edit();
+            editor.putString("chat_user", profile.getString("Username"));
+            editor.putString("chat_pass", profile.getString("Password"));
+            editor.putString("chat_coin", profile.getString("Coin"));
+            editor.putString("chat_age", profile.getString("Age"));
+            editor.putString("chat_city", profile.getString("City"));
+            editor.putString("chat_image", profile.getString("Image"));
+            editor.putString("chat_bio", profile.getString("Bio"));
+            editor.putString("chat_rel", profile.getString("Rel"));
+            editor.putString("chat_gender", profile.getString("Gender"));
+            editor.putString("chat_bl", profile.getString("Bl"));
+            editor.putString("chat_vip", profile.getString("VIP"));
+            editor.putString("chat_di", profile.getString("DI"));
+            editor.commit();
         } catch (Exception e) {
             e.printStackTrace();
             new ChatRequestFailedTask(chatCallback).run();
@@ -50,8 +50,8 @@ public class SaveProfileTask implements Runnable {
         if (chatCallback.chatSection.chatPreferences.getString("chat_bl", null).equals("1")) {
             Toast.makeText(chatCallback.chatSection, "حساب شما به دلیل نقض قوانین مسدود شده است.", Toast.LENGTH_LONG).show();
         } else {
-            Intent myIntent = new Intent(chatCallback.chatSection, Choose_Crash.class);
-            chatCallback.chatSection.startActivity(myIntent);
+            Intent intent = new Intent(chatCallback.chatSection, Choose_Crash.class);
+            chatCallback.chatSection.startActivity(intent);
             chatCallback.chatSection.finish();
         }
     }

@@ -19,9 +19,9 @@ public class SaveUserInfoRunnable implements Runnable {
     public final SplashResponseCallback callback;
     public final String response;
 
-    public SaveUserInfoRunnable(SplashResponseCallback splashResponseCallback, String string) {
-        this.callback = splashResponseCallback;
-        this.response = string;
+    public SaveUserInfoRunnable(SplashResponseCallback callback, String response) {
+        this.callback = callback;
+        this.response = response;
     }
 
     @Override

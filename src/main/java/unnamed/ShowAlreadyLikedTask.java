@@ -11,7 +11,7 @@ public class ShowAlreadyLikedTask implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(owner.context, "لایک قبلا ثبت شده است.",
+        Toast.makeText(owner.activity, "لایک قبلا ثبت شده است.",
                 Toast.LENGTH_SHORT).show();
     }
 }

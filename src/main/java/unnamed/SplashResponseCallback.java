@@ -9,8 +9,8 @@ import play.vmusic.app.Activity.Splash;
 public class SplashResponseCallback extends HttpClient.HttpCallback {
     public final Splash splash;
 
-    public SplashResponseCallback(Splash mainView){
-        this.splash = mainView;
+    public SplashResponseCallback(Splash splash){
+        this.splash = splash;
     }
     @Override
     public void onResult(Exception e, HttpResponse response, String body) {

@@ -7,10 +7,10 @@ import play.vmusic.app.R;
 
 /** AddLikeForTweet reply: "ok" liked, "old" liked before, anything else an error. */
 public class TweetLikeCallback extends HttpClient.HttpCallback {
-    public final Choose_Crash context;
+    public final Choose_Crash activity;
 
-    public TweetLikeCallback(Choose_Crash context) {
-        this.context = context;
+    public TweetLikeCallback(Choose_Crash activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -19,14 +19,14 @@ public class TweetLikeCallback extends HttpClient.HttpCallback {
             e.printStackTrace();
         }
         if (e == null && result.equals("old")) {
-            context.runOnUiThread(new ShowAlreadyLikedTask(this));
+            activity.runOnUiThread(new ShowAlreadyLikedTask(this));
             return;
         }
-        context.runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 int text = e != null ? R.string.connection_error : result.equals("ok") ? R.string.liked_msg : R.string.error;
-                Toast.makeText(context, context.getResources().getString(text), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(text), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -23,21 +23,21 @@ public class TweetSubmitListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		final String twt_content = ((EditText) activity.mView2.findViewById(
+		final String tweetContent = ((EditText) activity.mView2.findViewById(
 				R.id.tweet_dialog_edittext)).getText().toString();
 
 		// Content shorter than 40 characters is rejected with a toast and nothing is sent; a
 		// 39-character tweet never reaches the server.
-		if (twt_content.length() < 40) {
+		if (tweetContent.length() < 40) {
 			Toast.makeText(activity, "توییت خیلی کوتاهه",
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
 
-		Button btn = activity.mView2.findViewById(
+		Button submitButton = activity.mView2.findViewById(
 				R.id.tweet_btn_submit);
-		btn.setClickable(false);
-		btn.setText("لطفا منتظر باشید...");
+		submitButton.setClickable(false);
+		submitButton.setText("لطفا منتظر باشید...");
 
 		StringBuilder builder = new StringBuilder();
 		String url = IntentUtils.appendPreference(Choose_Crash.chatPrefs, "chat_more", null, builder, "/Chat/include/InsertTweet.php");
@@ -46,7 +46,7 @@ public class TweetSubmitListener implements View.OnClickListener {
 		request.timeout = 5000;
 		RequestParams params = new RequestParams();
 		params.put("Username", Choose_Crash.chatPrefs.getString("chat_user", null));
-		params.put("Content", twt_content);
+		params.put("Content", tweetContent);
 		// QUI joins city and age with a comma, such as "Tehran,25"; a missing preference shows up
 		// as the text "null".
 		params.put("QUI", Choose_Crash.chatPrefs.getString("chat_city", null) + "," + Choose_Crash.chatPrefs.getString("chat_age", null));

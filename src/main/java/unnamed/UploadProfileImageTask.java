@@ -22,9 +22,9 @@ public class UploadProfileImageTask implements Runnable {
             String imageUrl = "http://cdn." + chatServerUrlBase + "/ChatUserProfile/" + host.activity.imageFileName;
 
             SendToServer.chatPrefs = host.activity.getApplicationContext().getSharedPreferences("chat", 0);
-            SharedPreferences.Editor Editor = SendToServer.chatPrefs.edit();
-            Editor.putString("chat_image", imageUrl);
-            Editor.commit();
+            SharedPreferences.Editor editor = SendToServer.chatPrefs.edit();
+            editor.putString("chat_image", imageUrl);
+            editor.commit();
 
             host.activity.finish();
         } catch (Exception e) {

@@ -8,23 +8,23 @@ import android.widget.Toast;
  */
 public class WalletActionTask implements Runnable {
 
-    public final CrashChoiceCallback params;
+    public final CrashChoiceCallback callback;
 
-    public WalletActionTask(CrashChoiceCallback params) {
-        this.params = params;
+    public WalletActionTask(CrashChoiceCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        if (params.message.equals("getCoin")) {
+        if (callback.message.equals("getCoin")) {
             // Nothing to do.
-        } else if (params.message.equals("ChargeWallet")) {
+        } else if (callback.message.equals("ChargeWallet")) {
             Toast.makeText(
-                params.activity,
+                callback.activity,
                 "کیف پول شارژ نشد با پشتیبانی در ارتباط باشید",
                 Toast.LENGTH_LONG
             ).show();
-        } else if (params.message.equals("getAllFriends")) {
+        } else if (callback.message.equals("getAllFriends")) {
             // Nothing to do.
         }
     }
