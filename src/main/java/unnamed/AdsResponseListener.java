@@ -31,7 +31,7 @@ public class AdsResponseListener implements ApiResponse.Listener {
 			try {
 				final ImageRequestBuilder builder = ImageLoader.with(fragment.getContext()).asBitmap();
 				builder.load(imageUrl);
-				((ImageRequestBuilder) builder.placeholder(2131230908)).into(new AdImageTarget(this, 85, 85));
+				builder.placeholder(2131230908).into(new AdImageTarget(this, 85, 85));
 			}
 			catch (Exception ex) {
 				ex.printStackTrace();

@@ -10,17 +10,15 @@ public class ChatAccessCallback extends HttpClient.HttpCallback {
 
     @Override
     public void onResult(Exception e, HttpResponse response, String result) {
-        HttpResponse httpResponse = (HttpResponse) response;
-        String status = (String) result;
         if (e != null) {
             this.chatSection.runOnUiThread(new AccessErrorTask(this));
             e.printStackTrace();
-        } else if (status.equals("old")) {
+        } else if (result.equals("old")) {
             this.chatSection.runOnUiThread(new OldAccessTask(this));
-        } else if (status.equals("null") || status.equals("\ufeffnull")) {
+        } else if (result.equals("null") || result.equals("\ufeffnull")) {
             // The reply may start with a byte order mark.
             this.chatSection.runOnUiThread(new MissingAccessTask(this));
-        } else if (status.equals("new")) {
+        } else if (result.equals("new")) {
             this.chatSection.runOnUiThread(new NewAccessTask(this));
         }
     }

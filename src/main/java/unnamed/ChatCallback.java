@@ -14,21 +14,19 @@ public class ChatCallback extends HttpClient.HttpCallback {
     }
 
     @Override
-    public void onResult(final Exception ex, final HttpResponse result, final String o) {
-        // The response body arrives as the third argument.
-        final String result2 = (String) o;
+    public void onResult(final Exception ex, final HttpResponse response, final String result) {
         // On failure the error task runs on the UI thread before the trace is printed.
         if (ex != null) {
             chatSection.runOnUiThread(new ChatRequestFailedTask(this));
             ex.printStackTrace();
-        } else if (result2.equals("") || result2.equals("null") || result2.equals("\ufeffnull")) {
-            if (!result2.equals("null") && !result2.equals("\ufeffnull")) {
+        } else if (result.equals("") || result.equals("null") || result.equals("\ufeffnull")) {
+            if (!result.equals("null") && !result.equals("\ufeffnull")) {
                 chatSection.runOnUiThread(new ChatRequestFailedTask(this));
                 return;
             }
             chatSection.runOnUiThread(new ChatNullResponseTask(this));
         } else {
-            chatSection.runOnUiThread(new SaveProfileTask(this, result2));
+            chatSection.runOnUiThread(new SaveProfileTask(this, result));
         }
     }
 }

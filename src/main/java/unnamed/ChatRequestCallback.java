@@ -18,19 +18,18 @@ public class ChatRequestCallback extends HttpClient.HttpCallback {
     }
 
     @Override
-    public void onResult(Exception e, HttpResponse result, String response) {
-        String res = (String)response;
+    public void onResult(Exception e, HttpResponse response, String result) {
         if(e !=null){
             chat.runOnUiThread(new ChatRequestErrorRunnable(this));
             e.printStackTrace();
         }
         else {
             // A reply other than "ok", "no" or "fail" posts nothing.
-            if(res.equals("ok")){
+            if(result.equals("ok")){
                 chat.runOnUiThread(new BlockedUserRunnable(this));
-            } else if(res.equals("no")) {
+            } else if(result.equals("no")) {
                 chat.runOnUiThread(new BlockFailedToast(this));
-            } else if(res.equals("fail")){
+            } else if(result.equals("fail")){
                 chat.runOnUiThread(new ChatRequestFailedRunnable(this));
             }
         }

@@ -15,9 +15,7 @@ public class ChatSectionCallback extends HttpClient.HttpCallback {
     }
 
     @Override
-    public void onResult(Exception err, HttpResponse response, String resultObject) {
-        HttpResponse httpResponse = (HttpResponse) response;
-        String result = (String) resultObject;
+    public void onResult(Exception err, HttpResponse response, String result) {
         // On a transport error, notify on the UI thread and skip checking the result.
         if (err != null) {
             this.accessToChatSection.runOnUiThread(new ChatErrorRunnable(this));

@@ -7,9 +7,7 @@ public class CrashChoiceCallback extends HttpClient.HttpCallback {
 	public final String message;
 
 	@Override
-	public void onResult(final Exception e, final HttpResponse response, final String body) {
-		final HttpResponse httpResponse = (HttpResponse) response;
-		final String result = (String) body;
+	public void onResult(final Exception e, final HttpResponse response, final String result) {
 		if (e != null) {
 
 			// On failure, only the error message is shown; the stack trace is printed and the

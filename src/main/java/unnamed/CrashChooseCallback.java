@@ -13,16 +13,15 @@ public class CrashChooseCallback extends HttpClient.HttpCallback {
         this.crash = crash;
     }
     @Override
-    public void onResult(Exception e, HttpResponse result, String response) {
-        String res = (String)response;
+    public void onResult(Exception e, HttpResponse response, String result) {
         if(e!=null){
             crash.runOnUiThread(new ToastOnClickRunnable(this));
             e.printStackTrace();
         }
         else {
-            if(res.equals("ok")){
+            if(result.equals("ok")){
                 crash.runOnUiThread(new TweetSavedToast(this));
-            } else if(res.equals("no")){
+            } else if(result.equals("no")){
                 crash.runOnUiThread(new CrashChooseDeclinedRunnable(this));
             }
         }

@@ -10,19 +10,18 @@ public class InviteCallback extends HttpClient.HttpCallback {
     }
 
     @Override
-    public void onResult(Exception e, HttpResponse response, String type) {
-        // On error the type is ignored. Values other than "ok", "no" and "old" post nothing.
-        String t = (String) type;
+    public void onResult(Exception e, HttpResponse response, String result) {
+        // On error the result is ignored. Values other than "ok", "no" and "old" post nothing.
         if (e != null) {
             // Result tasks run on the UI thread, since this callback may not.
             activity.runOnUiThread(new InviteErrorTask(this));
             e.printStackTrace();
         } else {
-            if (t.equals("ok"))
+            if (result.equals("ok"))
                 activity.runOnUiThread(new InviteSuccessTask(this));
-            else if (t.equals("no"))
+            else if (result.equals("no"))
                 activity.runOnUiThread(new NoInviteDismissTask(this));
-            else if (t.equals("old"))
+            else if (result.equals("old"))
                 activity.runOnUiThread(new OldInviteTask(this));
         }
     }

@@ -10,15 +10,14 @@ public class LoginCallback extends HttpClient.HttpCallback {
     }
 
     @Override
-    public void onResult(Exception e, HttpResponse response, String val) {
-        String v = (String) val;
+    public void onResult(Exception e, HttpResponse response, String result) {
         if (e != null) {
             activity.runOnUiThread(new LoginErrorTask(this));
             e.printStackTrace();
         } else {
-            if (!v.equals("") && !v.equals("null") && !v.equals("\uFEFFnull"))
-                activity.runOnUiThread(new LoginResultTask(this, v));
-            else if (v.equals("null") || v.equals("\uFEFFnull"))
+            if (!result.equals("") && !result.equals("null") && !result.equals("\uFEFFnull"))
+                activity.runOnUiThread(new LoginResultTask(this, result));
+            else if (result.equals("null") || result.equals("\uFEFFnull"))
                 activity.runOnUiThread(new LoginFailedTask(this));
             else
                 activity.runOnUiThread(new LoginErrorTask(this));

@@ -8,10 +8,7 @@ public class MasterResultCallback extends HttpClient.HttpCallback {
     }
     
     @Override
-    public void onResult(final Exception ex, final HttpResponse o, final String o2) {
-        // Both casts run even when ex is set, so other result types throw ClassCastException.
-        final HttpResponse response = (HttpResponse)o;
-        final String s = (String)o2;
+    public void onResult(final Exception ex, final HttpResponse response, final String result) {
         if (ex != null) {
             ex.printStackTrace();
         }

@@ -86,7 +86,7 @@ public ProfileUpdater(CrashLookupCallback callback , String json) {
         // until it arrives.
         ImageRequestBuilder request = ImageLoader.with(callback.outer).asBitmap();
         request.load(callback.outer.profileImage);
-        ((ImageRequestBuilder) request.placeholder(2131099682)).into(new ImageTarget(440, 440) {
+        request.placeholder(2131099682).into(new ImageTarget(440, 440) {
 
 @Override
 public void onResourceReady(Object resource, Transition2 transition) {

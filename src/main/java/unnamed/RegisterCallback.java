@@ -15,16 +15,14 @@ public class RegisterCallback extends HttpClient.HttpCallback {
 
     @Override
     public void onResult(Exception error, HttpResponse response, String result) {
-        HttpResponse httpResponse = (HttpResponse) response;
-        String str = (String) result;
         if (error != null) {
             this.register.runOnUiThread(new RegisterErrorToast(this));
             error.printStackTrace();
-        } else if (str.equals("ok")) {
+        } else if (result.equals("ok")) {
             this.register.runOnUiThread(new ChatSaveTask(this));
-        } else if (str.equals("no")) {
+        } else if (result.equals("no")) {
             this.register.runOnUiThread(new RegistrationDeniedRunnable(this));
-        } else if (str.equals("old")) {
+        } else if (result.equals("old")) {
             this.register.runOnUiThread(new DismissAndToastRunnable2(this));
         }
     }

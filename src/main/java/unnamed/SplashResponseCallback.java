@@ -13,9 +13,7 @@ public class SplashResponseCallback extends HttpClient.HttpCallback {
         this.splash = splash;
     }
     @Override
-    public void onResult(Exception e, HttpResponse response, String body) {
-        HttpResponse source = (HttpResponse) response;
-        String result = (String) body;
+    public void onResult(Exception e, HttpResponse response, String result) {
         if (e != null) {
             splash.runOnUiThread(new SplashErrorRunnable(this));
             e.printStackTrace();
