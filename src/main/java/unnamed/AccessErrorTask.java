@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import play.vmusic.app.R;
+
 /** checkUser (login button) failed to reach the server. */
 public class AccessErrorTask implements Runnable {
     public final ChatAccessCallback callback;
@@ -13,6 +15,6 @@ public class AccessErrorTask implements Runnable {
     @Override
     public void run() {
         callback.dialog.dismiss();
-        Toast.makeText(callback.chatSection, callback.chatSection.getResources().getString(2131820755), Toast.LENGTH_LONG).show();
+        Toast.makeText(callback.chatSection, callback.chatSection.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.view.View;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import play.vmusic.app.R;
 
 public class AdsResponseListener implements ApiResponse.Listener {
 
@@ -23,15 +27,15 @@ public class AdsResponseListener implements ApiResponse.Listener {
 			final int adType = jsonObject.getInt("AdsType");
 			final String buttonTitle = jsonObject.getString("AdsBtTitle");
 			final String buttonAction = jsonObject.getString("AdsBtAction");
-			// 0 is View.VISIBLE; the header is shown only after every field parsed.
-			fragment.headerLayout.setVisibility(0);
+			// The header is shown only after every field parsed.
+			fragment.headerLayout.setVisibility(View.VISIBLE);
 			fragment.upgradeTitle.setText(title);
 			fragment.upgradeSubtitle.setText(content);
 			// An image loading failure is caught here so the button is still set up.
 			try {
 				final ImageRequestBuilder builder = ImageLoader.with(fragment.getContext()).asBitmap();
 				builder.load(imageUrl);
-				builder.placeholder(2131230908).into(new AdImageTarget(this, 85, 85));
+				builder.placeholder(R.drawable.placeholder_list).into(new AdImageTarget(this, 85, 85));
 			}
 			catch (Exception ex) {
 				ex.printStackTrace();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
@@ -32,7 +33,7 @@ public class ChatAnswerListener implements View.OnClickListener{
 		if(answerNumber==15){
 			activity.dialog.dismiss();
 			MasterActivity.userPrefs = activity.getApplicationContext().getSharedPreferences(
-				"UserProfile",activity.MODE_PRIVATE);
+				"UserProfile",Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = MasterActivity.userPrefs.edit();
 			editor.putString("HOV","VER");
 			editor.commit();

@@ -32,8 +32,8 @@ public class ChatClickListener implements View.OnClickListener {
         httpRequest.timeout = 4000;
         httpRequest.params = IntentUtils.requestParams("Fromi", from, "Toi", to);
         HttpClient.getInstance().execute(httpRequest, new FriendListCallback(friendList));
-        // 4 is View.INVISIBLE: the preview is hidden but keeps its layout space.
-        this.itemHolder.lastMessageText.setVisibility(4);
+        // INVISIBLE hides the preview but keeps its layout space.
+        this.itemHolder.lastMessageText.setVisibility(View.INVISIBLE);
 
         // Username and Image reach Chat under the keys to_who and img_url.
         intent = new Intent(adapter.owner, Chat.class);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import play.vmusic.app.R;
+
 /** checkUser (register button) failed to reach the server. */
 public class ChatErrorRunnable implements Runnable {
     public final ChatSectionCallback callback;
@@ -13,6 +15,6 @@ public class ChatErrorRunnable implements Runnable {
     @Override
     public void run() {
         callback.progressDialog.dismiss();
-        Toast.makeText(callback.accessToChatSection, callback.accessToChatSection.getResources().getString(2131820755), Toast.LENGTH_LONG).show();
+        Toast.makeText(callback.accessToChatSection, callback.accessToChatSection.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
     }
 }

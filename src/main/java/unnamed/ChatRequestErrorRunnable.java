@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import play.vmusic.app.R;
+
 /** The block request failed to reach the server. */
 public class ChatRequestErrorRunnable implements Runnable {
     public final ChatRequestCallback parent;
@@ -13,6 +15,6 @@ public class ChatRequestErrorRunnable implements Runnable {
     @Override
     public void run() {
         parent.dialog.dismiss();
-        Toast.makeText(parent.chat, parent.chat.getResources().getString(2131820755), Toast.LENGTH_LONG).show();
+        Toast.makeText(parent.chat, parent.chat.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
     }
 }

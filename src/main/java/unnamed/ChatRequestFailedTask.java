@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import play.vmusic.app.R;
+
 /** The chat login request failed to reach the server. */
 public class ChatRequestFailedTask implements Runnable {
     public final ChatCallback callback;
@@ -13,6 +15,6 @@ public class ChatRequestFailedTask implements Runnable {
     @Override
     public void run() {
         callback.progressDialog.dismiss();
-        Toast.makeText(callback.chatSection, callback.chatSection.getResources().getString(2131820755), Toast.LENGTH_LONG).show();
+        Toast.makeText(callback.chatSection, callback.chatSection.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -21,7 +22,7 @@ public class ChatSaveTask implements Runnable{
 		callback.dialog.dismiss();
 		//خواندن کلید فایل ذخیره اطلاعات کاربر در اندروید
         Register.chatPrefs = callback.register.getApplicationContext().getSharedPreferences(
-			"chat", callback.register.MODE_PRIVATE);
+			"chat", Context.MODE_PRIVATE);
         //ذخیره سازی اطلاعات کاربر
         SharedPreferences.Editor editor = Register.chatPrefs.edit();
         editor.putString("chat_user",callback.register.username); //نذخیره نام کاربری

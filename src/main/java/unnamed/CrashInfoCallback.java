@@ -9,6 +9,7 @@ import org.json.JSONArray;
 
 import play.vmusic.app.Chat.Chat;
 import play.vmusic.app.Chat.Crash_profile;
+import play.vmusic.app.R;
 
 /** getCrashInfo reply for the chat partner: opens Crash_profile with the profile, or says nobody was found. */
 public class CrashInfoCallback extends HttpClient.HttpCallback {
@@ -27,7 +28,7 @@ public class CrashInfoCallback extends HttpClient.HttpCallback {
                 @Override
                 public void run() {
                     dialog.dismiss();
-                    Toast.makeText(activity, activity.getResources().getString(2131820755), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
                 }
             });
             e.printStackTrace();

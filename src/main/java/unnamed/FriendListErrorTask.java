@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import play.vmusic.app.Chat.Friend_list;
+import play.vmusic.app.R;
 
 /** getFriends failed: hides the loading indicator and offers the refresh button. */
 public class FriendListErrorTask implements Runnable {
@@ -17,6 +18,6 @@ public class FriendListErrorTask implements Runnable {
     public void run() {
         holder.outer.loadingIndicator.hide();
         holder.outer.refreshButton.setVisibility(View.VISIBLE);
-        Toast.makeText(holder.outer, holder.outer.getResources().getString(2131820755), Toast.LENGTH_LONG).show();
+        Toast.makeText(holder.outer, holder.outer.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
     }
 }

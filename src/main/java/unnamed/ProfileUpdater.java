@@ -8,6 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import play.vmusic.app.Chat.CrashLookupCallback;
+import play.vmusic.app.R;
 
 public class ProfileUpdater implements Runnable{
 
@@ -51,34 +52,34 @@ public ProfileUpdater(CrashLookupCallback callback , String json) {
 
         // Values 0 through 3 all use this same badge drawable; only the text differs. A
         // non-numeric "More" throws, so the image and VIP badge are not updated.
-        callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(2131230925));
+        callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(R.drawable.status_seen_recent));
         callback.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : \u062f\u0642\u0627\u06cc\u0642\u06cc \u067e\u06cc\u0634 ");
 
         } else if (Integer.valueOf(callback.outer.more) == 1) {
 
-        callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(2131230925));
+        callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(R.drawable.status_seen_recent));
         callback.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : \u0627\u0645\u0631\u0648\u0632 ");
 
         } else if (Integer.valueOf(callback.outer.more) == 2) {
 
-        callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(2131230925));
+        callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(R.drawable.status_seen_recent));
         callback.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : \u062f\u06cc\u0631\u0648\u0632 ");
 
         } else if (Integer.valueOf(callback.outer.more) == 3) {
-        callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(2131230925));
+        callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(R.drawable.status_seen_recent));
         callback.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : " + callback.outer.more + " \u0631\u0648\u0632 \u067e\u06cc\u0634 ");
 
         } else if (Integer.valueOf(callback.outer.more) <= 6) {
 
         // Reached for 4 to 6, and also for negative values, because the earlier checks only match
         // 0 to 3.
-        callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(2131231120));
+        callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(R.drawable.status_seen_days));
         callback.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : " + callback.outer.more + " \u0631\u0648\u0632 \u067e\u06cc\u0634 ");
 
         } else {
 
         // Values of 7 and above.
-        callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(2131231131));
+        callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(R.drawable.status_seen_week));
         callback.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : " + callback.outer.more + " \u0631\u0648\u0632 \u067e\u06cc\u0634 ");
         }
 
@@ -86,7 +87,7 @@ public ProfileUpdater(CrashLookupCallback callback , String json) {
         // until it arrives.
         ImageRequestBuilder request = ImageLoader.with(callback.outer).asBitmap();
         request.load(callback.outer.profileImage);
-        request.placeholder(2131099682).into(new ImageTarget(440, 440) {
+        request.placeholder(R.color.tap_text_color).into(new ImageTarget(440, 440) {
 
 @Override
 public void onResourceReady(Object resource, Transition2 transition) {

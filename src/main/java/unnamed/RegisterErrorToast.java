@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import play.vmusic.app.R;
+
 public class RegisterErrorToast implements Runnable {
 
 	public final RegisterCallback owner;
@@ -10,7 +12,7 @@ public class RegisterErrorToast implements Runnable {
 	public void run() {
 		owner.dialog.dismiss();
 		// Dismisses the progress dialog first, then shows the error toast; must run on UI thread.
-		Toast.makeText(owner.register, owner.register.getResources().getString(2131820755), Toast.LENGTH_LONG).show();
+		Toast.makeText(owner.register, owner.register.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
 	}
 	
 	public RegisterErrorToast(RegisterCallback owner) {

@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import play.vmusic.app.R;
+
 /**
  * Must run on the UI thread, because it shows a toast using the owner's activity as context.
  */
@@ -18,6 +20,6 @@ public class RequestErrorToast implements Runnable
     @Override
     public void run() {
         final AppCompatActivity activity = this.owner.activity;
-        Toast.makeText(activity, activity.getResources().getString(2131820755), Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
     }
 }

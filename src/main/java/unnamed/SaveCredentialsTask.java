@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import play.vmusic.app.R;
+
 public class SaveCredentialsTask implements Runnable {
     public final ForgotPasswordCallback holder;
 
@@ -17,7 +19,7 @@ public class SaveCredentialsTask implements Runnable {
         editor.putString("password", holder.password);
         editor.commit();
 
-        Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820683), Toast.LENGTH_LONG).show();
+        Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.password_changed), Toast.LENGTH_LONG).show();
         holder.activity.progressDialog.dismiss();
         holder.activity.finish();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -21,7 +22,7 @@ public class UploadProfileImageTask implements Runnable {
             String chatServerUrlBase = SendToServer.chatPrefs.getString("chat_more", null).split("//")[1];
             String imageUrl = "http://cdn." + chatServerUrlBase + "/ChatUserProfile/" + host.activity.imageFileName;
 
-            SendToServer.chatPrefs = host.activity.getApplicationContext().getSharedPreferences("chat", 0);
+            SendToServer.chatPrefs = host.activity.getApplicationContext().getSharedPreferences("chat", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = SendToServer.chatPrefs.edit();
             editor.putString("chat_image", imageUrl);
             editor.commit();
