@@ -3,9 +3,9 @@ package unnamed;
 import android.widget.Toast;
 
 public class ShowErrorRunnable implements Runnable {
-    public final CrashChoiceCallback holder;
+    public final CoinRequestCallback holder;
 
-    public ShowErrorRunnable(CrashChoiceCallback callback) {
+    public ShowErrorRunnable(CoinRequestCallback callback) {
         this.holder = callback;
     }
 

@@ -6,9 +6,9 @@ import play.vmusic.app.R;
 
 /** UserCoini answered "no": too few coins, so the coin shop opens. */
 public class ShowNoMessage implements Runnable {
-    public final CrashChoiceCallback holder;
+    public final CoinRequestCallback holder;
 
-    public ShowNoMessage(CrashChoiceCallback holder) {
+    public ShowNoMessage(CoinRequestCallback holder) {
         this.holder = holder;
     }
 

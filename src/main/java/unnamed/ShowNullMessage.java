@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 /** UserCoini answered "null": the user has no chat profile. */
 public class ShowNullMessage implements Runnable {
-    public final CrashChoiceCallback holder;
+    public final CoinRequestCallback holder;
 
-    public ShowNullMessage(CrashChoiceCallback holder) {
+    public ShowNullMessage(CoinRequestCallback holder) {
         this.holder = holder;
     }
 

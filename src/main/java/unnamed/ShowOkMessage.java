@@ -13,9 +13,9 @@ import play.vmusic.app.Chat.Friend_list;
  * the chat recreates that list); ChargeWallet is confirmed. gauf then brings the new balance.
  */
 public class ShowOkMessage implements Runnable {
-    public final CrashChoiceCallback holder;
+    public final CoinRequestCallback holder;
 
-    public ShowOkMessage(CrashChoiceCallback holder) {
+    public ShowOkMessage(CoinRequestCallback holder) {
         this.holder = holder;
     }
 

@@ -7,10 +7,10 @@ import play.vmusic.app.Chat.Choose_Crash;
 
 /** gauf reply (the user's own chat profile): keeps chat_coin current and fills the header. */
 public class ShowUserInfoRunnable implements Runnable {
-    public final CrashChoiceCallback holder;
+    public final CoinRequestCallback holder;
     public final String json;
 
-    public ShowUserInfoRunnable(CrashChoiceCallback holder, String json) {
+    public ShowUserInfoRunnable(CoinRequestCallback holder, String json) {
         this.holder = holder;
         this.json = json;
     }

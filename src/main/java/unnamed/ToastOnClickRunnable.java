@@ -6,9 +6,9 @@ import play.vmusic.app.R;
 
 /** InsertTweet failed to reach the server: the tweet button works again. */
 public class ToastOnClickRunnable implements Runnable {
-    public final CrashChooseCallback parent;
+    public final InsertTweetCallback parent;
 
-    public ToastOnClickRunnable(CrashChooseCallback parent) {
+    public ToastOnClickRunnable(InsertTweetCallback parent) {
         this.parent = parent;
     }
 

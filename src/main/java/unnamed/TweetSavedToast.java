@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 public class TweetSavedToast implements Runnable {
 
-    public final CrashChooseCallback parent;
+    public final InsertTweetCallback parent;
 
-    public TweetSavedToast(CrashChooseCallback parent) {
+    public TweetSavedToast(InsertTweetCallback parent) {
         this.parent = parent;
     }
 

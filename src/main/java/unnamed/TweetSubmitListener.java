@@ -53,6 +53,6 @@ public class TweetSubmitListener implements View.OnClickListener {
 		params.put("Image", Choose_Crash.chatPrefs.getString("chat_image", null));
 		params.put("Token", "YOUR_API_TOKEN");
 		request.params = params;
-		HttpClient.getInstance().execute(request, new CrashChooseCallback(activity));
+		HttpClient.getInstance().execute(request, new InsertTweetCallback(activity));
 	}
 }

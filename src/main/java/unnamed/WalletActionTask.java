@@ -8,9 +8,9 @@ import android.widget.Toast;
  */
 public class WalletActionTask implements Runnable {
 
-    public final CrashChoiceCallback callback;
+    public final CoinRequestCallback callback;
 
-    public WalletActionTask(CrashChoiceCallback callback) {
+    public WalletActionTask(CoinRequestCallback callback) {
         this.callback = callback;
     }
 

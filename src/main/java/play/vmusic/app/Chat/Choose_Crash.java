@@ -36,7 +36,7 @@ import unnamed.AddFriendClickListener;
 import unnamed.BitmapTarget3;
 import unnamed.BlockedRunnable;
 import unnamed.ChargeWalletDialogListener;
-import unnamed.CrashChoiceCallback;
+import unnamed.CoinRequestCallback;
 import unnamed.CrashTargetListener;
 import unnamed.DismissTargetListener;
 import unnamed.EmptyRunnable2;
@@ -559,7 +559,7 @@ public class Choose_Crash extends AppCompatActivity {
         RequestParams params = new RequestParams();
         params.put("Username", Username);
         httpRequest.params = params;
-        HttpClient.getInstance().execute(httpRequest, new CrashChoiceCallback(this, "getAllFriends") {
+        HttpClient.getInstance().execute(httpRequest, new CoinRequestCallback(this, "getAllFriends") {
             @Override
             public void onResult(Exception e, HttpResponse source, String result) {
                 if (e != null) {
@@ -671,7 +671,7 @@ public class Choose_Crash extends AppCompatActivity {
         params.put("Username", UN);
         params.put("Token", "YOUR_API_TOKEN");
         httpRequest.params = params;
-        HttpClient.getInstance().execute(httpRequest, new CrashChoiceCallback(crash, varName));
+        HttpClient.getInstance().execute(httpRequest, new CoinRequestCallback(crash, varName));
     }
 
     public static void showOptionsDialog2(Choose_Crash crash) {

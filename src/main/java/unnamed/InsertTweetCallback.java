@@ -6,10 +6,10 @@ import play.vmusic.app.Chat.Choose_Crash;
  * Errors post a runnable and print the stack trace. Only "ok" and "no" post a runnable, and any
  * other reply is ignored.
  */
-public class CrashChooseCallback extends HttpClient.HttpCallback {
+public class InsertTweetCallback extends HttpClient.HttpCallback {
     public final Choose_Crash crash;
 
-    public CrashChooseCallback(Choose_Crash crash){
+    public InsertTweetCallback(Choose_Crash crash){
         this.crash = crash;
     }
     @Override
@@ -22,7 +22,7 @@ public class CrashChooseCallback extends HttpClient.HttpCallback {
             if(result.equals("ok")){
                 crash.runOnUiThread(new TweetSavedToast(this));
             } else if(result.equals("no")){
-                crash.runOnUiThread(new CrashChooseDeclinedRunnable(this));
+                crash.runOnUiThread(new TweetNotSavedToast(this));
             }
         }
     }

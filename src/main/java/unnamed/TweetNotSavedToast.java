@@ -3,10 +3,10 @@ package unnamed;
 import android.widget.Toast;
 
 /** InsertTweet answered "no": the tweet was not saved. */
-public class CrashChooseDeclinedRunnable implements Runnable {
-    public final CrashChooseCallback parent;
+public class TweetNotSavedToast implements Runnable {
+    public final InsertTweetCallback parent;
 
-    public CrashChooseDeclinedRunnable(CrashChooseCallback parent) {
+    public TweetNotSavedToast(InsertTweetCallback parent) {
         this.parent = parent;
     }
 

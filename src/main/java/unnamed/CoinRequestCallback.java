@@ -2,7 +2,7 @@ package unnamed;
 
 import play.vmusic.app.Chat.Choose_Crash;
 
-public class CrashChoiceCallback extends HttpClient.HttpCallback {
+public class CoinRequestCallback extends HttpClient.HttpCallback {
 	public final Choose_Crash activity;
 	public final String message;
 
@@ -29,7 +29,7 @@ public class CrashChoiceCallback extends HttpClient.HttpCallback {
 		}
 	}
 
-	public CrashChoiceCallback(final Choose_Crash activity, final String message) {
+	public CoinRequestCallback(final Choose_Crash activity, final String message) {
 		this.activity = activity;
 		this.message = message;
 	}
