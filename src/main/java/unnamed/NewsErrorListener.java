@@ -3,7 +3,7 @@ package unnamed;
 import play.vmusic.app.Dialogs.NewsActivity;
 
 /**
- * Ignores its constructor argument and every response.
+ * Ignores its constructor argument and every error.
  */
 public class NewsErrorListener
 implements ApiResponse.ErrorListener {
