@@ -14,8 +14,8 @@ public class AdsResponseListener implements ApiResponse.Listener {
 	public final MusicHomeFragment adsView; // the same fragment, under ExternalLinkListener's name
 	
 	@Override
-	public void onResponse(final Object o) {
-		final JSONArray array = (JSONArray)o;
+	public void onResponse(final Object response) {
+		final JSONArray array = (JSONArray)response;
 		try {
 			// Only the first element is read; an empty array or missing field throws
 			// JSONException, leaving the header hidden.
@@ -43,8 +43,8 @@ public class AdsResponseListener implements ApiResponse.Listener {
 			fragment.upgradeButton.setText(buttonTitle);
 			fragment.upgradeButton.setOnClickListener(new ExternalLinkListener(this, adId, adType, buttonAction));
 		}
-		catch (JSONException ex2) {
-			ex2.printStackTrace();
+		catch (JSONException e) {
+			e.printStackTrace();
 		}
 
 	}

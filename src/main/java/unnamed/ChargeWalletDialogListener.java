@@ -9,10 +9,10 @@ import play.vmusic.app.Chat.Choose_Crash;
  */
 public class ChargeWalletDialogListener implements DialogInterface.OnClickListener {
 
-    public final play.vmusic.app.Chat.Choose_Crash activity;   // the bound activity instance
+    public final Choose_Crash activity;   // the bound activity instance
 
-    public ChargeWalletDialogListener(play.vmusic.app.Chat.Choose_Crash listenActivity) {
-        activity = listenActivity;
+    public ChargeWalletDialogListener(Choose_Crash crash) {
+        activity = crash;
     }
 
     @Override
