@@ -86,7 +86,7 @@ public class GoToVip extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131492969);
+		setContentView(R.layout.activity_go_to_vip);
 		
 		userPrefs = getApplicationContext().getSharedPreferences("UserProfile",
 				Context.MODE_PRIVATE);

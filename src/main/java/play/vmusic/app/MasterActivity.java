@@ -270,7 +270,7 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 		try {
 			 bottomNav.setSelectedItemId(R.id.nav_home);
 			 stopButton = findViewById(R.id.stopBtn);
-		     titleView = findViewById(2131296986);
+		     titleView = findViewById(R.id.mini_player_title);
 		     
 			 playPauseButton = findViewById(R.id.playPauseBtn);
 			 

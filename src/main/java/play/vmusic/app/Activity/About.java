@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import play.vmusic.app.R;
+
 import unnamed.LocaleContextWrapper;
 
 public class About extends AppCompatActivity {
@@ -33,14 +35,14 @@ public class About extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492900);
+        setContentView(R.layout.activity_about);
 
-        website_button = findViewById(2131296276);
-        versionName = findViewById(2131297053);
-        instagram_button = findViewById(2131296574);
-        telegram_button = findViewById(2131296941);
-        backbutton = findViewById(2131296418);
-        svdTittle = findViewById(2131296265);
+        website_button = findViewById(R.id.about_website_button);
+        versionName = findViewById(R.id.about_version_text);
+        instagram_button = findViewById(R.id.about_instagram_button);
+        telegram_button = findViewById(R.id.about_telegram_button);
+        backbutton = findViewById(R.id.about_back_button);
+        svdTittle = findViewById(R.id.about_title);
 
         backbutton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -49,7 +51,7 @@ public class About extends AppCompatActivity {
             }
         });
 
-        svdTittle.setText(getResources().getString(2131820586));
+        svdTittle.setText(getResources().getString(R.string.about_header));
 
         website_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,7 +98,7 @@ public class About extends AppCompatActivity {
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(About.this, getResources().getString(2131820761), Toast.LENGTH_LONG).show();
+                    Toast.makeText(About.this, getResources().getString(R.string.telegram_missing), Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import play.vmusic.app.R;
+
 import unnamed.ArtistPageHideTask;
 import unnamed.HttpClient;
 import unnamed.ArtistPageTapListener;
@@ -96,30 +98,30 @@ public class ArtistPage extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492901);
+        setContentView(R.layout.activity_artist_page);
 
         UserProfile = getApplicationContext().getSharedPreferences("UserProfile", MODE_PRIVATE);
         oneTimeP = getApplicationContext().getSharedPreferences("oneTime", MODE_PRIVATE);
         disallowPagesId = getApplicationContext().getSharedPreferences("chat", MODE_PRIVATE);
 
-        avi = findViewById(2131296354);
+        avi = findViewById(R.id.artist_loading);
 
-        cover = findViewById(2131296347);
-        backbutton = findViewById(2131296994);
-        writing_user = findViewById(2131296350);
-        followingText = findViewById(2131296349);
-        bio = findViewById(2131296273);
-        newArtistRecycler = findViewById(2131296614);
-        popularArtistRecycler = findViewById(2131296612);
-        intagram_follow = findViewById(2131296575);
-        web_follow = findViewById(2131297068);
-        follow_button = findViewById(2131296375);
-        unfollow_button = findViewById(2131296376);
-        info_layout = findViewById(2131296374);
-        popularText = findViewById(2131296741);
-        toptext = findViewById(2131296697);
-        popular_artists = findViewById(2131296274);
-        reload = findViewById(2131296772);
+        cover = findViewById(R.id.artist_page_cover);
+        backbutton = findViewById(R.id.artist_back_button);
+        writing_user = findViewById(R.id.artist_name_text);
+        followingText = findViewById(R.id.artist_following_text);
+        bio = findViewById(R.id.artist_bio);
+        newArtistRecycler = findViewById(R.id.artist_new_recycler);
+        popularArtistRecycler = findViewById(R.id.artist_popular_recycler);
+        intagram_follow = findViewById(R.id.artist_instagram_button);
+        web_follow = findViewById(R.id.artist_web_button);
+        follow_button = findViewById(R.id.artist_follow_button);
+        unfollow_button = findViewById(R.id.artist_unfollow_button);
+        info_layout = findViewById(R.id.artist_info_layout);
+        popularText = findViewById(R.id.artist_popular_title);
+        toptext = findViewById(R.id.artist_top_title);
+        popular_artists = findViewById(R.id.artist_popular_artists_label);
+        reload = findViewById(R.id.artist_reload);
 
         ArtistPageId = getIntent().getExtras().getString("ID");
         artistuser = getIntent().getExtras().getString("ArtistUser");
@@ -142,19 +144,19 @@ public class ArtistPage extends AppCompatActivity {
         if (isFirst) {
             Typeface lshab = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/Lshab.ttf");
             // This id is the same view as follow_button, so the tour points at the follow action.
-            TapTarget config = TapTarget.forView(findViewById(2131296375), "دنبال کردن هنرمندان"
+            TapTarget config = TapTarget.forView(findViewById(R.id.artist_follow_button), "دنبال کردن هنرمندان"
                     , "با دنبال کردن صفحه هنرمندان ، صفحه خواننده به پلی لیست شما در ناحیه کاربری اضافه میشود و از جدید ترین موزیک های خواننده های دنبال شده با خبر میشی");
-            config.outerCircleColor(2131099705);
+            config.outerCircleColor(R.color.tap_outer_circle);
             config.outerCircleAlpha(.85f);
-            config.targetCircleColor(2131099698);
+            config.targetCircleColor(R.color.tap_target_circle);
             config.titleTextSize(23);
-            config.titleTextColor(2131099921);
+            config.titleTextColor(R.color.light_text_color);
             config.descriptionTextSize(16);
-            config.descriptionTextColor(2131099921);
-            config.titleTextColor(2131099921);
-            config.descriptionTextColor(2131099921);
+            config.descriptionTextColor(R.color.light_text_color);
+            config.titleTextColor(R.color.light_text_color);
+            config.descriptionTextColor(R.color.light_text_color);
             config.textTypeface(lshab);
-            config.dimColor(2131099681);
+            config.dimColor(R.color.tap_dim_color);
             config.cancelable(true);
             config.tintTarget(true);
             config.transparentTarget(true);
@@ -195,7 +197,7 @@ public class ArtistPage extends AppCompatActivity {
         try {
             ImageRequestBuilder coverRequest = ImageLoader.with(this).asBitmap();
             coverRequest.load(coverUrl);
-            ((ImageRequestBuilder) coverRequest.placeholder(2131230909))
+            ((ImageRequestBuilder) coverRequest.placeholder(R.drawable.placeholder_artist))
                     .into(new ImageTarget(600, 600) {
 
                         @Override
@@ -277,7 +279,7 @@ public class ArtistPage extends AppCompatActivity {
                 // An empty stored username means the user is not signed in. A toast is shown and
                 // no request is sent.
                 if (UserProfile.getString("username", "").equals("")) {
-                    Toast.makeText(ArtistPage.this, getResources().getString(2131820598), Toast.LENGTH_LONG).show();
+                    Toast.makeText(ArtistPage.this, getResources().getString(R.string.login_required), Toast.LENGTH_LONG).show();
                 } else {
                     // "d" is sent for unfollow and "l" for follow. Both buttons are disabled
                     // before the reply, so a second tap cannot send a conflicting status. Nothing
@@ -293,7 +295,7 @@ public class ArtistPage extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (UserProfile.getString("username", "").equals("")) {
-                    Toast.makeText(ArtistPage.this, getResources().getString(2131820598), Toast.LENGTH_LONG).show();
+                    Toast.makeText(ArtistPage.this, getResources().getString(R.string.login_required), Toast.LENGTH_LONG).show();
                 } else {
                     follow("l");
                     unfollow_button.setEnabled(false);
@@ -314,7 +316,7 @@ public class ArtistPage extends AppCompatActivity {
         });
 
         // The Follow extra is shown before the label, separated by one space.
-        followingText.setText(followCount + " " + getResources().getString(2131820592));
+        followingText.setText(followCount + " " + getResources().getString(R.string.followers_label));
 
         loadNewArtists(String.valueOf(artistuser));
         loadPopularArtists(String.valueOf(artistuser));
@@ -451,7 +453,7 @@ public class ArtistPage extends AppCompatActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131492920, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.artist_popular_item, parent, false);
             RecyclerView.ViewHolder viewHolder = new PopularArtistHolder(view);
             return viewHolder;
         }
@@ -467,23 +469,23 @@ public class ArtistPage extends AppCompatActivity {
             // The value is an Object compared with a String. A non-String value never matches and
             // falls to the default label, which is the same text as "0".
             if (files.get("Model").equals("0")) {
-                h.modelTxt.setText(getResources().getString(2131820707));
+                h.modelTxt.setText(getResources().getString(R.string.artist_model_0));
             } else if (files.get("Model").equals("2")) {
-                h.modelTxt.setText(getResources().getString(2131820703));
+                h.modelTxt.setText(getResources().getString(R.string.artist_model_2));
             } else if (files.get("Model").equals("3")) {
-                h.modelTxt.setText(getResources().getString(2131820708));
+                h.modelTxt.setText(getResources().getString(R.string.artist_model_3));
             } else if (files.get("Model").equals("1")) {
-                h.modelTxt.setText(getResources().getString(2131820705));
+                h.modelTxt.setText(getResources().getString(R.string.artist_model_1));
             } else if (files.get("Model").equals("4")) {
-                h.modelTxt.setText(getResources().getString(2131820704));
+                h.modelTxt.setText(getResources().getString(R.string.artist_model_4));
             } else {
-                h.modelTxt.setText(getResources().getString(2131820707));
+                h.modelTxt.setText(getResources().getString(R.string.artist_model_0));
             }
 
             try {
                 ImageRequestBuilder imageRequest = ImageLoader.with(getApplicationContext()).asBitmap();
                 imageRequest.load(files.get("Img").toString());
-                ((ImageRequestBuilder) imageRequest.placeholder(2131230909))
+                ((ImageRequestBuilder) imageRequest.placeholder(R.drawable.placeholder_artist))
                         .into(new PopularArtistImageTarget(this, 135, 135, h));
 
             } catch (Exception e) {
@@ -518,11 +520,11 @@ public class ArtistPage extends AppCompatActivity {
             public PopularArtistHolder(View itemView) {
                 super(itemView);
 
-                parent = itemView.findViewById(2131296803);
-                artistimg = itemView.findViewById(2131296818);
-                nameTxt = itemView.findViewById(2131296829);
-                artistText = itemView.findViewById(2131296796);
-                modelTxt = itemView.findViewById(2131296837);
+                parent = itemView.findViewById(R.id.popular_item_card);
+                artistimg = itemView.findViewById(R.id.popular_item_image);
+                nameTxt = itemView.findViewById(R.id.popular_item_name);
+                artistText = itemView.findViewById(R.id.popular_item_artist);
+                modelTxt = itemView.findViewById(R.id.popular_item_model);
 
             }
         }
@@ -562,7 +564,7 @@ public class ArtistPage extends AppCompatActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131492930, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.artist_new_item, parent, false);
             RecyclerView.ViewHolder viewHolder = new NewArtistHolder(view);
             return viewHolder;
         }
@@ -573,7 +575,7 @@ public class ArtistPage extends AppCompatActivity {
             final HashMap<String, Object> files = newArtists.get(position);
 
             h.nameTxt.setText(files.get("Name").toString());
-            h.countTxt.setText(files.get("View").toString() + " " + getResources().getString(2131820602));
+            h.countTxt.setText(files.get("View").toString() + " " + getResources().getString(R.string.views_label));
             // The rank is 1-based: the row at position 0 shows "1".
             h.positionTxt.setText(String.valueOf(position + 1));
 
@@ -603,10 +605,10 @@ public class ArtistPage extends AppCompatActivity {
             public NewArtistHolder(View itemView) {
                 super(itemView);
 
-                artistcard = itemView.findViewById(2131296390);
-                nameTxt = itemView.findViewById(2131296833);
-                positionTxt = itemView.findViewById(2131296835);
-                countTxt = itemView.findViewById(2131296834);
+                artistcard = itemView.findViewById(R.id.new_artist_card);
+                nameTxt = itemView.findViewById(R.id.new_artist_name);
+                positionTxt = itemView.findViewById(R.id.new_artist_position);
+                countTxt = itemView.findViewById(R.id.new_artist_count);
 
             }
 

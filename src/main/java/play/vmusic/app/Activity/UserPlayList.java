@@ -347,7 +347,7 @@ public class UserPlayList extends AppCompatActivity {
             try {
                 ImageRequestBuilder requestBuilder = ImageLoader.with(getApplicationContext()).asBitmap();
                 requestBuilder.load(hashMap.get("Img").toString());
-                ((ImageRequestBuilder) requestBuilder.placeholder(2131230908)).into(new BitmapImageTarget2(this, 70, 70, holder));
+                ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.placeholder_list)).into(new BitmapImageTarget2(this, 70, 70, holder));
             } catch (Exception e) {
                 e.printStackTrace();
             }
