@@ -140,10 +140,10 @@ public class Detail_Music extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detail_music);
 
-        userPrefs = getApplicationContext().getSharedPreferences("UserProfile", 0);
-        oneTimePrefs = getApplicationContext().getSharedPreferences("oneTime", 0);
-        getApplicationContext().getSharedPreferences("MusicSaver", 0);
-        chatPrefs = getApplicationContext().getSharedPreferences("chat", 0);
+        userPrefs = getApplicationContext().getSharedPreferences("UserProfile", MODE_PRIVATE);
+        oneTimePrefs = getApplicationContext().getSharedPreferences("oneTime", MODE_PRIVATE);
+        getApplicationContext().getSharedPreferences("MusicSaver", MODE_PRIVATE);
+        chatPrefs = getApplicationContext().getSharedPreferences("chat", MODE_PRIVATE);
         loadingIndicator = findViewById(R.id.loadingIndicator);
 
         ProgressDialog2.Builder progressBuilder = new ProgressDialog2.Builder(this);
@@ -207,7 +207,7 @@ public class Detail_Music extends AppCompatActivity {
         // The first-visit hint is shown only while FIRSTRUN5 is still at its default of true. The
         // flag is written with commit(), a synchronous write, right after the hint is queued, so
         // the hint never shows again even if the process dies soon after.
-        SharedPreferences settings = getSharedPreferences("FirstRun5", 0);
+        SharedPreferences settings = getSharedPreferences("FirstRun5", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         if (settings.getBoolean("FIRSTRUN5", true)) {
             Typeface iranSans = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/Lshab.ttf");

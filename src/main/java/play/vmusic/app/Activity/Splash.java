@@ -94,15 +94,15 @@ public class Splash extends AppCompatActivity {
         //اگه وجود نداشته باشه ساخته میشه
         //و ما میتونیم با این دسترسی به  وی آی پی کاربر و اطلاعاتش دسترسی داشته باشیم
         //==========================
-        userProfilePrefs = getApplicationContext().getSharedPreferences("UserProfile", 0); // 0 - for private mode
+        userProfilePrefs = getApplicationContext().getSharedPreferences("UserProfile", MODE_PRIVATE);
 
 
-        oneTimePrefs = getApplicationContext().getSharedPreferences("oneTime", 0); // 0 - for private mode
+        oneTimePrefs = getApplicationContext().getSharedPreferences("oneTime", MODE_PRIVATE);
 
-        chatPrefs = getApplicationContext().getSharedPreferences("chat", 0);
+        chatPrefs = getApplicationContext().getSharedPreferences("chat", MODE_PRIVATE);
 
         //Check if the app is started for the first time
-        SharedPreferences settings = getSharedPreferences("FirstRun", 0);
+        SharedPreferences settings = getSharedPreferences("FirstRun", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
 
         Boolean firstrun = settings.getBoolean("FIRSTRUN", true);
@@ -110,7 +110,7 @@ public class Splash extends AppCompatActivity {
             //اینجا که اولین بار اجرای نرم افزار هست فراخوانی میشه
             //و مقداردهی اولیه برای SharedPreference مارو انجام میده
             //===================================================
-            userProfilePrefs = getApplicationContext().getSharedPreferences("UserProfile", 0); // 0 - for private mode
+            userProfilePrefs = getApplicationContext().getSharedPreferences("UserProfile", MODE_PRIVATE);
             SharedPreferences.Editor editor2 = userProfilePrefs.edit();
             editor2.putString("id", ""); // Storing string
             editor2.putString("username", ""); // Storing string
@@ -146,7 +146,7 @@ public class Splash extends AppCompatActivity {
             editor3.commit();
         }
 
-        SharedPreferences settingss = getSharedPreferences("FirstRun_chat", 0);
+        SharedPreferences settingss = getSharedPreferences("FirstRun_chat", MODE_PRIVATE);
         SharedPreferences.Editor editorr = settingss.edit();
 
         Boolean firstrunn = settingss.getBoolean("FIRSTRUN_chat", true);
@@ -154,7 +154,7 @@ public class Splash extends AppCompatActivity {
             //اینجا که اولین بار اجرای نرم افزار هست فراخوانی میشه
             //و مقداردهی اولیه برای SharedPreference مارو انجام میده
             //===================================================
-            chatPrefs = getApplicationContext().getSharedPreferences("chat", 0);
+            chatPrefs = getApplicationContext().getSharedPreferences("chat", MODE_PRIVATE);
             SharedPreferences.Editor editorChat = chatPrefs.edit();
             editorChat.putString("chat_user", ""); // Storing string
             editorChat.putString("chat_pass", ""); // Storing string

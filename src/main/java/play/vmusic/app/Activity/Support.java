@@ -61,7 +61,7 @@ public class Support extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.support);
 
-        userProfilePrefs = getApplicationContext().getSharedPreferences("UserProfile", 0); // 0 - for private mode
+        userProfilePrefs = getApplicationContext().getSharedPreferences("UserProfile", MODE_PRIVATE);
 
         //Init
         //======

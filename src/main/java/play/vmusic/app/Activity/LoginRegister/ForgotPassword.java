@@ -37,7 +37,7 @@ public class ForgotPassword extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password);
 
-        chatPreferences = getApplicationContext().getSharedPreferences("chat", 0);
+        chatPreferences = getApplicationContext().getSharedPreferences("chat", MODE_PRIVATE);
 
         ProgressDialog2.Builder builder = new ProgressDialog2.Builder(this);
         builder.setMessage("Loading...");

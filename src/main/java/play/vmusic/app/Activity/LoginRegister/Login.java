@@ -47,8 +47,8 @@ public class Login extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        chatPreferences = getApplicationContext().getSharedPreferences("chat", 0);
-        musicSaverPreferences = getApplicationContext().getSharedPreferences("MusicSaver", 0);
+        chatPreferences = getApplicationContext().getSharedPreferences("chat", MODE_PRIVATE);
+        musicSaverPreferences = getApplicationContext().getSharedPreferences("MusicSaver", MODE_PRIVATE);
 
         forgotPasswordLink = findViewById(R.id.forgotPassword);
         usernameInput = findViewById(R.id.loginUsername);
@@ -81,7 +81,7 @@ public class Login extends AppCompatActivity {
         builder.canceledOnTouchOutside = false;
         progressDialog = new ProgressDialog2(builder);
 
-        userProfilePreferences = getApplicationContext().getSharedPreferences("UserProfile", 0);
+        userProfilePreferences = getApplicationContext().getSharedPreferences("UserProfile", MODE_PRIVATE);
 
         try {
             String userName = userProfilePreferences.getString("username", null);

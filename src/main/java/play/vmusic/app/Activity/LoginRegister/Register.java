@@ -41,7 +41,7 @@ public class Register extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
 
-        chatPreferences = getApplicationContext().getSharedPreferences("chat", 0);
+        chatPreferences = getApplicationContext().getSharedPreferences("chat", MODE_PRIVATE);
 
         securityAnswerInput=(EditText)findViewById(R.id.securityAnswerInput);
         usernameInput=(EditText)findViewById(R.id.registerUsername);
