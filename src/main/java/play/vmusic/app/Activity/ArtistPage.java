@@ -197,7 +197,7 @@ public class ArtistPage extends AppCompatActivity {
         try {
             ImageRequestBuilder coverRequest = ImageLoader.with(this).asBitmap();
             coverRequest.load(coverUrl);
-            ((ImageRequestBuilder) coverRequest.placeholder(R.drawable.placeholder_artist))
+            coverRequest.placeholder(R.drawable.placeholder_artist)
                     .into(new ImageTarget(600, 600) {
 
                         @Override
@@ -485,7 +485,7 @@ public class ArtistPage extends AppCompatActivity {
             try {
                 ImageRequestBuilder imageRequest = ImageLoader.with(getApplicationContext()).asBitmap();
                 imageRequest.load(files.get("Img").toString());
-                ((ImageRequestBuilder) imageRequest.placeholder(R.drawable.placeholder_artist))
+                imageRequest.placeholder(R.drawable.placeholder_artist)
                         .into(new PopularArtistImageTarget(this, 135, 135, h));
 
             } catch (Exception e) {

@@ -741,10 +741,7 @@ public class Detail_Music extends AppCompatActivity {
         favRequest.params = favParams;
         HttpClient.getInstance().execute(favRequest, new FavoriteCallback(this, status) {
             @Override
-            public void onResult(Exception error, HttpResponse responseObj, String responseBody) {
-                // The cast runs before the error check, so the body must be a String, or null,
-                // even when the request failed.
-                String body = (String) responseBody;
+            public void onResult(Exception error, HttpResponse responseObj, String body) {
                 if (error != null) {
                     runOnUiThread(new FavoriteErrorRunnable(this));
                     error.printStackTrace();
@@ -888,7 +885,7 @@ public class Detail_Music extends AppCompatActivity {
             try {
                 ImageRequestBuilder imageRequest = ImageLoader.with(getApplicationContext()).asBitmap();
                 imageRequest.load(hashMap.get("Img").toString());
-                ((ImageRequestBuilder) imageRequest.placeholder(R.drawable.ic_vector_thumbnail))
+                imageRequest.placeholder(R.drawable.ic_vector_thumbnail)
                         .into(new ThumbnailTarget(this, 130, 130, tag));
             } catch (Exception e) {
                 e.printStackTrace();

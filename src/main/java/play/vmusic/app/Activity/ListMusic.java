@@ -94,7 +94,7 @@ public class ListMusic extends AppCompatActivity {
             try {
                 ImageRequestBuilder requestBuilder = ImageLoader.with(ListMusic.this).asBitmap();
                 requestBuilder.load(map.get("Img").toString());
-                ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.black)).into(new MusicImageTarget(this, 85, 85, myViewHolder));
+                requestBuilder.placeholder(R.drawable.black).into(new MusicImageTarget(this, 85, 85, myViewHolder));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -217,8 +217,7 @@ public class ListMusic extends AppCompatActivity {
         HttpClient.getInstance().execute(request, new HttpClient.HttpCallback() {
 
             @Override
-            public void onResult(Exception e, HttpResponse httpResponse, String data) {
-                final String s = (String) data;
+            public void onResult(Exception e, HttpResponse httpResponse, final String s) {
                 if (e != null) {
                     runOnUiThread(new ShowRetryRunnable(ListMusic.this));
                     e.printStackTrace();

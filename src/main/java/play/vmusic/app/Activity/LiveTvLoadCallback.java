@@ -14,8 +14,7 @@ public class LiveTvLoadCallback extends HttpClient.HttpCallback {
     }
 
     @Override
-    public void onResult(Exception exception, HttpResponse httpResponse, String responseData) {
-        String response = (String) responseData;
+    public void onResult(Exception exception, HttpResponse httpResponse, String response) {
         if (exception != null) {
             activity.runOnUiThread(new LiveTvLoadErrorTask(this));
             exception.printStackTrace();

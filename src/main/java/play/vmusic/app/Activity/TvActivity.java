@@ -203,7 +203,7 @@ public class TvActivity extends AppCompatActivity {
             try {
                 ImageRequestBuilder requestBuilder = ImageLoader.with(TvActivity.this).asBitmap();
                 requestBuilder.load(hashMap.get("ImgURL").toString());
-                ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.ic_no_image_movie))
+                requestBuilder.placeholder(R.drawable.ic_no_image_movie)
                         .into(new TvImageTarget(this, 170, 170, holder));
                 if (hashMap.get("Model").equals("0")) {
 
@@ -264,7 +264,7 @@ public class TvActivity extends AppCompatActivity {
             try {
                 ImageRequestBuilder requestBuilder = ImageLoader.with(TvActivity.this).asBitmap();
                 requestBuilder.load(hashMap.get("TvLogo").toString());
-                ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.ic_no_image))
+                requestBuilder.placeholder(R.drawable.ic_no_image)
                         .into(new TvLogoTarget(this, 85, 85, holder));
 
             } catch (Exception error) {

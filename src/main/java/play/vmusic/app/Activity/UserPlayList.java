@@ -119,7 +119,7 @@ public class UserPlayList extends AppCompatActivity {
         PlayListRecycler = (RecyclerView) findViewById(R.id.PlayListRecycler);
         ArtistRecycler = (RecyclerView) findViewById(R.id.ArtistRecycler);
         Special_list = (CardView) findViewById(R.id.Special_list);
-        Be_as_music_vip_line = (View) findViewById(R.id.Be_as_music_vip_line);
+        Be_as_music_vip_line = findViewById(R.id.Be_as_music_vip_line);
 
         // This stops whichever online player MusicModel points at. "nShuffle" selects
         // MusicPlayerOnline and any other value selects ShuffleMusicPlayerOnline. Any exception is
@@ -267,7 +267,7 @@ public class UserPlayList extends AppCompatActivity {
             try {
                 ImageRequestBuilder requestBuilder = ImageLoader.with(getApplicationContext()).asBitmap();
                 requestBuilder.load(hashMap.get("Cover").toString());
-                ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.ds03)).into(new ArtistImageTarget(this, 90, 90, holder));
+                requestBuilder.placeholder(R.drawable.ds03).into(new ArtistImageTarget(this, 90, 90, holder));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -347,7 +347,7 @@ public class UserPlayList extends AppCompatActivity {
             try {
                 ImageRequestBuilder requestBuilder = ImageLoader.with(getApplicationContext()).asBitmap();
                 requestBuilder.load(hashMap.get("Img").toString());
-                ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.placeholder_list)).into(new BitmapImageTarget2(this, 70, 70, holder));
+                requestBuilder.placeholder(R.drawable.placeholder_list).into(new BitmapImageTarget2(this, 70, 70, holder));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -409,9 +409,7 @@ public class UserPlayList extends AppCompatActivity {
         request.params = params;
         HttpClient.getInstance().execute(request, new ArtistListCallback() {
             @Override
-            public void onResult(Exception exception, HttpResponse responseObject, String resultObject) {
-                HttpResponse response = (HttpResponse) responseObject;
-                String result = (String) resultObject;
+            public void onResult(Exception exception, HttpResponse response, String result) {
                 if (exception != null) {
                     UserPlayList.this.runOnUiThread(new ArtistErrorRunnable(this));
                     exception.printStackTrace();
@@ -445,9 +443,7 @@ public class UserPlayList extends AppCompatActivity {
         request.params = params;
         HttpClient.getInstance().execute(request, new FetchTask() {
             @Override
-            public void onResult(Exception exception, HttpResponse responseObject, String resultObject) {
-                HttpResponse response = (HttpResponse) responseObject;
-                String result = (String) resultObject;
+            public void onResult(Exception exception, HttpResponse response, String result) {
                 if (exception != null) {
                     UserPlayList.this.runOnUiThread(new PlayListErrorRunnable(this));
                     exception.printStackTrace();
