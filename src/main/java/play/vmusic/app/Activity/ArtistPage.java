@@ -454,8 +454,7 @@ public class ArtistPage extends AppCompatActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.artist_popular_item, parent, false);
-            RecyclerView.ViewHolder viewHolder = new PopularArtistHolder(view);
-            return viewHolder;
+            return new PopularArtistHolder(view);
         }
 
         @Override
@@ -565,8 +564,7 @@ public class ArtistPage extends AppCompatActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.artist_new_item, parent, false);
-            RecyclerView.ViewHolder viewHolder = new NewArtistHolder(view);
-            return viewHolder;
+            return new NewArtistHolder(view);
         }
 
         @Override

@@ -44,8 +44,7 @@ public class InviteActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        Context newContext = LocaleContextWrapper.wrap(newBase);
-        super.attachBaseContext(newContext);
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
     }
 
     @Override

@@ -142,8 +142,7 @@ public class ListMusic extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        Context newContext = LocaleContextWrapper.wrap(newBase);
-        super.attachBaseContext(newContext);
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
     }
 
     @Override

@@ -31,8 +31,7 @@ public class MoreSetting extends AppCompatActivity {
     public Context context;
     @Override
     public void attachBaseContext(Context newBase) {
-        Context newContext = LocaleContextWrapper.wrap(newBase);
-        super.attachBaseContext(newContext);
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
     }
     @Override
     public void onBackPressed() {

@@ -18,8 +18,7 @@ public class NoInternetConnection extends AppCompatActivity {
     public TextView splashLink;
     @Override
     public void attachBaseContext(Context newBase) {
-        Context newContext = LocaleContextWrapper.wrap(newBase);
-        super.attachBaseContext(newContext);
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
     }
 
     @Override

@@ -194,22 +194,18 @@ public class UserPlayList extends AppCompatActivity {
         // for an index past the end of the list.
         Artistname = new String[(artistData = new ArrayList<>()).size()];
 
-        Context context = getApplicationContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1);
-        Context context2 = getApplicationContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context2,RecyclerView.HORIZONTAL,true);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext(),RecyclerView.HORIZONTAL,true);
         //歌单
         PlayListRecycler.setLayoutManager(gridLayoutManager);
         PlayListRecycler.hasFixedSize();
-        PlayListItemAdapter adapter = new PlayListItemAdapter(getApplicationContext());
-        playListAdapter = adapter;
-        PlayListRecycler.setAdapter(adapter);
+        playListAdapter = new PlayListItemAdapter(getApplicationContext());
+        PlayListRecycler.setAdapter(playListAdapter);
 
         //关注的歌手
         ArtistRecycler.setLayoutManager(linearLayoutManager);
         ArtistRecycler.hasFixedSize();
-        FollowedArtistAdapter artistAdapter = new FollowedArtistAdapter(getApplicationContext());
-        UserPlayList.artistAdapter = artistAdapter;
+        artistAdapter = new FollowedArtistAdapter(getApplicationContext());
         ArtistRecycler.setAdapter(artistAdapter);
 
         // Paging runs only on downward scrolls (dy > 0). It fires when the last visible row
@@ -255,9 +251,8 @@ public class UserPlayList extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             Artistlayout holder = (Artistlayout) viewHolder;
-            int position = i;
             HashMap<String, Object> hashMap = artistData.get(position);
             IntentUtils.setTextFromMap(hashMap, "ArtistUser", holder.name_tv2);
             holder.follow_tv2.setText(hashMap.get("Follow").toString() + " " + getResources().getString(R.string.Follow));
@@ -322,10 +317,9 @@ public class UserPlayList extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             PlayListLayout holder = (PlayListLayout) viewHolder;
-            int i2= i;
-            HashMap<String, Object> hashMap = playLists.get(i2);
+            HashMap<String, Object> hashMap = playLists.get(position);
             IntentUtils.setTextFromMap(hashMap, "Name", holder.name_tv);
             holder.artist_tv.setText(hashMap.get("Artist").toString());
             // Model codes map to labels as follows: "0" is Theme, "1" is MusicForYou, "2" is
@@ -362,12 +356,12 @@ public class UserPlayList extends AppCompatActivity {
                     holder.Best.setVisibility(View.VISIBLE);
                 }
             }
-            holder.cardView.setOnClickListener(new PlayListClickListener(this, hashMap, i2));
+            holder.cardView.setOnClickListener(new PlayListClickListener(this, hashMap, position));
             View itemView = holder.itemView;
             // The animation runs once per new position. lastPosition only grows.
-            if (i2 > this.lastPosition) {
+            if (position > this.lastPosition) {
                 itemView.startAnimation(AnimationUtils.loadAnimation(this.context, android.R.anim.slide_in_left));
-                this.lastPosition = i2;
+                this.lastPosition = position;
             }
         }
 

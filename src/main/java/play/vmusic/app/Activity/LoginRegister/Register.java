@@ -94,7 +94,6 @@ public class Register extends AppCompatActivity {
                             String usernameString = usernameInput.getText().toString();
                             String passwordString = passwordInput.getText().toString();
                             String securityAnswerString = securityAnswerInput.getText().toString();
-                            String inviteCodeString = inviteCode;
                             progressDialog.show();
 
                             StringBuilder urlBuilder = new StringBuilder();
@@ -103,7 +102,7 @@ public class Register extends AppCompatActivity {
                             request.timeout = 5000;
                             RequestParams params = IntentUtils.requestParams("Username", usernameString, "Password", passwordString);
                             params.put("Forgot", securityAnswerString);
-                            params.put("InviteCode", inviteCodeString);
+                            params.put("InviteCode", inviteCode);
                             request.params = params;
                             HttpClient.getInstance().execute(request, new RegisterAccountCallback(Register.this));
 
