@@ -22,7 +22,7 @@ public class About extends AppCompatActivity {
 
     public ImageView backbutton;
     public Button website_button, telegram_button, instagram_button;
-    public TextView versionName, svdTittle;
+    public TextView versionName, titleText;
 
 
     @Override
@@ -42,7 +42,7 @@ public class About extends AppCompatActivity {
         instagram_button = findViewById(R.id.about_instagram_button);
         telegram_button = findViewById(R.id.about_telegram_button);
         backbutton = findViewById(R.id.about_back_button);
-        svdTittle = findViewById(R.id.about_title);
+        titleText = findViewById(R.id.about_title);
 
         backbutton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class About extends AppCompatActivity {
             }
         });
 
-        svdTittle.setText(getResources().getString(R.string.about_header));
+        titleText.setText(getResources().getString(R.string.about_header));
 
         website_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,14 +69,14 @@ public class About extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Uri uri = Uri.parse("http://instagram.com/_u/sampleapp");
-                Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+                Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
                 // Pinning the package makes the intent reach only the installed app. The "_u/"
                 // path form is used only for this app-targeted attempt.
-                likeIng.setPackage("com.instagram.android");
+                instagramIntent.setPackage("com.instagram.android");
 
                 try {
-                    startActivity(likeIng);
+                    startActivity(instagramIntent);
                 } catch (ActivityNotFoundException e) {
                     // Without the app the pinned intent throws ActivityNotFoundException. The
                     // plain profile URL is then opened with no package, so any handler of

@@ -71,13 +71,13 @@ public class ArtistPage extends AppCompatActivity {
     public static NewArtistAdapter newAdapter;
     public SharedPreferences UserProfile;
     public SharedPreferences oneTimeP;
-    public SharedPreferences disallowPagesId;
+    public SharedPreferences chatPrefs;
 
     public AVLoadingIndicatorView avi;
     public ImageView cover, backbutton, reload;
-    public TextView writing_user, followingText, popularText, toptext, bio, popular_artists;
+    public TextView artistNameText, followingText, popularText, toptext, bio, popular_artists;
     public RecyclerView newArtistRecycler, popularArtistRecycler;
-    public Button intagram_follow, web_follow, follow_button, unfollow_button;
+    public Button instagram_follow, web_follow, follow_button, unfollow_button;
     public RelativeLayout info_layout;
     public String coverUrl, ArtistPageId, artistuser, source, aboutText, instagramAdress, artistsitelink, followCount, isFollowingTxt, position;
     public String searchway;
@@ -102,18 +102,18 @@ public class ArtistPage extends AppCompatActivity {
 
         UserProfile = getApplicationContext().getSharedPreferences("UserProfile", MODE_PRIVATE);
         oneTimeP = getApplicationContext().getSharedPreferences("oneTime", MODE_PRIVATE);
-        disallowPagesId = getApplicationContext().getSharedPreferences("chat", MODE_PRIVATE);
+        chatPrefs = getApplicationContext().getSharedPreferences("chat", MODE_PRIVATE);
 
         avi = findViewById(R.id.artist_loading);
 
         cover = findViewById(R.id.artist_page_cover);
         backbutton = findViewById(R.id.artist_back_button);
-        writing_user = findViewById(R.id.artist_name_text);
+        artistNameText = findViewById(R.id.artist_name_text);
         followingText = findViewById(R.id.artist_following_text);
         bio = findViewById(R.id.artist_bio);
         newArtistRecycler = findViewById(R.id.artist_new_recycler);
         popularArtistRecycler = findViewById(R.id.artist_popular_recycler);
-        intagram_follow = findViewById(R.id.artist_instagram_button);
+        instagram_follow = findViewById(R.id.artist_instagram_button);
         web_follow = findViewById(R.id.artist_web_button);
         follow_button = findViewById(R.id.artist_follow_button);
         unfollow_button = findViewById(R.id.artist_unfollow_button);
@@ -211,7 +211,7 @@ public class ArtistPage extends AppCompatActivity {
                         }
                     });
 
-            writing_user.setText(artistuser);
+            artistNameText.setText(artistuser);
             bio.setText(aboutText);
         } catch (Exception e) {
             e.printStackTrace();
@@ -225,16 +225,16 @@ public class ArtistPage extends AppCompatActivity {
             }
         });
 
-        intagram_follow.setOnClickListener(new View.OnClickListener() {
+        instagram_follow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Uri uri = Uri.parse("http://instagram.com/_u/" + instagramAdress);
-                Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+                Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
-                likeIng.setPackage("com.instagram.android");
+                instagramIntent.setPackage("com.instagram.android");
 
                 try {
-                    startActivity(likeIng);
+                    startActivity(instagramIntent);
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://instagram.com/" + instagramAdress)));
@@ -335,20 +335,20 @@ public class ArtistPage extends AppCompatActivity {
         newAdapter = (NewArtistAdapter) newArtistRecycler.getAdapter();
     }
 
-    public void follow(String d) {
+    public void follow(String status) {
         // The server base is the stored "chat_more" value with the script path appended.
-        String URL = disallowPagesId.getString("chat_more", null) + "/music/Follow.php";
+        String URL = chatPrefs.getString("chat_more", null) + "/music/Follow.php";
 
         HttpRequest request = new UrlHttpRequest(URL);
         // This request has a shorter timeout than the list loads, 4000 against 7000.
         request.timeout = 4000;
-        RequestParams fol = new RequestParams();
-        fol.put("Username", UserProfile.getString("username", null));
-        fol.put("ArtistPageId", ArtistPageId);
-        fol.put("StatusFollow", d);
-        request.params = fol;
+        RequestParams params = new RequestParams();
+        params.put("Username", UserProfile.getString("username", null));
+        params.put("ArtistPageId", ArtistPageId);
+        params.put("StatusFollow", status);
+        request.params = params;
 
-        HttpClient.getInstance().execute(request, new FollowResponseCallback(this, d) {
+        HttpClient.getInstance().execute(request, new FollowResponseCallback(this, status) {
             @Override
             public void onResult(Exception e, HttpResponse response, String sourceToString) {
                 if (e != null) {
@@ -371,7 +371,7 @@ public class ArtistPage extends AppCompatActivity {
 
     public final void loadPopularArtists(String text) {
         avi.show();
-        String URL = disallowPagesId.getString("chat_more", null) + "/music/get.php";
+        String URL = chatPrefs.getString("chat_more", null) + "/music/get.php";
 
         HttpRequest request = new UrlHttpRequest(URL);
         request.timeout = 7000;
@@ -389,7 +389,7 @@ public class ArtistPage extends AppCompatActivity {
 
     public final void loadNewArtists(String text) {
         avi.show();
-        String URL = disallowPagesId.getString("chat_more", null) + "/music/get.php";
+        String URL = chatPrefs.getString("chat_more", null) + "/music/get.php";
 
         HttpRequest request = new UrlHttpRequest(URL);
         request.timeout = 7000;
@@ -461,21 +461,21 @@ public class ArtistPage extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             PopularArtistHolder h = (PopularArtistHolder) holder;
 
-            final HashMap<String, Object> files = popularArtists.get(position);
-            h.nameTxt.setText(files.get("Name").toString());
-            h.artistText.setText(files.get("Artist").toString());
+            final HashMap<String, Object> item = popularArtists.get(position);
+            h.nameTxt.setText(item.get("Name").toString());
+            h.artistText.setText(item.get("Artist").toString());
 
             // The value is an Object compared with a String. A non-String value never matches and
             // falls to the default label, which is the same text as "0".
-            if (files.get("Model").equals("0")) {
+            if (item.get("Model").equals("0")) {
                 h.modelTxt.setText(getResources().getString(R.string.artist_model_0));
-            } else if (files.get("Model").equals("2")) {
+            } else if (item.get("Model").equals("2")) {
                 h.modelTxt.setText(getResources().getString(R.string.artist_model_2));
-            } else if (files.get("Model").equals("3")) {
+            } else if (item.get("Model").equals("3")) {
                 h.modelTxt.setText(getResources().getString(R.string.artist_model_3));
-            } else if (files.get("Model").equals("1")) {
+            } else if (item.get("Model").equals("1")) {
                 h.modelTxt.setText(getResources().getString(R.string.artist_model_1));
-            } else if (files.get("Model").equals("4")) {
+            } else if (item.get("Model").equals("4")) {
                 h.modelTxt.setText(getResources().getString(R.string.artist_model_4));
             } else {
                 h.modelTxt.setText(getResources().getString(R.string.artist_model_0));
@@ -483,7 +483,7 @@ public class ArtistPage extends AppCompatActivity {
 
             try {
                 ImageRequestBuilder imageRequest = ImageLoader.with(getApplicationContext()).asBitmap();
-                imageRequest.load(files.get("Img").toString());
+                imageRequest.load(item.get("Img").toString());
                 imageRequest.placeholder(R.drawable.placeholder_artist)
                         .into(new PopularArtistImageTarget(this, 135, 135, h));
 
@@ -491,7 +491,7 @@ public class ArtistPage extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            h.parent.setOnClickListener(new PopularArtistClickListener(this, files, position));
+            h.parent.setOnClickListener(new PopularArtistClickListener(this, item, position));
 
             // Here you apply the animation when the view is bound
             View itemView = h.itemView;
@@ -570,14 +570,14 @@ public class ArtistPage extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             NewArtistHolder h = (NewArtistHolder) holder;
-            final HashMap<String, Object> files = newArtists.get(position);
+            final HashMap<String, Object> item = newArtists.get(position);
 
-            h.nameTxt.setText(files.get("Name").toString());
-            h.countTxt.setText(files.get("View").toString() + " " + getResources().getString(R.string.views_label));
+            h.nameTxt.setText(item.get("Name").toString());
+            h.countTxt.setText(item.get("View").toString() + " " + getResources().getString(R.string.views_label));
             // The rank is 1-based: the row at position 0 shows "1".
             h.positionTxt.setText(String.valueOf(position + 1));
 
-            h.artistcard.setOnClickListener(new NewArtistClickListener(this, files, position));
+            h.artistcard.setOnClickListener(new NewArtistClickListener(this, item, position));
 
             // Here you apply the animation when the view is bound
             View itemView = h.itemView;
