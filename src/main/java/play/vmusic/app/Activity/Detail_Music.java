@@ -210,7 +210,7 @@ public class Detail_Music extends AppCompatActivity {
         SharedPreferences settings = getSharedPreferences("FirstRun5", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         if (settings.getBoolean("FIRSTRUN5", true)) {
-            Typeface iranSans = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/Lshab.ttf");
+            Typeface lshab = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/Lshab.ttf");
             View targetView = findViewById(R.id.favoriteOffIcon);
             TapTarget targetButton = TapTarget.forView(targetView,
                     "افزودن به مورد علاقه", "با افزودن موزیک به مورد علاقه موزیک به پلی لیست شما در قسمت ناحیه کاربری اضافه شده و ذخیره میشود.");
@@ -223,7 +223,7 @@ public class Detail_Music extends AppCompatActivity {
             targetButton.descriptionTextColor(R.color.colorWhite);
             targetButton.titleTextColor(R.color.colorWhite);
             targetButton.descriptionTextColor(R.color.colorWhite);
-            targetButton.textTypeface(iranSans);
+            targetButton.textTypeface(lshab);
             targetButton.dimColor(R.color.colorBlack);
             targetButton.cancelable(true);
             targetButton.tintTarget(true);
@@ -545,7 +545,7 @@ public class Detail_Music extends AppCompatActivity {
                         != PackageManager.PERMISSION_GRANTED) {
                     showPermissionDialog(Detail_Music.this);
                 } else {
-                    showVideoListDialog(Detail_Music.this);
+                    showAlbumDownloadDialog(Detail_Music.this);
                 }
             });
             playButton.setOnClickListener(view -> showAlbumListDialog(Detail_Music.this));
@@ -556,7 +556,7 @@ public class Detail_Music extends AppCompatActivity {
                         != PackageManager.PERMISSION_GRANTED) {
                     showPermissionDialog(Detail_Music.this);
                 } else {
-                    showVideoListDialog(Detail_Music.this);
+                    showAlbumDownloadDialog(Detail_Music.this);
                 }
             });
             playButton.setOnClickListener(view -> showAlbumListDialog(Detail_Music.this));
@@ -617,10 +617,10 @@ public class Detail_Music extends AppCompatActivity {
      * The same layout as showAlbumListDialog but filled by AlbumNamesAdapter. Each opening also
      * counts a view.
      */
-    public static void showVideoListDialog(Detail_Music detailMusic) {
-        ProgressDialog2.Builder nothingBuilder = new ProgressDialog2.Builder(detailMusic);
-        nothingBuilder.customView(R.layout.download_stream_video_list, false);
-        detailMusic.dialog2 = nothingBuilder.show();
+    public static void showAlbumDownloadDialog(Detail_Music detailMusic) {
+        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(detailMusic);
+        builder.customView(R.layout.download_stream_video_list, false);
+        detailMusic.dialog2 = builder.show();
         detailMusic.dialogTitleView2 = detailMusic.dialog2.findViewById(R.id.dialogTitleView2);
         detailMusic.dialogRecycler = detailMusic.dialog2.findViewById(R.id.dialogRecycler);
         detailMusic.dialogRecycler.hasFixedSize();
@@ -637,9 +637,9 @@ public class Detail_Music extends AppCompatActivity {
      * "3" and "5"; any other model keeps the layout's text. Opening it counts a view.
      */
     public static void showPlayDialog(Detail_Music detailMusic) {
-        ProgressDialog2.Builder nothingBuilder = new ProgressDialog2.Builder(detailMusic);
-        nothingBuilder.customView(R.layout.download_stream_layout, false);
-        detailMusic.dialog = nothingBuilder.show();
+        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(detailMusic);
+        builder.customView(R.layout.download_stream_layout, false);
+        detailMusic.dialog = builder.show();
         detailMusic.dialogTitleView = detailMusic.dialog.findViewById(R.id.dialogTitleView);
         detailMusic.thirdButton = detailMusic.dialog.findViewById(R.id.thirdButton);
         detailMusic.fourthButton = detailMusic.dialog.findViewById(R.id.fourthButton);
@@ -673,7 +673,7 @@ public class Detail_Music extends AppCompatActivity {
      * appended. A missing base value is appended as the text "null". A successful reply is
      * ignored; only a failure is reported on the UI thread.
      */
-    public final void addView(String musicIds){
+    public final void addView(String id){
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append(chatPrefs.getString("chat_more", null));
         urlBuilder.append("/music/add_view.php");
@@ -681,7 +681,7 @@ public class Detail_Music extends AppCompatActivity {
         HttpRequest request = new UrlHttpRequest(url);
         request.timeout = 3000;
         RequestParams postData = new RequestParams();
-        postData.put("ID", musicIds);
+        postData.put("ID", id);
         request.params = postData;
         HttpClient.getInstance().execute(request, new AddViewCallback(this) {
             @Override
@@ -876,23 +876,23 @@ public class Detail_Music extends AppCompatActivity {
         @SuppressWarnings("unchecked")
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            RelatedViewHolder tag = (RelatedViewHolder) holder;
+            RelatedViewHolder viewHolder = (RelatedViewHolder) holder;
             // Every entry must hold "Name", "Artist" and "Img". A missing name or artist throws
             // here, while a missing image is caught below.
             HashMap<String, Object> hashMap = relatedList.get(position);
-            tag.nameText.setText(hashMap.get("Name").toString());
-            tag.artistText.setText(hashMap.get("Artist").toString());
+            viewHolder.nameText.setText(hashMap.get("Name").toString());
+            viewHolder.artistText.setText(hashMap.get("Artist").toString());
             try {
                 ImageRequestBuilder imageRequest = ImageLoader.with(getApplicationContext()).asBitmap();
                 imageRequest.load(hashMap.get("Img").toString());
                 imageRequest.placeholder(R.drawable.ic_vector_thumbnail)
-                        .into(new ThumbnailTarget(this, 130, 130, tag));
+                        .into(new ThumbnailTarget(this, 130, 130, viewHolder));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            tag.cardView.setOnClickListener(new SearchResultClickListener(this, hashMap, position));
-            setScaleAnimation(tag.itemView, position);
+            viewHolder.cardView.setOnClickListener(new SearchResultClickListener(this, hashMap, position));
+            setSlideInAnimation(viewHolder.itemView, position);
 
         }
 
@@ -902,11 +902,11 @@ public class Detail_Music extends AppCompatActivity {
             return relatedNames.length;
         }
 
-        private void setScaleAnimation(View view, int i) {
-            if (i > lastPosition) {
+        private void setSlideInAnimation(View view, int position) {
+            if (position > lastPosition) {
                 Animation animation = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
                 view.startAnimation(animation);
-                lastPosition = i;
+                lastPosition = position;
             }
         }
 
@@ -956,7 +956,7 @@ public class Detail_Music extends AppCompatActivity {
             // Not guarded: a position past the end of names throws.
             viewHolder.nameButton.setText(names[position]);
             viewHolder.nameButton.setOnClickListener(new AlbumNameClickListener(this, links, position));
-            setScaleAnimation(viewHolder.itemView, position);
+            setSlideInAnimation(viewHolder.itemView, position);
         }
 
         @Override
@@ -964,11 +964,11 @@ public class Detail_Music extends AppCompatActivity {
             return namesCount;
         }
 
-        private void setScaleAnimation(View view, int i) {
-            if (i > lastPosition) {
+        private void setSlideInAnimation(View view, int position) {
+            if (position > lastPosition) {
                 Animation animation = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
                 view.startAnimation(animation);
-                lastPosition = i;
+                lastPosition = position;
             }
         }
 
@@ -1014,7 +1014,7 @@ public class Detail_Music extends AppCompatActivity {
                 e.printStackTrace();
             }
             viewHolder.nameButton.setOnClickListener(new OnlineTrackClickListener(this, links, position, names));
-            setScaleAnimation(viewHolder.itemView, position);
+            setSlideInAnimation(viewHolder.itemView, position);
         }
 
         @Override
@@ -1022,11 +1022,11 @@ public class Detail_Music extends AppCompatActivity {
             return namesCount;
         }
 
-        private void setScaleAnimation(View view, int i) {
-            if (i > lastPosition) {
+        private void setSlideInAnimation(View view, int position) {
+            if (position > lastPosition) {
                 Animation animation = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
                 view.startAnimation(animation);
-                lastPosition = i;
+                lastPosition = position;
             }
         }
 
