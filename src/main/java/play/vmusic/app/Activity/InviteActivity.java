@@ -119,11 +119,11 @@ public class InviteActivity extends AppCompatActivity {
         });
     }
 
-    public static void countShare(InviteActivity activity, int Id) {
+    public static void countShare(InviteActivity activity, int id) {
         HttpRequest request = new UrlHttpRequest("http://app-server.example/music/countShare.php");
         request.timeout = 3000;
         RequestParams params = new RequestParams();
-        params.put("ID", String.valueOf(Id));
+        params.put("ID", String.valueOf(id));
         request.params = params;
         HttpClient.getInstance().execute(request, new ShareCountCallback(activity));
     }

@@ -67,7 +67,7 @@ public class ListMusic extends AppCompatActivity {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             view = IntentUtils.inflateView(viewGroup, R.layout.card, viewGroup, false);
             return new MyViewHolder(view);
         }
@@ -170,8 +170,8 @@ public class ListMusic extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-                if (i2 > 0) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0) {
                     visibleItemCount = layoutManager.getChildCount();
                     totalItemCount = layoutManager.getItemCount();
                     firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
@@ -216,16 +216,16 @@ public class ListMusic extends AppCompatActivity {
         HttpClient.getInstance().execute(request, new HttpClient.HttpCallback() {
 
             @Override
-            public void onResult(Exception e, HttpResponse httpResponse, final String s) {
+            public void onResult(Exception e, HttpResponse httpResponse, final String body) {
                 if (e != null) {
                     runOnUiThread(new ShowRetryRunnable(ListMusic.this));
                     e.printStackTrace();
                 } else {
-                    if (s.equals("off") || s.equals("") || s.equals("[]")) {
+                    if (body.equals("off") || body.equals("") || body.equals("[]")) {
                         runOnUiThread(new ShowEmptyRunnable(ListMusic.this));
                     }
-                    if (!s.equals("off") && !s.equals("") && !s.equals("[]")) {
-                        runOnUiThread(new ShowResultRunnable(ListMusic.this, s));
+                    if (!body.equals("off") && !body.equals("") && !body.equals("[]")) {
+                        runOnUiThread(new ShowResultRunnable(ListMusic.this, body));
                     }
                 }
             }

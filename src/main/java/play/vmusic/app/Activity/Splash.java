@@ -146,11 +146,11 @@ public class Splash extends AppCompatActivity {
             editor3.commit();
         }
 
-        SharedPreferences settingss = getSharedPreferences("FirstRun_chat", MODE_PRIVATE);
-        SharedPreferences.Editor editorr = settingss.edit();
+        SharedPreferences chatFirstRunPrefs = getSharedPreferences("FirstRun_chat", MODE_PRIVATE);
+        SharedPreferences.Editor chatFirstRunEditor = chatFirstRunPrefs.edit();
 
-        Boolean firstrunn = settingss.getBoolean("FIRSTRUN_chat", true);
-        if (firstrunn) {
+        Boolean chatFirstRun = chatFirstRunPrefs.getBoolean("FIRSTRUN_chat", true);
+        if (chatFirstRun) {
             //اینجا که اولین بار اجرای نرم افزار هست فراخوانی میشه
             //و مقداردهی اولیه برای SharedPreference مارو انجام میده
             //===================================================
@@ -176,8 +176,8 @@ public class Splash extends AppCompatActivity {
             editorChat.putString("chat_search_age", "22"); // Storing string
             editorChat.commit();
 
-            editorr.putBoolean("FIRSTRUN_chat", false);
-            editorr.commit();
+            chatFirstRunEditor.putBoolean("FIRSTRUN_chat", false);
+            chatFirstRunEditor.commit();
 
         }
 

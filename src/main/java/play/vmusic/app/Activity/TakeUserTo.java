@@ -55,12 +55,12 @@ public class TakeUserTo extends AppCompatActivity {
             @Override
             public void run() {
 
-                String[] arr = target.split(",");
+                String[] destination = target.split(",");
                 Intent intent;
-                if (arr[0].equals("googlePlay")) {
+                if (destination[0].equals("googlePlay")) {
                     boolean isApplicationInstalled = false;
 
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + arr[1]));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + destination[1]));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                             | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                             | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -68,82 +68,82 @@ public class TakeUserTo extends AppCompatActivity {
                         startActivity(intent);
                         isApplicationInstalled = true;
                     } catch (ActivityNotFoundException anfe) {
-                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + arr[1]));
+                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + destination[1]));
                     }
                     if (!isApplicationInstalled)
                         startActivity(intent);
 
-                } else if (arr[0].equals("bazaar")) {
+                } else if (destination[0].equals("bazaar")) {
                     intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse("bazaar://details?id=" + arr[1]));
+                    intent.setData(Uri.parse("bazaar://details?id=" + destination[1]));
                     intent.setPackage("com.farsitel.bazaar");
                     startActivity(intent);
 
-                } else if (arr[0].equals("instagram")) {
+                } else if (destination[0].equals("instagram")) {
                     boolean isApplicationInstalled = false;
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/_u/" + arr[1]));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/_u/" + destination[1]));
                     intent.setPackage("com.instagram.android");
 
                     try {
                         startActivity(intent);
                         isApplicationInstalled = true;
                     } catch (ActivityNotFoundException anfe) {
-                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/" + arr[1]));
+                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/" + destination[1]));
                     }
                     if (!isApplicationInstalled)
                         startActivity(intent);
 
 
-                } else if (arr[0].equals("web")) {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(arr[1]));
+                } else if (destination[0].equals("web")) {
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(destination[1]));
                     startActivity(intent);
 
-                } else if (arr[0].equals("chat")) {
+                } else if (destination[0].equals("chat")) {
                     intent = new Intent(TakeUserTo.this, AccessToChatSection.class);
                     startActivity(intent);
 
-                } else if (arr[0].equals("vip")) {
+                } else if (destination[0].equals("vip")) {
                     intent = new Intent(TakeUserTo.this, GoToVip.class);
                     startActivity(intent);
 
-                } else if (arr[0].equals("support")) {
+                } else if (destination[0].equals("support")) {
                     intent = new Intent(TakeUserTo.this, Support.class);
                     startActivity(intent);
 
-                } else if (arr[0].equals("tv")) {
+                } else if (destination[0].equals("tv")) {
                     intent = new Intent(TakeUserTo.this, TvActivity.class);
                     startActivity(intent);
 
-                } else if (arr[0].equals("invite")) {
+                } else if (destination[0].equals("invite")) {
                     intent = new Intent(TakeUserTo.this, InviteActivity.class);
                     startActivity(intent);
 
-                } else if (arr[0].equals("about")) {
+                } else if (destination[0].equals("about")) {
                     intent = new Intent(TakeUserTo.this, About.class);
                     startActivity(intent);
 
-                } else if (arr[0].equals("openApp")) {
+                } else if (destination[0].equals("openApp")) {
                     try {
                         PackageManager pm = getApplication().getPackageManager();
 
-                        boolean AppInstalled;
+                        boolean appInstalled;
                         try {
-                            pm.getPackageInfo(arr[1], 0);
-                            AppInstalled = true;
+                            pm.getPackageInfo(destination[1], 0);
+                            appInstalled = true;
                         } catch (PackageManager.NameNotFoundException e) {
-                            AppInstalled = false;
+                            appInstalled = false;
                         }
 
-                        String isInstalled = Boolean.toString(AppInstalled);
+                        String isInstalled = Boolean.toString(appInstalled);
 
 
                         if (isInstalled.equals("true")) {
 
                             try {
-                                Intent i = getApplication().getPackageManager().getLaunchIntentForPackage(arr[1]);
+                                Intent i = getApplication().getPackageManager().getLaunchIntentForPackage(destination[1]);
                                 startActivity(i);
-                            } catch (Exception exrr) {
-                                exrr.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                                 Toast.makeText(getApplication(), getResources().getString(R.string.appNotInstalled), Toast.LENGTH_LONG).show();
                             }
                         } else {
@@ -151,8 +151,8 @@ public class TakeUserTo extends AppCompatActivity {
                         }
 
 
-                    } catch (Exception er) {
-                        er.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }

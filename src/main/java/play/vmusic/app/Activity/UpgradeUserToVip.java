@@ -89,8 +89,8 @@ public class UpgradeUserToVip extends AppCompatActivity {
         progressDialogBuilder.canceledOnTouchOutside = true;
         progressDialog = new ProgressDialog2(progressDialogBuilder);
         try {
-            String Background = musicPrefs.getString("MusicModel", null);
-            if (Background.equals("nShuffle")) {
+            String musicModel = musicPrefs.getString("MusicModel", null);
+            if (musicModel.equals("nShuffle")) {
                 MusicPlayerOnline.player.stop();
                 MusicPlayerOnline.seekBar.cancelLongPress();
                 MasterActivity.stopButton.setVisibility(View.GONE);

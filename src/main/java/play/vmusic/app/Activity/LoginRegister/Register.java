@@ -70,11 +70,11 @@ public class Register extends AppCompatActivity {
         builder.canceledOnTouchOutside = false;
         progressDialog = new ProgressDialog2(builder);
 
-        int small = 1530,
-                big = 100530,
-                smll = 1300,
-                bg = 6850;
-        inviteCode = "tunebox9" + (new Random().nextInt(big - small) + small) + "vm" + (new Random().nextInt(bg - smll) + smll);
+        int firstMin = 1530,
+                firstMax = 100530,
+                secondMin = 1300,
+                secondMax = 6850;
+        inviteCode = "tunebox9" + (new Random().nextInt(firstMax - firstMin) + firstMin) + "vm" + (new Random().nextInt(secondMax - secondMin) + secondMin);
 
         registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
