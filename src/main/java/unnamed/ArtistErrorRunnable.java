@@ -19,7 +19,7 @@ public class ArtistErrorRunnable implements Runnable {
     @Override
     public void run() {
         UserPlayList activity = owner.activity;
-        activity.AVLoadingIndicatorView.hide();
+        activity.loadingIndicator.hide();
         activity.RefreshButton.setVisibility(View.VISIBLE);
         Toast.makeText(activity, activity.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
     }

@@ -12,10 +12,10 @@ import play.vmusic.app.Activity.UserPlayList;
  * list, allows the next page, hides the indicator and offers VIP to non-VIP users.
  */
 public class ParsePlayListTask implements Runnable {
-    public final UserPlayList.FetchTask owner;
+    public final UserPlayList.ListRequestCallback owner;
     public final String json;
 
-    public ParsePlayListTask(UserPlayList.FetchTask owner, String json) {
+    public ParsePlayListTask(UserPlayList.ListRequestCallback owner, String json) {
         this.owner = owner;
         this.json = json;
     }
@@ -40,7 +40,7 @@ public class ParsePlayListTask implements Runnable {
         }
         UserPlayList.playListAdapter.notifyDataSetChanged();
         try {
-            activity.AVLoadingIndicatorView.hide();
+            activity.loadingIndicator.hide();
             UserPlayList.showVipButton(activity);
         } catch (Exception e) {
             e.printStackTrace();

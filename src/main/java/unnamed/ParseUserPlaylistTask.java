@@ -70,7 +70,7 @@ public class ParseUserPlaylistTask implements Runnable {
         });
 
         try {
-            owner.activity.AVLoadingIndicatorView.hide();
+            owner.activity.loadingIndicator.hide();
             UserPlayList.showVipButton(owner.activity);
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,15 +7,15 @@ import play.vmusic.app.Activity.UserPlayList;
  * offer.
  */
 public class PlayListEmptyRunnable implements Runnable {
-    public final UserPlayList.FetchTask owner;
+    public final UserPlayList.ListRequestCallback owner;
 
-    public PlayListEmptyRunnable(UserPlayList.FetchTask owner) {
+    public PlayListEmptyRunnable(UserPlayList.ListRequestCallback owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        owner.activity.AVLoadingIndicatorView.hide();
+        owner.activity.loadingIndicator.hide();
         UserPlayList.showVipButton(owner.activity);
     }
 }

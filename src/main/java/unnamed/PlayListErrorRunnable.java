@@ -8,15 +8,15 @@ import play.vmusic.app.Activity.UserPlayList;
  * The playlist request failed: hides the indicator and shows the refresh button.
  */
 public class PlayListErrorRunnable implements Runnable {
-    public final UserPlayList.FetchTask owner;
+    public final UserPlayList.ListRequestCallback owner;
 
-    public PlayListErrorRunnable(UserPlayList.FetchTask owner) {
+    public PlayListErrorRunnable(UserPlayList.ListRequestCallback owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        owner.activity.AVLoadingIndicatorView.hide();
+        owner.activity.loadingIndicator.hide();
         owner.activity.RefreshButton.setVisibility(View.VISIBLE);
     }
 }

@@ -7,16 +7,16 @@ import play.vmusic.app.Activity.UserPlayList;
 
 public class PlayListHideRunnable implements Runnable {
 
-    public final UserPlayList.FetchTask owner;
+    public final UserPlayList.ListRequestCallback owner;
 
-    public PlayListHideRunnable(UserPlayList.FetchTask fetchTask) {
+    public PlayListHideRunnable(UserPlayList.ListRequestCallback fetchTask) {
         this.owner = fetchTask;
     }
 
     @Override
     public void run() {
         // Hides the dialog and the whole list area, so only the long toast remains.
-        owner.activity.AVLoadingIndicatorView.hide();
+        owner.activity.loadingIndicator.hide();
         owner.activity.ArtistRecycler.setVisibility(View.GONE);
         owner.activity.RefreshTextView.setVisibility(View.GONE);
         Toast.makeText(owner.activity, "هیچ خواننده ای را دنبال نکردید", Toast.LENGTH_LONG).show();

@@ -60,8 +60,8 @@ public class UserPlayList extends AppCompatActivity {
     public RecyclerView ArtistRecycler,PlayListRecycler;
     public ImageView BackButton;
     public Button RefreshButton;
-    public AVLoadingIndicatorView AVLoadingIndicatorView;
-    public int pastVisiblesItems, visibleItemCount, totalItemCount;
+    public AVLoadingIndicatorView loadingIndicator;
+    public int firstVisibleItem, visibleItemCount, totalItemCount;
     /**
      * Both PlayList() and UserArtist() send this one page counter. A refresh does not reset it, so
      * after two paged loads a refresh asks for page 2.
@@ -100,7 +100,7 @@ public class UserPlayList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_play_list);
 
-        AVLoadingIndicatorView = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.avi);
 
         //声明
         GetUserName = getApplicationContext().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
@@ -152,8 +152,8 @@ public class UserPlayList extends AppCompatActivity {
                 // commit() writes synchronously, so "yuShuffle" is already stored before
                 // ShuffleMusicPlayerOnline starts and reads it.
                 editor.commit();
-                Intent ss= new Intent(UserPlayList.this, ShuffleMusicPlayerOnline.class);
-                UserPlayList.this.startActivity(ss);
+                Intent intent= new Intent(UserPlayList.this, ShuffleMusicPlayerOnline.class);
+                UserPlayList.this.startActivity(intent);
                 UserPlayList.this.finish();
             }
         });
@@ -161,8 +161,8 @@ public class UserPlayList extends AppCompatActivity {
         Be_as_music_vip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent s= new Intent(UserPlayList.this, GoToVip.class);
-                UserPlayList.this.startActivity(s);
+                Intent intent= new Intent(UserPlayList.this, GoToVip.class);
+                UserPlayList.this.startActivity(intent);
                 UserPlayList.this.finish();
             }
         });
@@ -175,7 +175,7 @@ public class UserPlayList extends AppCompatActivity {
                 UserPlayList.loadPlayList(UserPlayList.this);
                 UserArtist();
                 RefreshButton.setVisibility(View.GONE);
-                AVLoadingIndicatorView.setVisibility(View.VISIBLE);
+                loadingIndicator.setVisibility(View.VISIBLE);
             }
         });
 
@@ -219,12 +219,12 @@ public class UserPlayList extends AppCompatActivity {
                 if (dy > 0) {
                     visibleItemCount = gridLayoutManager.getChildCount();
                     totalItemCount = gridLayoutManager.getItemCount();
-                    pastVisiblesItems = gridLayoutManager.findFirstVisibleItemPosition();
+                    firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
 
                     // Active is the guard against requesting the next page while one is still
                     // pending.
                     if (Active) {
-                        if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                        if ((visibleItemCount + firstVisibleItem) >= totalItemCount) {
                             Active = false;
                             Page++;
                             PlayList();
@@ -254,8 +254,8 @@ public class UserPlayList extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             Artistlayout holder = (Artistlayout) viewHolder;
             HashMap<String, Object> hashMap = artistData.get(position);
-            IntentUtils.setTextFromMap(hashMap, "ArtistUser", holder.name_tv2);
-            holder.follow_tv2.setText(hashMap.get("Follow").toString() + " " + getResources().getString(R.string.Follow));
+            IntentUtils.setTextFromMap(hashMap, "ArtistUser", holder.name_tv);
+            holder.follow_tv.setText(hashMap.get("Follow").toString() + " " + getResources().getString(R.string.Follow));
 
             // If the cover fails to load, the error is logged and the row keeps its placeholder.
             // It does not abort binding.
@@ -277,7 +277,7 @@ public class UserPlayList extends AppCompatActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = IntentUtils.inflateView(parent, R.layout.izlist2, parent, false);
             return new Artistlayout(view);
         }
@@ -286,15 +286,15 @@ public class UserPlayList extends AppCompatActivity {
 
             public ImageView coverImg;
             public CardView cardView;
-            public TextView follow_tv2;
-            public TextView name_tv2;
+            public TextView follow_tv;
+            public TextView name_tv;
 
             public Artistlayout(View view) {
                 super(view);
                 this.cardView = (CardView) view.findViewById(R.id.songview2);
                 this.coverImg = (ImageView) view.findViewById(R.id.songviewc2);
-                this.name_tv2 = (TextView) view.findViewById(R.id.songviewsn2);
-                this.follow_tv2 =  (TextView) view.findViewById(R.id.songviewf2);
+                this.name_tv = (TextView) view.findViewById(R.id.songviewsn2);
+                this.follow_tv =  (TextView) view.findViewById(R.id.songviewf2);
             }
         }
     }
@@ -309,7 +309,7 @@ public class UserPlayList extends AppCompatActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // This field holds the item view that was inflated most recently, not a particular
             // row.
             PlayListView = IntentUtils.inflateView(parent, R.layout.izlist, parent, false);
@@ -389,7 +389,7 @@ public class UserPlayList extends AppCompatActivity {
     }
 
     public final void UserArtist() {
-        AVLoadingIndicatorView.show();
+        loadingIndicator.show();
         String url = IntentUtils.appendPreference(ChatSaver, "chat_more", null, new StringBuilder(), "/music/getUserArtistFv.php");
         HttpRequest request = new UrlHttpRequest(url);
         // Timeout is in milliseconds. The followed-artist request gives up sooner than the
@@ -422,7 +422,7 @@ public class UserPlayList extends AppCompatActivity {
     }
 
     public final void PlayList() {
-        AVLoadingIndicatorView.show();
+        loadingIndicator.show();
         String url = IntentUtils.appendPreference(ChatSaver, "chat_more", null, new StringBuilder(), "/music/getUserPlayLists.php");
         //url
         HttpRequest request = new UrlHttpRequest(url);
@@ -435,7 +435,7 @@ public class UserPlayList extends AppCompatActivity {
         //username
         params.put("Username", GetUserName.getString("username", null));
         request.params = params;
-        HttpClient.getInstance().execute(request, new FetchTask() {
+        HttpClient.getInstance().execute(request, new ListRequestCallback() {
             @Override
             public void onResult(Exception exception, HttpResponse response, String result) {
                 if (exception != null) {
@@ -456,12 +456,12 @@ public class UserPlayList extends AppCompatActivity {
 
 
     /** Callback of a list request; its runnables reach the activity through it. */
-    public abstract class FetchTask extends HttpClient.HttpCallback {
+    public abstract class ListRequestCallback extends HttpClient.HttpCallback {
         public final UserPlayList activity = UserPlayList.this;
     }
 
     /** The followed-artists request's callback. */
-    public abstract class ArtistListCallback extends FetchTask {
+    public abstract class ArtistListCallback extends ListRequestCallback {
     }
 
     // Shows the VIP offer to users without VIP
