@@ -63,9 +63,9 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 	 */
 	public final Fragment homeFragment = new MusicHomeFragment();
 	public final Fragment playlistFragment = new CategoryFragment();
-	public final Fragment discoverFragment = new MusicSearchFragment();
+	public final Fragment searchFragment = new MusicSearchFragment();
 	public final Fragment favoritesFragment = new MainMenuFragment();
-	public final Fragment searchFragment = new ArtistListFragment();
+	public final Fragment artistsFragment = new ArtistListFragment();
 	
 	public final FragmentManager fragmentManager = getSupportFragmentManager();
 	public Fragment currentFragment = homeFragment;
@@ -110,13 +110,13 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 		
 		// Sends ID "1" to DailyVisit with a 3000 ms timeout; the result goes only to
 		// LoggingCallback.
-		String albumName = String.valueOf(1);
+		String visitId = String.valueOf(1);
 		
 		String httpURL = IntentUtils.appendPreference(chatPrefs, "chat_more", null, new StringBuilder(),"/music/DailyVisit.php");
 		HttpRequest req = new UrlHttpRequest(httpURL);
 		
 		req.timeout = 3000;
-		req.params = IntentUtils.requestParams("ID",albumName);
+		req.params = IntentUtils.requestParams("ID",visitId);
 		
 		HttpClient.getInstance().execute(req, new MasterResultCallback(this));
 		
@@ -137,10 +137,10 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 		// Runs once, guarded by FIRSTRUN3. Afterwards MusicModel and the other MusicSaver keys
 		// hold "" instead of being absent, which the equals checks on MusicModel rely on. commit()
 		// writes synchronously before the reads below.
-		SharedPreferences prefs2 = getSharedPreferences("FirstRun3", Context.MODE_PRIVATE);
-		SharedPreferences.Editor edd = prefs2.edit();
-		Boolean fRun3 = prefs2.getBoolean("FIRSTRUN3", true);
-		if (fRun3) {
+		SharedPreferences firstRunPrefs = getSharedPreferences("FirstRun3", Context.MODE_PRIVATE);
+		SharedPreferences.Editor firstRunEditor = firstRunPrefs.edit();
+		Boolean firstRun = firstRunPrefs.getBoolean("FIRSTRUN3", true);
+		if (firstRun) {
 			musicPrefs = getApplicationContext().getSharedPreferences("MusicSaver", Context.MODE_PRIVATE);
 			SharedPreferences.Editor musicSaver = musicPrefs.edit();
 			musicSaver.putString("MusicModel", "");
@@ -150,8 +150,8 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 			musicSaver.putString("MusicArtist", "");
 			musicSaver.putString("MusicText", "");
 			musicSaver.commit();
-			edd.putBoolean("FIRSTRUN3", false);
-			edd.commit();
+			firstRunEditor.putBoolean("FIRSTRUN3", false);
+			firstRunEditor.commit();
 		}
 		
 		try {
@@ -239,8 +239,8 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 		// Tabs are added in order 5, 4, 3, 2, 1, each in its own transaction. Only home, tag "1",
 		// skips the hide step.
 		FragmentTransaction ft5 = this.fragmentManager.beginTransaction();
-		ft5.add(R.id.FrameLayout, searchFragment, "5");
-		ft5.hide(searchFragment);
+		ft5.add(R.id.FrameLayout, artistsFragment, "5");
+		ft5.hide(artistsFragment);
 		ft5.commit();
 
 		FragmentTransaction ft4 = this.fragmentManager.beginTransaction();
@@ -249,8 +249,8 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 		ft4.commit();
 
 		FragmentTransaction ft3 = this.fragmentManager.beginTransaction();
-		ft3.add(R.id.FrameLayout, discoverFragment, "3");
-		ft3.hide(discoverFragment);
+		ft3.add(R.id.FrameLayout, searchFragment, "3");
+		ft3.hide(searchFragment);
 		ft3.commit();
 
 		FragmentTransaction ft2 = this.fragmentManager.beginTransaction();
@@ -283,7 +283,7 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 						if (musicPrefs.getString("MusicModel", null).equals(
 										"nShuffle")) { 
 
-							int Seek = MusicPlayerOnline.seekBar.getProgress();
+							int seekPosition = MusicPlayerOnline.seekBar.getProgress();
 	
 							MusicPlayerOnline.player.stop();
 							MusicPlayerOnline.player.reset();
@@ -293,7 +293,7 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 	
 							Intent intent = new Intent(MasterActivity.this,
 									MusicPlayerOnline.class);
-							intent.putExtra("skip_timer",String.valueOf(Seek));
+							intent.putExtra("skip_timer",String.valueOf(seekPosition));
 							startActivity(intent);
 						} else {
 							Toast.makeText(getApplicationContext(), "Unavailable for shuffle !", Toast.LENGTH_SHORT).show();
@@ -301,8 +301,8 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 					}
 				});
 
-			ImageView stopBtn2 = findViewById(R.id.next2Btn);
-			stopBtn2.setOnClickListener(new View.OnClickListener() {
+			ImageView stopMusicButton = findViewById(R.id.next2Btn);
+			stopMusicButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					stopMusic();
@@ -384,10 +384,10 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 			// While music plays, back moves the task to the background so playback continues.
 			// Otherwise the activity finishes, with a notice when "com.vimoomusic.offline" is
 			// absent. Any exception also finishes.
-			boolean musicModel = musicPrefs.getString("MusicModel", null).equals("nShuffle");
+			boolean notShuffle = musicPrefs.getString("MusicModel", null).equals("nShuffle");
 
 			try {
-				if (musicModel) {
+				if (notShuffle) {
 					if (MusicPlayerOnline.player.isPlaying()) {
 						moveTaskToBack(true);
 					} else {
@@ -507,13 +507,13 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 					selectedFragment = playlistFragment;
 					break;
 				case R.id.nav_search:
-					selectedFragment = discoverFragment;
+					selectedFragment = searchFragment;
 					break;
 				case R.id.nav_favorites:
 					selectedFragment = favoritesFragment;
 					break;
 				case R.id.nav_user:
-					selectedFragment = searchFragment;
+					selectedFragment = artistsFragment;
 					break;
 				default:
 					return false;
