@@ -108,8 +108,7 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 		musicPrefs = getApplicationContext().getSharedPreferences("MusicSaver",
 								Context.MODE_PRIVATE);
 		
-		// Sends ID "1" to DailyVisit with a 3000 ms timeout; the result goes only to
-		// LoggingCallback.
+		// Sends ID "1" to DailyVisit with a 3000 ms timeout; the reply is not used.
 		String visitId = String.valueOf(1);
 		
 		String httpURL = IntentUtils.appendPreference(chatPrefs, "chat_more", null, new StringBuilder(),"/music/DailyVisit.php");

@@ -189,7 +189,7 @@ public class UserPlayList extends AppCompatActivity {
         //此处已经声明了List的size为0
         Listname = new String[(playLists = new ArrayList<>()).size()];
         // Both adapters take their item count from Listname.length and Artistname.length, not from
-        // the list sizes. Whatever fills data or Artistdata must also replace the matching array
+        // the list sizes. Whatever fills playLists or artistData must also replace the matching array
         // with one of the same length. If the array is longer than the list, onBindViewHolder asks
         // for an index past the end of the list.
         Artistname = new String[(artistData = new ArrayList<>()).size()];

@@ -28,7 +28,7 @@ public class WebViewForTv extends AppCompatActivity {
     public String url_Tv = "";
 
     /**
-     * Back releases PlaybackHelper before closing, instead of using the default back handling.
+     * Back runs the default back handling and then finishes this screen.
      */
     @Override
     public void onBackPressed() {
