@@ -22,6 +22,6 @@ public class AlbumNameClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Detail_Music detailMusic = (Detail_Music) owner.context;
         Detail_Music.downloadFile(detailMusic, links[position], detailMusic.albumPath);
-        detailMusic.dialog2.dismiss();
+        detailMusic.albumListDialog.dismiss();
     }
 }

@@ -130,7 +130,7 @@ public class Detail_Music extends AppCompatActivity {
     public ImageView playButton;
     public Button firstButton, secondButton, thirdButton, fourthButton;
     public View itemView;
-    public ProgressDialog2 dialog, dialog2;
+    public ProgressDialog2 dialog, albumListDialog;
     public DownloadManager downloadManager;
     public AVLoadingIndicatorView loadingIndicator;
     public SharedPreferences userPrefs, chatPrefs, oneTimePrefs;
@@ -601,9 +601,9 @@ public class Detail_Music extends AppCompatActivity {
     public static void showAlbumListDialog(Detail_Music detailMusic) {
         ProgressDialog2.Builder builder = new ProgressDialog2.Builder(detailMusic);
         builder.customView(R.layout.download_stream_video_list, false);
-        detailMusic.dialog2 = builder.show();
-        detailMusic.dialogTitleView2 = detailMusic.dialog2.findViewById(R.id.dialogTitleView2);
-        detailMusic.dialogRecycler = detailMusic.dialog2.findViewById(R.id.dialogRecycler);
+        detailMusic.albumListDialog = builder.show();
+        detailMusic.dialogTitleView2 = detailMusic.albumListDialog.findViewById(R.id.dialogTitleView2);
+        detailMusic.dialogRecycler = detailMusic.albumListDialog.findViewById(R.id.dialogRecycler);
         detailMusic.dialogRecycler.hasFixedSize();
         LinearLayoutManager layoutManager = new LinearLayoutManager(detailMusic.getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         detailMusic.dialogRecycler.setLayoutManager(layoutManager);
@@ -620,9 +620,9 @@ public class Detail_Music extends AppCompatActivity {
     public static void showAlbumDownloadDialog(Detail_Music detailMusic) {
         ProgressDialog2.Builder builder = new ProgressDialog2.Builder(detailMusic);
         builder.customView(R.layout.download_stream_video_list, false);
-        detailMusic.dialog2 = builder.show();
-        detailMusic.dialogTitleView2 = detailMusic.dialog2.findViewById(R.id.dialogTitleView2);
-        detailMusic.dialogRecycler = detailMusic.dialog2.findViewById(R.id.dialogRecycler);
+        detailMusic.albumListDialog = builder.show();
+        detailMusic.dialogTitleView2 = detailMusic.albumListDialog.findViewById(R.id.dialogTitleView2);
+        detailMusic.dialogRecycler = detailMusic.albumListDialog.findViewById(R.id.dialogRecycler);
         detailMusic.dialogRecycler.hasFixedSize();
         LinearLayoutManager layoutManager = new LinearLayoutManager(detailMusic.getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         detailMusic.dialogRecycler.setLayoutManager(layoutManager);
