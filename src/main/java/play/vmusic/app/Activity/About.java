@@ -14,13 +14,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import play.vmusic.app.R;
+
 import unnamed.LocaleContextWrapper;
 
 public class About extends AppCompatActivity {
 
     public ImageView backbutton;
     public Button website_button, telegram_button, instagram_button;
-    public TextView versionName, svdTittle;
+    public TextView versionName, titleText;
 
 
     @Override
@@ -33,14 +35,14 @@ public class About extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492900);
+        setContentView(R.layout.activity_about);
 
-        website_button = findViewById(2131296276);
-        versionName = findViewById(2131297053);
-        instagram_button = findViewById(2131296574);
-        telegram_button = findViewById(2131296941);
-        backbutton = findViewById(2131296418);
-        svdTittle = findViewById(2131296265);
+        website_button = findViewById(R.id.about_website_button);
+        versionName = findViewById(R.id.about_version_text);
+        instagram_button = findViewById(R.id.about_instagram_button);
+        telegram_button = findViewById(R.id.about_telegram_button);
+        backbutton = findViewById(R.id.about_back_button);
+        titleText = findViewById(R.id.about_title);
 
         backbutton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -49,7 +51,7 @@ public class About extends AppCompatActivity {
             }
         });
 
-        svdTittle.setText(getResources().getString(2131820586));
+        titleText.setText(getResources().getString(R.string.about_header));
 
         website_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,14 +69,14 @@ public class About extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Uri uri = Uri.parse("http://instagram.com/_u/sampleapp");
-                Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+                Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
                 // Pinning the package makes the intent reach only the installed app. The "_u/"
                 // path form is used only for this app-targeted attempt.
-                likeIng.setPackage("com.instagram.android");
+                instagramIntent.setPackage("com.instagram.android");
 
                 try {
-                    startActivity(likeIng);
+                    startActivity(instagramIntent);
                 } catch (ActivityNotFoundException e) {
                     // Without the app the pinned intent throws ActivityNotFoundException. The
                     // plain profile URL is then opened with no package, so any handler of
@@ -96,7 +98,7 @@ public class About extends AppCompatActivity {
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(About.this, getResources().getString(2131820761), Toast.LENGTH_LONG).show();
+                    Toast.makeText(About.this, getResources().getString(R.string.telegram_missing), Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import play.vmusic.app.R;
+
 import unnamed.ArtistPageHideTask;
 import unnamed.HttpClient;
 import unnamed.ArtistPageTapListener;
@@ -69,13 +71,13 @@ public class ArtistPage extends AppCompatActivity {
     public static NewArtistAdapter newAdapter;
     public SharedPreferences UserProfile;
     public SharedPreferences oneTimeP;
-    public SharedPreferences disallowPagesId;
+    public SharedPreferences chatPrefs;
 
     public AVLoadingIndicatorView avi;
     public ImageView cover, backbutton, reload;
-    public TextView writing_user, followingText, popularText, toptext, bio, popular_artists;
+    public TextView artistNameText, followingText, popularText, toptext, bio, popular_artists;
     public RecyclerView newArtistRecycler, popularArtistRecycler;
-    public Button intagram_follow, web_follow, follow_button, unfollow_button;
+    public Button instagram_follow, web_follow, follow_button, unfollow_button;
     public RelativeLayout info_layout;
     public String coverUrl, ArtistPageId, artistuser, source, aboutText, instagramAdress, artistsitelink, followCount, isFollowingTxt, position;
     public String searchway;
@@ -96,30 +98,30 @@ public class ArtistPage extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492901);
+        setContentView(R.layout.activity_artist_page);
 
         UserProfile = getApplicationContext().getSharedPreferences("UserProfile", MODE_PRIVATE);
         oneTimeP = getApplicationContext().getSharedPreferences("oneTime", MODE_PRIVATE);
-        disallowPagesId = getApplicationContext().getSharedPreferences("chat", MODE_PRIVATE);
+        chatPrefs = getApplicationContext().getSharedPreferences("chat", MODE_PRIVATE);
 
-        avi = findViewById(2131296354);
+        avi = findViewById(R.id.artist_loading);
 
-        cover = findViewById(2131296347);
-        backbutton = findViewById(2131296994);
-        writing_user = findViewById(2131296350);
-        followingText = findViewById(2131296349);
-        bio = findViewById(2131296273);
-        newArtistRecycler = findViewById(2131296614);
-        popularArtistRecycler = findViewById(2131296612);
-        intagram_follow = findViewById(2131296575);
-        web_follow = findViewById(2131297068);
-        follow_button = findViewById(2131296375);
-        unfollow_button = findViewById(2131296376);
-        info_layout = findViewById(2131296374);
-        popularText = findViewById(2131296741);
-        toptext = findViewById(2131296697);
-        popular_artists = findViewById(2131296274);
-        reload = findViewById(2131296772);
+        cover = findViewById(R.id.artist_page_cover);
+        backbutton = findViewById(R.id.artist_back_button);
+        artistNameText = findViewById(R.id.artist_name_text);
+        followingText = findViewById(R.id.artist_following_text);
+        bio = findViewById(R.id.artist_bio);
+        newArtistRecycler = findViewById(R.id.artist_new_recycler);
+        popularArtistRecycler = findViewById(R.id.artist_popular_recycler);
+        instagram_follow = findViewById(R.id.artist_instagram_button);
+        web_follow = findViewById(R.id.artist_web_button);
+        follow_button = findViewById(R.id.artist_follow_button);
+        unfollow_button = findViewById(R.id.artist_unfollow_button);
+        info_layout = findViewById(R.id.artist_info_layout);
+        popularText = findViewById(R.id.artist_popular_title);
+        toptext = findViewById(R.id.artist_top_title);
+        popular_artists = findViewById(R.id.artist_popular_artists_label);
+        reload = findViewById(R.id.artist_reload);
 
         ArtistPageId = getIntent().getExtras().getString("ID");
         artistuser = getIntent().getExtras().getString("ArtistUser");
@@ -142,19 +144,19 @@ public class ArtistPage extends AppCompatActivity {
         if (isFirst) {
             Typeface lshab = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/Lshab.ttf");
             // This id is the same view as follow_button, so the tour points at the follow action.
-            TapTarget config = TapTarget.forView(findViewById(2131296375), "دنبال کردن هنرمندان"
+            TapTarget config = TapTarget.forView(findViewById(R.id.artist_follow_button), "دنبال کردن هنرمندان"
                     , "با دنبال کردن صفحه هنرمندان ، صفحه خواننده به پلی لیست شما در ناحیه کاربری اضافه میشود و از جدید ترین موزیک های خواننده های دنبال شده با خبر میشی");
-            config.outerCircleColor(2131099705);
+            config.outerCircleColor(R.color.tap_outer_circle);
             config.outerCircleAlpha(.85f);
-            config.targetCircleColor(2131099698);
+            config.targetCircleColor(R.color.tap_target_circle);
             config.titleTextSize(23);
-            config.titleTextColor(2131099921);
+            config.titleTextColor(R.color.light_text_color);
             config.descriptionTextSize(16);
-            config.descriptionTextColor(2131099921);
-            config.titleTextColor(2131099921);
-            config.descriptionTextColor(2131099921);
+            config.descriptionTextColor(R.color.light_text_color);
+            config.titleTextColor(R.color.light_text_color);
+            config.descriptionTextColor(R.color.light_text_color);
             config.textTypeface(lshab);
-            config.dimColor(2131099681);
+            config.dimColor(R.color.tap_dim_color);
             config.cancelable(true);
             config.tintTarget(true);
             config.transparentTarget(true);
@@ -195,7 +197,7 @@ public class ArtistPage extends AppCompatActivity {
         try {
             ImageRequestBuilder coverRequest = ImageLoader.with(this).asBitmap();
             coverRequest.load(coverUrl);
-            ((ImageRequestBuilder) coverRequest.placeholder(2131230909))
+            coverRequest.placeholder(R.drawable.placeholder_artist)
                     .into(new ImageTarget(600, 600) {
 
                         @Override
@@ -209,7 +211,7 @@ public class ArtistPage extends AppCompatActivity {
                         }
                     });
 
-            writing_user.setText(artistuser);
+            artistNameText.setText(artistuser);
             bio.setText(aboutText);
         } catch (Exception e) {
             e.printStackTrace();
@@ -223,16 +225,16 @@ public class ArtistPage extends AppCompatActivity {
             }
         });
 
-        intagram_follow.setOnClickListener(new View.OnClickListener() {
+        instagram_follow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Uri uri = Uri.parse("http://instagram.com/_u/" + instagramAdress);
-                Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+                Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
-                likeIng.setPackage("com.instagram.android");
+                instagramIntent.setPackage("com.instagram.android");
 
                 try {
-                    startActivity(likeIng);
+                    startActivity(instagramIntent);
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://instagram.com/" + instagramAdress)));
@@ -277,7 +279,7 @@ public class ArtistPage extends AppCompatActivity {
                 // An empty stored username means the user is not signed in. A toast is shown and
                 // no request is sent.
                 if (UserProfile.getString("username", "").equals("")) {
-                    Toast.makeText(ArtistPage.this, getResources().getString(2131820598), Toast.LENGTH_LONG).show();
+                    Toast.makeText(ArtistPage.this, getResources().getString(R.string.login_required), Toast.LENGTH_LONG).show();
                 } else {
                     // "d" is sent for unfollow and "l" for follow. Both buttons are disabled
                     // before the reply, so a second tap cannot send a conflicting status. Nothing
@@ -293,7 +295,7 @@ public class ArtistPage extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (UserProfile.getString("username", "").equals("")) {
-                    Toast.makeText(ArtistPage.this, getResources().getString(2131820598), Toast.LENGTH_LONG).show();
+                    Toast.makeText(ArtistPage.this, getResources().getString(R.string.login_required), Toast.LENGTH_LONG).show();
                 } else {
                     follow("l");
                     unfollow_button.setEnabled(false);
@@ -314,7 +316,7 @@ public class ArtistPage extends AppCompatActivity {
         });
 
         // The Follow extra is shown before the label, separated by one space.
-        followingText.setText(followCount + " " + getResources().getString(2131820592));
+        followingText.setText(followCount + " " + getResources().getString(R.string.followers_label));
 
         loadNewArtists(String.valueOf(artistuser));
         loadPopularArtists(String.valueOf(artistuser));
@@ -333,20 +335,20 @@ public class ArtistPage extends AppCompatActivity {
         newAdapter = (NewArtistAdapter) newArtistRecycler.getAdapter();
     }
 
-    public void follow(String d) {
+    public void follow(String status) {
         // The server base is the stored "chat_more" value with the script path appended.
-        String URL = disallowPagesId.getString("chat_more", null) + "/music/Follow.php";
+        String URL = chatPrefs.getString("chat_more", null) + "/music/Follow.php";
 
         HttpRequest request = new UrlHttpRequest(URL);
         // This request has a shorter timeout than the list loads, 4000 against 7000.
         request.timeout = 4000;
-        RequestParams fol = new RequestParams();
-        fol.put("Username", UserProfile.getString("username", null));
-        fol.put("ArtistPageId", ArtistPageId);
-        fol.put("StatusFollow", d);
-        request.params = fol;
+        RequestParams params = new RequestParams();
+        params.put("Username", UserProfile.getString("username", null));
+        params.put("ArtistPageId", ArtistPageId);
+        params.put("StatusFollow", status);
+        request.params = params;
 
-        HttpClient.getInstance().execute(request, new FollowResponseCallback(this, d) {
+        HttpClient.getInstance().execute(request, new FollowResponseCallback(this, status) {
             @Override
             public void onResult(Exception e, HttpResponse response, String sourceToString) {
                 if (e != null) {
@@ -369,7 +371,7 @@ public class ArtistPage extends AppCompatActivity {
 
     public final void loadPopularArtists(String text) {
         avi.show();
-        String URL = disallowPagesId.getString("chat_more", null) + "/music/get.php";
+        String URL = chatPrefs.getString("chat_more", null) + "/music/get.php";
 
         HttpRequest request = new UrlHttpRequest(URL);
         request.timeout = 7000;
@@ -387,7 +389,7 @@ public class ArtistPage extends AppCompatActivity {
 
     public final void loadNewArtists(String text) {
         avi.show();
-        String URL = disallowPagesId.getString("chat_more", null) + "/music/get.php";
+        String URL = chatPrefs.getString("chat_more", null) + "/music/get.php";
 
         HttpRequest request = new UrlHttpRequest(URL);
         request.timeout = 7000;
@@ -451,46 +453,45 @@ public class ArtistPage extends AppCompatActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131492920, parent, false);
-            RecyclerView.ViewHolder viewHolder = new PopularArtistHolder(view);
-            return viewHolder;
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.artist_popular_item, parent, false);
+            return new PopularArtistHolder(view);
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             PopularArtistHolder h = (PopularArtistHolder) holder;
 
-            final HashMap<String, Object> files = popularArtists.get(position);
-            h.nameTxt.setText(files.get("Name").toString());
-            h.artistText.setText(files.get("Artist").toString());
+            final HashMap<String, Object> item = popularArtists.get(position);
+            h.nameTxt.setText(item.get("Name").toString());
+            h.artistText.setText(item.get("Artist").toString());
 
             // The value is an Object compared with a String. A non-String value never matches and
             // falls to the default label, which is the same text as "0".
-            if (files.get("Model").equals("0")) {
-                h.modelTxt.setText(getResources().getString(2131820707));
-            } else if (files.get("Model").equals("2")) {
-                h.modelTxt.setText(getResources().getString(2131820703));
-            } else if (files.get("Model").equals("3")) {
-                h.modelTxt.setText(getResources().getString(2131820708));
-            } else if (files.get("Model").equals("1")) {
-                h.modelTxt.setText(getResources().getString(2131820705));
-            } else if (files.get("Model").equals("4")) {
-                h.modelTxt.setText(getResources().getString(2131820704));
+            if (item.get("Model").equals("0")) {
+                h.modelTxt.setText(getResources().getString(R.string.artist_model_0));
+            } else if (item.get("Model").equals("2")) {
+                h.modelTxt.setText(getResources().getString(R.string.artist_model_2));
+            } else if (item.get("Model").equals("3")) {
+                h.modelTxt.setText(getResources().getString(R.string.artist_model_3));
+            } else if (item.get("Model").equals("1")) {
+                h.modelTxt.setText(getResources().getString(R.string.artist_model_1));
+            } else if (item.get("Model").equals("4")) {
+                h.modelTxt.setText(getResources().getString(R.string.artist_model_4));
             } else {
-                h.modelTxt.setText(getResources().getString(2131820707));
+                h.modelTxt.setText(getResources().getString(R.string.artist_model_0));
             }
 
             try {
                 ImageRequestBuilder imageRequest = ImageLoader.with(getApplicationContext()).asBitmap();
-                imageRequest.load(files.get("Img").toString());
-                ((ImageRequestBuilder) imageRequest.placeholder(2131230909))
+                imageRequest.load(item.get("Img").toString());
+                imageRequest.placeholder(R.drawable.placeholder_artist)
                         .into(new PopularArtistImageTarget(this, 135, 135, h));
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            h.parent.setOnClickListener(new PopularArtistClickListener(this, files, position));
+            h.parent.setOnClickListener(new PopularArtistClickListener(this, item, position));
 
             // Here you apply the animation when the view is bound
             View itemView = h.itemView;
@@ -518,11 +519,11 @@ public class ArtistPage extends AppCompatActivity {
             public PopularArtistHolder(View itemView) {
                 super(itemView);
 
-                parent = itemView.findViewById(2131296803);
-                artistimg = itemView.findViewById(2131296818);
-                nameTxt = itemView.findViewById(2131296829);
-                artistText = itemView.findViewById(2131296796);
-                modelTxt = itemView.findViewById(2131296837);
+                parent = itemView.findViewById(R.id.popular_item_card);
+                artistimg = itemView.findViewById(R.id.popular_item_image);
+                nameTxt = itemView.findViewById(R.id.popular_item_name);
+                artistText = itemView.findViewById(R.id.popular_item_artist);
+                modelTxt = itemView.findViewById(R.id.popular_item_model);
 
             }
         }
@@ -562,22 +563,21 @@ public class ArtistPage extends AppCompatActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131492930, parent, false);
-            RecyclerView.ViewHolder viewHolder = new NewArtistHolder(view);
-            return viewHolder;
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.artist_new_item, parent, false);
+            return new NewArtistHolder(view);
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             NewArtistHolder h = (NewArtistHolder) holder;
-            final HashMap<String, Object> files = newArtists.get(position);
+            final HashMap<String, Object> item = newArtists.get(position);
 
-            h.nameTxt.setText(files.get("Name").toString());
-            h.countTxt.setText(files.get("View").toString() + " " + getResources().getString(2131820602));
+            h.nameTxt.setText(item.get("Name").toString());
+            h.countTxt.setText(item.get("View").toString() + " " + getResources().getString(R.string.views_label));
             // The rank is 1-based: the row at position 0 shows "1".
             h.positionTxt.setText(String.valueOf(position + 1));
 
-            h.artistcard.setOnClickListener(new NewArtistClickListener(this, files, position));
+            h.artistcard.setOnClickListener(new NewArtistClickListener(this, item, position));
 
             // Here you apply the animation when the view is bound
             View itemView = h.itemView;
@@ -603,10 +603,10 @@ public class ArtistPage extends AppCompatActivity {
             public NewArtistHolder(View itemView) {
                 super(itemView);
 
-                artistcard = itemView.findViewById(2131296390);
-                nameTxt = itemView.findViewById(2131296833);
-                positionTxt = itemView.findViewById(2131296835);
-                countTxt = itemView.findViewById(2131296834);
+                artistcard = itemView.findViewById(R.id.new_artist_card);
+                nameTxt = itemView.findViewById(R.id.new_artist_name);
+                positionTxt = itemView.findViewById(R.id.new_artist_position);
+                countTxt = itemView.findViewById(R.id.new_artist_count);
 
             }
 

@@ -67,7 +67,7 @@ public class ListMusic extends AppCompatActivity {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             view = IntentUtils.inflateView(viewGroup, R.layout.card, viewGroup, false);
             return new MyViewHolder(view);
         }
@@ -94,7 +94,7 @@ public class ListMusic extends AppCompatActivity {
             try {
                 ImageRequestBuilder requestBuilder = ImageLoader.with(ListMusic.this).asBitmap();
                 requestBuilder.load(map.get("Img").toString());
-                ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.black)).into(new MusicImageTarget(this, 85, 85, myViewHolder));
+                requestBuilder.placeholder(R.drawable.black).into(new MusicImageTarget(this, 85, 85, myViewHolder));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -142,8 +142,7 @@ public class ListMusic extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        Context newContext = LocaleContextWrapper.wrap(newBase);
-        super.attachBaseContext(newContext);
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -171,8 +170,8 @@ public class ListMusic extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-                if (i2 > 0) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0) {
                     visibleItemCount = layoutManager.getChildCount();
                     totalItemCount = layoutManager.getItemCount();
                     firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
@@ -217,17 +216,16 @@ public class ListMusic extends AppCompatActivity {
         HttpClient.getInstance().execute(request, new HttpClient.HttpCallback() {
 
             @Override
-            public void onResult(Exception e, HttpResponse httpResponse, String data) {
-                final String s = (String) data;
+            public void onResult(Exception e, HttpResponse httpResponse, final String body) {
                 if (e != null) {
                     runOnUiThread(new ShowRetryRunnable(ListMusic.this));
                     e.printStackTrace();
                 } else {
-                    if (s.equals("off") || s.equals("") || s.equals("[]")) {
+                    if (body.equals("off") || body.equals("") || body.equals("[]")) {
                         runOnUiThread(new ShowEmptyRunnable(ListMusic.this));
                     }
-                    if (!s.equals("off") && !s.equals("") && !s.equals("[]")) {
-                        runOnUiThread(new ShowResultRunnable(ListMusic.this, s));
+                    if (!body.equals("off") && !body.equals("") && !body.equals("[]")) {
+                        runOnUiThread(new ShowResultRunnable(ListMusic.this, body));
                     }
                 }
             }

@@ -60,8 +60,8 @@ public class UserPlayList extends AppCompatActivity {
     public RecyclerView ArtistRecycler,PlayListRecycler;
     public ImageView BackButton;
     public Button RefreshButton;
-    public AVLoadingIndicatorView AVLoadingIndicatorView;
-    public int pastVisiblesItems, visibleItemCount, totalItemCount;
+    public AVLoadingIndicatorView loadingIndicator;
+    public int firstVisibleItem, visibleItemCount, totalItemCount;
     /**
      * Both PlayList() and UserArtist() send this one page counter. A refresh does not reset it, so
      * after two paged loads a refresh asks for page 2.
@@ -100,7 +100,7 @@ public class UserPlayList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_play_list);
 
-        AVLoadingIndicatorView = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.avi);
 
         //声明
         GetUserName = getApplicationContext().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
@@ -119,7 +119,7 @@ public class UserPlayList extends AppCompatActivity {
         PlayListRecycler = (RecyclerView) findViewById(R.id.PlayListRecycler);
         ArtistRecycler = (RecyclerView) findViewById(R.id.ArtistRecycler);
         Special_list = (CardView) findViewById(R.id.Special_list);
-        Be_as_music_vip_line = (View) findViewById(R.id.Be_as_music_vip_line);
+        Be_as_music_vip_line = findViewById(R.id.Be_as_music_vip_line);
 
         // This stops whichever online player MusicModel points at. "nShuffle" selects
         // MusicPlayerOnline and any other value selects ShuffleMusicPlayerOnline. Any exception is
@@ -152,8 +152,8 @@ public class UserPlayList extends AppCompatActivity {
                 // commit() writes synchronously, so "yuShuffle" is already stored before
                 // ShuffleMusicPlayerOnline starts and reads it.
                 editor.commit();
-                Intent ss= new Intent(UserPlayList.this, ShuffleMusicPlayerOnline.class);
-                UserPlayList.this.startActivity(ss);
+                Intent intent= new Intent(UserPlayList.this, ShuffleMusicPlayerOnline.class);
+                UserPlayList.this.startActivity(intent);
                 UserPlayList.this.finish();
             }
         });
@@ -161,8 +161,8 @@ public class UserPlayList extends AppCompatActivity {
         Be_as_music_vip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent s= new Intent(UserPlayList.this, GoToVip.class);
-                UserPlayList.this.startActivity(s);
+                Intent intent= new Intent(UserPlayList.this, GoToVip.class);
+                UserPlayList.this.startActivity(intent);
                 UserPlayList.this.finish();
             }
         });
@@ -175,7 +175,7 @@ public class UserPlayList extends AppCompatActivity {
                 UserPlayList.loadPlayList(UserPlayList.this);
                 UserArtist();
                 RefreshButton.setVisibility(View.GONE);
-                AVLoadingIndicatorView.setVisibility(View.VISIBLE);
+                loadingIndicator.setVisibility(View.VISIBLE);
             }
         });
 
@@ -189,27 +189,23 @@ public class UserPlayList extends AppCompatActivity {
         //此处已经声明了List的size为0
         Listname = new String[(playLists = new ArrayList<>()).size()];
         // Both adapters take their item count from Listname.length and Artistname.length, not from
-        // the list sizes. Whatever fills data or Artistdata must also replace the matching array
+        // the list sizes. Whatever fills playLists or artistData must also replace the matching array
         // with one of the same length. If the array is longer than the list, onBindViewHolder asks
         // for an index past the end of the list.
         Artistname = new String[(artistData = new ArrayList<>()).size()];
 
-        Context context = getApplicationContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1);
-        Context context2 = getApplicationContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context2,RecyclerView.HORIZONTAL,true);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext(),RecyclerView.HORIZONTAL,true);
         //歌单
         PlayListRecycler.setLayoutManager(gridLayoutManager);
         PlayListRecycler.hasFixedSize();
-        PlayListItemAdapter adapter = new PlayListItemAdapter(getApplicationContext());
-        playListAdapter = adapter;
-        PlayListRecycler.setAdapter(adapter);
+        playListAdapter = new PlayListItemAdapter(getApplicationContext());
+        PlayListRecycler.setAdapter(playListAdapter);
 
         //关注的歌手
         ArtistRecycler.setLayoutManager(linearLayoutManager);
         ArtistRecycler.hasFixedSize();
-        FollowedArtistAdapter artistAdapter = new FollowedArtistAdapter(getApplicationContext());
-        UserPlayList.artistAdapter = artistAdapter;
+        artistAdapter = new FollowedArtistAdapter(getApplicationContext());
         ArtistRecycler.setAdapter(artistAdapter);
 
         // Paging runs only on downward scrolls (dy > 0). It fires when the last visible row
@@ -223,12 +219,12 @@ public class UserPlayList extends AppCompatActivity {
                 if (dy > 0) {
                     visibleItemCount = gridLayoutManager.getChildCount();
                     totalItemCount = gridLayoutManager.getItemCount();
-                    pastVisiblesItems = gridLayoutManager.findFirstVisibleItemPosition();
+                    firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
 
                     // Active is the guard against requesting the next page while one is still
                     // pending.
                     if (Active) {
-                        if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                        if ((visibleItemCount + firstVisibleItem) >= totalItemCount) {
                             Active = false;
                             Page++;
                             PlayList();
@@ -255,19 +251,18 @@ public class UserPlayList extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             Artistlayout holder = (Artistlayout) viewHolder;
-            int position = i;
             HashMap<String, Object> hashMap = artistData.get(position);
-            IntentUtils.setTextFromMap(hashMap, "ArtistUser", holder.name_tv2);
-            holder.follow_tv2.setText(hashMap.get("Follow").toString() + " " + getResources().getString(R.string.Follow));
+            IntentUtils.setTextFromMap(hashMap, "ArtistUser", holder.name_tv);
+            holder.follow_tv.setText(hashMap.get("Follow").toString() + " " + getResources().getString(R.string.Follow));
 
             // If the cover fails to load, the error is logged and the row keeps its placeholder.
             // It does not abort binding.
             try {
                 ImageRequestBuilder requestBuilder = ImageLoader.with(getApplicationContext()).asBitmap();
                 requestBuilder.load(hashMap.get("Cover").toString());
-                ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.ds03)).into(new ArtistImageTarget(this, 90, 90, holder));
+                requestBuilder.placeholder(R.drawable.ds03).into(new ArtistImageTarget(this, 90, 90, holder));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -282,7 +277,7 @@ public class UserPlayList extends AppCompatActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = IntentUtils.inflateView(parent, R.layout.izlist2, parent, false);
             return new Artistlayout(view);
         }
@@ -291,15 +286,15 @@ public class UserPlayList extends AppCompatActivity {
 
             public ImageView coverImg;
             public CardView cardView;
-            public TextView follow_tv2;
-            public TextView name_tv2;
+            public TextView follow_tv;
+            public TextView name_tv;
 
             public Artistlayout(View view) {
                 super(view);
                 this.cardView = (CardView) view.findViewById(R.id.songview2);
                 this.coverImg = (ImageView) view.findViewById(R.id.songviewc2);
-                this.name_tv2 = (TextView) view.findViewById(R.id.songviewsn2);
-                this.follow_tv2 =  (TextView) view.findViewById(R.id.songviewf2);
+                this.name_tv = (TextView) view.findViewById(R.id.songviewsn2);
+                this.follow_tv =  (TextView) view.findViewById(R.id.songviewf2);
             }
         }
     }
@@ -314,7 +309,7 @@ public class UserPlayList extends AppCompatActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // This field holds the item view that was inflated most recently, not a particular
             // row.
             PlayListView = IntentUtils.inflateView(parent, R.layout.izlist, parent, false);
@@ -322,10 +317,9 @@ public class UserPlayList extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             PlayListLayout holder = (PlayListLayout) viewHolder;
-            int i2= i;
-            HashMap<String, Object> hashMap = playLists.get(i2);
+            HashMap<String, Object> hashMap = playLists.get(position);
             IntentUtils.setTextFromMap(hashMap, "Name", holder.name_tv);
             holder.artist_tv.setText(hashMap.get("Artist").toString());
             // Model codes map to labels as follows: "0" is Theme, "1" is MusicForYou, "2" is
@@ -347,7 +341,7 @@ public class UserPlayList extends AppCompatActivity {
             try {
                 ImageRequestBuilder requestBuilder = ImageLoader.with(getApplicationContext()).asBitmap();
                 requestBuilder.load(hashMap.get("Img").toString());
-                ((ImageRequestBuilder) requestBuilder.placeholder(2131230908)).into(new BitmapImageTarget2(this, 70, 70, holder));
+                requestBuilder.placeholder(R.drawable.placeholder_list).into(new BitmapImageTarget2(this, 70, 70, holder));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -362,12 +356,12 @@ public class UserPlayList extends AppCompatActivity {
                     holder.Best.setVisibility(View.VISIBLE);
                 }
             }
-            holder.cardView.setOnClickListener(new PlayListClickListener(this, hashMap, i2));
+            holder.cardView.setOnClickListener(new PlayListClickListener(this, hashMap, position));
             View itemView = holder.itemView;
             // The animation runs once per new position. lastPosition only grows.
-            if (i2 > this.lastPosition) {
+            if (position > this.lastPosition) {
                 itemView.startAnimation(AnimationUtils.loadAnimation(this.context, android.R.anim.slide_in_left));
-                this.lastPosition = i2;
+                this.lastPosition = position;
             }
         }
 
@@ -395,7 +389,7 @@ public class UserPlayList extends AppCompatActivity {
     }
 
     public final void UserArtist() {
-        AVLoadingIndicatorView.show();
+        loadingIndicator.show();
         String url = IntentUtils.appendPreference(ChatSaver, "chat_more", null, new StringBuilder(), "/music/getUserArtistFv.php");
         HttpRequest request = new UrlHttpRequest(url);
         // Timeout is in milliseconds. The followed-artist request gives up sooner than the
@@ -409,9 +403,7 @@ public class UserPlayList extends AppCompatActivity {
         request.params = params;
         HttpClient.getInstance().execute(request, new ArtistListCallback() {
             @Override
-            public void onResult(Exception exception, HttpResponse responseObject, String resultObject) {
-                HttpResponse response = (HttpResponse) responseObject;
-                String result = (String) resultObject;
+            public void onResult(Exception exception, HttpResponse response, String result) {
                 if (exception != null) {
                     UserPlayList.this.runOnUiThread(new ArtistErrorRunnable(this));
                     exception.printStackTrace();
@@ -430,7 +422,7 @@ public class UserPlayList extends AppCompatActivity {
     }
 
     public final void PlayList() {
-        AVLoadingIndicatorView.show();
+        loadingIndicator.show();
         String url = IntentUtils.appendPreference(ChatSaver, "chat_more", null, new StringBuilder(), "/music/getUserPlayLists.php");
         //url
         HttpRequest request = new UrlHttpRequest(url);
@@ -443,11 +435,9 @@ public class UserPlayList extends AppCompatActivity {
         //username
         params.put("Username", GetUserName.getString("username", null));
         request.params = params;
-        HttpClient.getInstance().execute(request, new FetchTask() {
+        HttpClient.getInstance().execute(request, new ListRequestCallback() {
             @Override
-            public void onResult(Exception exception, HttpResponse responseObject, String resultObject) {
-                HttpResponse response = (HttpResponse) responseObject;
-                String result = (String) resultObject;
+            public void onResult(Exception exception, HttpResponse response, String result) {
                 if (exception != null) {
                     UserPlayList.this.runOnUiThread(new PlayListErrorRunnable(this));
                     exception.printStackTrace();
@@ -466,12 +456,12 @@ public class UserPlayList extends AppCompatActivity {
 
 
     /** Callback of a list request; its runnables reach the activity through it. */
-    public abstract class FetchTask extends HttpClient.HttpCallback {
+    public abstract class ListRequestCallback extends HttpClient.HttpCallback {
         public final UserPlayList activity = UserPlayList.this;
     }
 
     /** The followed-artists request's callback. */
-    public abstract class ArtistListCallback extends FetchTask {
+    public abstract class ArtistListCallback extends ListRequestCallback {
     }
 
     // Shows the VIP offer to users without VIP

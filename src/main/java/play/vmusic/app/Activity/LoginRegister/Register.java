@@ -41,7 +41,7 @@ public class Register extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
 
-        chatPreferences = getApplicationContext().getSharedPreferences("chat", 0);
+        chatPreferences = getApplicationContext().getSharedPreferences("chat", MODE_PRIVATE);
 
         securityAnswerInput=(EditText)findViewById(R.id.securityAnswerInput);
         usernameInput=(EditText)findViewById(R.id.registerUsername);
@@ -70,11 +70,11 @@ public class Register extends AppCompatActivity {
         builder.canceledOnTouchOutside = false;
         progressDialog = new ProgressDialog2(builder);
 
-        int small = 1530,
-                big = 100530,
-                smll = 1300,
-                bg = 6850;
-        inviteCode = "tunebox9" + (new Random().nextInt(big - small) + small) + "vm" + (new Random().nextInt(bg - smll) + smll);
+        int firstMin = 1530,
+                firstMax = 100530,
+                secondMin = 1300,
+                secondMax = 6850;
+        inviteCode = "tunebox9" + (new Random().nextInt(firstMax - firstMin) + firstMin) + "vm" + (new Random().nextInt(secondMax - secondMin) + secondMin);
 
         registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,7 +94,6 @@ public class Register extends AppCompatActivity {
                             String usernameString = usernameInput.getText().toString();
                             String passwordString = passwordInput.getText().toString();
                             String securityAnswerString = securityAnswerInput.getText().toString();
-                            String inviteCodeString = inviteCode;
                             progressDialog.show();
 
                             StringBuilder urlBuilder = new StringBuilder();
@@ -103,7 +102,7 @@ public class Register extends AppCompatActivity {
                             request.timeout = 5000;
                             RequestParams params = IntentUtils.requestParams("Username", usernameString, "Password", passwordString);
                             params.put("Forgot", securityAnswerString);
-                            params.put("InviteCode", inviteCodeString);
+                            params.put("InviteCode", inviteCode);
                             request.params = params;
                             HttpClient.getInstance().execute(request, new RegisterAccountCallback(Register.this));
 
