@@ -122,9 +122,7 @@ public class Chat extends AppCompatActivity {
         // tasks receive that object.
         HttpClient.getInstance().execute(httpGet, new LoadCallback() {
             @Override
-            public void onResult(Exception error, HttpResponse responseObj, String bodyObj) {
-                HttpResponse response = (HttpResponse) responseObj;
-                String body = (String) bodyObj;
+            public void onResult(Exception error, HttpResponse response, String body) {
                 if (error != null) {
                     runOnUiThread(new ChatVisibilityTask(this));
                     error.printStackTrace();
@@ -189,38 +187,37 @@ public class Chat extends AppCompatActivity {
         @Override
         public void onBindViewHolder(MessageViewHolder holder, int position) {
             HashMap<String, Object> map = messages.get(position);
-            MessageViewHolder viewHolder = holder;
 
-            viewHolder.messageText.setTextColor(getResources().getColor(2131099921));
+            holder.messageText.setTextColor(getResources().getColor(2131099921));
             // setTextSize with one argument uses sp. The padding and margins below are raw pixels.
-            viewHolder.messageText.setTextSize(19);
-            IntentUtils.setTextFromMap(map,"Message",viewHolder.messageText);
+            holder.messageText.setTextSize(19);
+            IntentUtils.setTextFromMap(map,"Message",holder.messageText);
 
             LinearLayout.LayoutParams params;
 
-            viewHolder.messageText.setPadding(12,12,12,12);
+            holder.messageText.setPadding(12,12,12,12);
 
             // Own messages sit on the right, the other user's on the left
             if(messages.get(position).get("FROMU").toString().equals(Chat.prefs.getString("chat_user", null))) {
                 // Reached only when FROMU equals the chat_user pref. A null pref never matches, so
                 // every row takes the else branch, and a missing FROMU key throws
                 // NullPointerException in the test above.
-                viewHolder.messageText.setBackgroundResource(2131230865);
-                viewHolder.messageText.setGravity(Gravity.RIGHT);
+                holder.messageText.setBackgroundResource(2131230865);
+                holder.messageText.setGravity(Gravity.RIGHT);
                 params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // A 280 px left margin against 10 px on the right pushes the bubble toward the
                 // right edge. The else branch mirrors this.
                 params.setMargins(280, 10, 10, 10);
             } else {
-                viewHolder.messageText.setBackgroundResource(2131230864);
-                viewHolder.messageText.setGravity(Gravity.LEFT);
+                holder.messageText.setBackgroundResource(2131230864);
+                holder.messageText.setGravity(Gravity.LEFT);
                 params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(10, 10, 280, 10);
             }
-            viewHolder.messageText.setLayoutParams(params);
-            View itemView = viewHolder.itemView;
+            holder.messageText.setLayoutParams(params);
+            View itemView = holder.itemView;
             // Only positions beyond the highest one seen are animated, so scrolling back up does
             // not replay the slide-in. clearMessages does not reset this counter, so after a
             // refresh, rows at or below the old maximum appear without animation.
@@ -288,7 +285,7 @@ public class Chat extends AppCompatActivity {
         // the last bitmap in place.
         ImageRequestBuilder load = ImageLoader.with(this).asBitmap();
         load.load(imageUrl);
-        ((ImageRequestBuilder) load.placeholder(2131230911)).into(new ImageTarget(70,70) {
+        load.placeholder(2131230911).into(new ImageTarget(70,70) {
             @Override
             public void onLoadCleared(Drawable placeholder) {
             }
@@ -356,7 +353,6 @@ public class Chat extends AppCompatActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(View p1) {
-                final String toWho = Chat.this.toWho;
                 StringBuilder sb = new StringBuilder();
                 String urls = IntentUtils.appendPreference(prefs, "chat_more", null, sb, "/Chat/include/getCrashInfo.php");
                 HttpRequest request = new UrlHttpRequest(urls);
@@ -381,12 +377,11 @@ public class Chat extends AppCompatActivity {
                 // an empty Message.
                 String userMessage = messageInput.getText().toString();
                 String myName = prefs.getString("chat_user", null);
-                String toName = toWho;
                 StringBuilder sb = new StringBuilder();
                 String urls = IntentUtils.appendPreference(prefs, "chat_more", null, sb, "/Chat/include/InsertMessage.php");
                 HttpRequest request = new UrlHttpRequest(urls);
                 request.timeout = 5000;
-                RequestParams entity = IntentUtils.requestParams("FROMU", myName, "TOU", toName);
+                RequestParams entity = IntentUtils.requestParams("FROMU", myName, "TOU", toWho);
                 entity.put("Message", userMessage);
                 entity.put("Token", "YOUR_API_TOKEN");
                 request.params = entity;

@@ -126,7 +126,7 @@ public class Choose_Crash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.choose_crash);
         userProfilePrefs = getApplicationContext().getSharedPreferences("UserProfile", 0);
-        SharedPreferences getFirstRun = getApplicationContext().getSharedPreferences("oneTime", 0);
+        getApplicationContext().getSharedPreferences("oneTime", 0);
         chatPrefs = getApplicationContext().getSharedPreferences("chat", 0);
         loading = findViewById(R.id.avlCrashLoader);
         tBlock = findViewById(R.id.titleBlock21);
@@ -423,8 +423,6 @@ public class Choose_Crash extends AppCompatActivity {
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                RelativeLayout IL = itemView.findViewById(R.id.imageKonandeLayout);
-                RelativeLayout TS = itemView.findViewById(R.id.imageKonandeLayout);
                 vip = itemView.findViewById(R.id.iVip);
                 gender = itemView.findViewById(R.id.tweetGender);
                 city = itemView.findViewById(R.id.i_konande);
@@ -447,16 +445,14 @@ public class Choose_Crash extends AppCompatActivity {
         @Override
         public CrashAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.single, parent, false);
-            CrashAdapter.MyViewHolder mh = new CrashAdapter.MyViewHolder(rowView);
-            return mh;
+            return new CrashAdapter.MyViewHolder(rowView);
         }
 
         @Override
         public void onBindViewHolder(final CrashAdapter.MyViewHolder holder, final int position) {
             final HashMap<String, Object> hashMap = arrayList.get(position);
-            String UN = hashMap.get("Username").toString();
-            String UNName = UN;
-            holder.username.setText("@" + UNName);
+            String username = hashMap.get("Username").toString();
+            holder.username.setText("@" + username);
             holder.nickname.setText(hashMap.get("QUI").toString());
             holder.date.setText(hashMap.get("Date").toString());
             holder.Content.setText(hashMap.get("Content").toString());
@@ -465,7 +461,7 @@ public class Choose_Crash extends AppCompatActivity {
             try {
                 ImageRequestBuilder requestBuilder = ImageLoader.with(Choose_Crash.this).asBitmap();
                 requestBuilder.load(hashMap.get("Image").toString());
-                ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.avatar)).into(new BitmapTarget3(this, 34, 34, holder));
+                requestBuilder.placeholder(R.drawable.avatar).into(new BitmapTarget3(this, 34, 34, holder));
             } catch (Exception e) {
                 e.printStackTrace();
             }

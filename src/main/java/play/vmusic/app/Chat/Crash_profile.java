@@ -101,7 +101,7 @@ public class Crash_profile extends AppCompatActivity {
         // a clear.
         ImageRequestBuilder imageRequest = ImageLoader.with(this).asBitmap();
         imageRequest.load(profileImageUrl);
-        ((ImageRequestBuilder) imageRequest.placeholder(2131230911)).into(new ImageTarget(190, 190) {
+        imageRequest.placeholder(2131230911).into(new ImageTarget(190, 190) {
 
             @Override
             public void onLoadCleared(Drawable placeholder) {

@@ -81,9 +81,7 @@ public class Friend_list extends AppCompatActivity {
         // receive that object. As in Chat.loadMessages, "off" posts only the empty-state task.
         HttpClient.getInstance().execute(httpGet, new LoadTask() {
             @Override
-            public void onResult(Exception error, HttpResponse responseObj, String bodyObj) {
-                HttpResponse response = (HttpResponse) responseObj;
-                String body = (String) bodyObj;
+            public void onResult(Exception error, HttpResponse response, String body) {
                 if (error != null) {
                     runOnUiThread(new FriendListErrorTask(this));
                     error.printStackTrace();
@@ -137,19 +135,18 @@ public class Friend_list extends AppCompatActivity {
         @Override
         public void onBindViewHolder(FriendViewHolder holder, int position) {
             HashMap<String, Object> map = friends.get(position);
-            FriendViewHolder viewHolder = holder;
-            IntentUtils.setTextFromMap(map,"Username",viewHolder.usernameText);
-            viewHolder.lastSeenText.setText("last seen recently");
+            IntentUtils.setTextFromMap(map,"Username",holder.usernameText);
+            holder.lastSeenText.setText("last seen recently");
             // Holders are recycled, so visibility is reset to VISIBLE before the checks below can
             // hide it again for this row.
-            viewHolder.lastMessageText.setVisibility(View.VISIBLE);
-            viewHolder.lastMessageText.setText(map.get("AllMessage").toString());
+            holder.lastMessageText.setVisibility(View.VISIBLE);
+            holder.lastMessageText.setText(map.get("AllMessage").toString());
             // The text is hidden when AllMessage is "null" or "0". A missing key throws
             // NullPointerException on toString.
             if(map.get("AllMessage").toString().equals("null"))
-                viewHolder.lastMessageText.setVisibility(View.INVISIBLE);
+                holder.lastMessageText.setVisibility(View.INVISIBLE);
             if(map.get("AllMessage").toString().equals("0"))
-                viewHolder.lastMessageText.setVisibility(View.INVISIBLE);
+                holder.lastMessageText.setVisibility(View.INVISIBLE);
             // "More" holds the number of days since the friend was last seen
             Integer last = Integer.valueOf(map.get("More").toString());
             // Integer.valueOf above throws NumberFormatException on a non-integer More, and
@@ -157,38 +154,38 @@ public class Friend_list extends AppCompatActivity {
             // and 7 or more a third. A negative value lands in the 4 to 6 branch. Example: More
             // "5" gives the second drawable and a label containing 5.
             if (last == 0) {
-                viewHolder.statusIcon.setBackground(getResources().getDrawable(2131230925));
-                viewHolder.lastSeenText.setText("آخرین بازدید : دقایقی پیش ");
+                holder.statusIcon.setBackground(getResources().getDrawable(2131230925));
+                holder.lastSeenText.setText("آخرین بازدید : دقایقی پیش ");
             } else if(last == 1) {
-                viewHolder.statusIcon.setBackground(getResources().getDrawable(2131230925));
-                viewHolder.lastSeenText.setText("آخرین بازدید : امروز ");
+                holder.statusIcon.setBackground(getResources().getDrawable(2131230925));
+                holder.lastSeenText.setText("آخرین بازدید : امروز ");
             } else if(last == 2) {
-                    viewHolder.statusIcon.setBackground(getResources().getDrawable(2131230925));
-                    viewHolder.lastSeenText.setText("آخرین بازدید : دیروز ");
+                    holder.statusIcon.setBackground(getResources().getDrawable(2131230925));
+                    holder.lastSeenText.setText("آخرین بازدید : دیروز ");
                 } else if (last == 3) {
-                    viewHolder.statusIcon.setBackground(getResources().getDrawable(2131230925));
-                    viewHolder.lastSeenText.setText("آخرین بازدید : " + map.get("More") + " روز پیش ");
+                    holder.statusIcon.setBackground(getResources().getDrawable(2131230925));
+                    holder.lastSeenText.setText("آخرین بازدید : " + map.get("More") + " روز پیش ");
                 } else if (last <= 6) {
-                    viewHolder.statusIcon.setBackground(getResources().getDrawable(2131231120));
-                    viewHolder.lastSeenText.setText("آخرین بازدید : " + map.get("More") + " روز پیش ");
+                    holder.statusIcon.setBackground(getResources().getDrawable(2131231120));
+                    holder.lastSeenText.setText("آخرین بازدید : " + map.get("More") + " روز پیش ");
                 } else {
-                    viewHolder.statusIcon.setBackground(getResources().getDrawable(2131231131));
-                    viewHolder.lastSeenText.setText("آخرین بازدید : " + map.get("More") + " روز پیش ");
+                    holder.statusIcon.setBackground(getResources().getDrawable(2131231131));
+                    holder.lastSeenText.setText("آخرین بازدید : " + map.get("More") + " روز پیش ");
                 }
                 // A missing Image key throws before into() is called. The exception is printed,
                 // and the avatar keeps whatever the recycled holder last showed.
                 try {
                     ImageRequestBuilder request = ImageLoader.with(Friend_list.this).asBitmap();
                     request.load(map.get("Image").toString());
-                    ((ImageRequestBuilder) request.placeholder(2131230911)).into(new FriendImageTarget(this,85,85,viewHolder));
+                    request.placeholder(2131230911).into(new FriendImageTarget(this,85,85,holder));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // Here this is the adapter, not the activity. The listener gets the row's map and
                 // holder.
-                viewHolder.cardView.setOnClickListener(new ChatClickListener(this,map,viewHolder));
+                holder.cardView.setOnClickListener(new ChatClickListener(this,map,holder));
 
-            View itemView = viewHolder.itemView;
+            View itemView = holder.itemView;
             // Same one-way animation rule as Chat: only positions past the highest seen slide in,
             // and the counter is never reset.
             if (position > lastAnimatedPosition) {

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 
 import com.getkeepsafe.taptargetview.TapTargetView;
 
@@ -56,7 +55,6 @@ public class Register extends AppCompatActivity {
         chatPrefs = getApplicationContext().getSharedPreferences("chat",0);
         username = userPrefs.getString("username", null);
         password = userPrefs.getString("password", null);
-        CardView cardViewImage = findViewById(R.id.image_card);
         backButton = findViewById(R.id.back_btn_registr);
         nextButton = findViewById(R.id.next_btn_registr);
         profileImage = findViewById(R.id.profile_image_register);
@@ -154,8 +152,7 @@ public class Register extends AppCompatActivity {
             bioInput.setText(bio);
         }
 
-        Bundle bundle_register = getIntent().getExtras();
-        registerMode = bundle_register.getString("register_or_upgrade");
+        registerMode = getIntent().getExtras().getString("register_or_upgrade");
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -207,9 +204,9 @@ public class Register extends AppCompatActivity {
 
         SharedPreferences firstRun_prefs = getApplicationContext().getSharedPreferences("FirstRun12", MODE_PRIVATE);
         SharedPreferences.Editor edit = firstRun_prefs.edit();
-        Boolean isFirstRun = Boolean.valueOf(firstRun_prefs.getBoolean("FIRSTRUN12", true));
+        boolean isFirstRun = firstRun_prefs.getBoolean("FIRSTRUN12", true);
 
-        if (isFirstRun.booleanValue()) {
+        if (isFirstRun) {
             Typeface RshabFont = Typeface.createFromAsset(getAssets(), "fonts/Rshab.ttf");
             TapTarget tapTarget = TapTarget.forView(findViewById(R.id.next_btn_registr), "انتخاب عکس", "میتونی یک عکس خوب انتخاب کنی تا شانس پیام دادن بهت بیشتر بشه یا با گزینه باشه برای بعد میتونی این مرحله رو رد کنی !");
             tapTarget.outerCircleColor(R.color.google_blue);

@@ -134,8 +134,8 @@ public class SendToServer extends Activity implements View.OnClickListener {
         int my_score = r.nextInt(90030550) + 1300;
         imageFileName = "img" + String.valueOf(my_score) + ".jpeg";
 
-        SharedPreferences preferences = getApplicationContext().getSharedPreferences("UserProfile", 0); // 0 - for private mode
-        preferences = getApplicationContext().getSharedPreferences("oneTime", 0);
+        getApplicationContext().getSharedPreferences("UserProfile", 0); // 0 - for private mode
+        getApplicationContext().getSharedPreferences("oneTime", 0);
         chatPrefs = getApplicationContext().getSharedPreferences("chat", 0); // 0 - for private mode
 
         defaultImageButton = (Button) findViewById(R.id.defaultImageButton);
@@ -158,7 +158,6 @@ public class SendToServer extends Activity implements View.OnClickListener {
         String[] parts = chat_more.split("//");
 
         received_server_url = "http://cdn." + parts[1] + "/send_id7483463423kki.php";
-        ImageView img = new ImageView(this);
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -268,7 +267,6 @@ public class MusicPlayerOnline extends AppCompatActivity
         this.downloadButton = ((ImageView)findViewById(R.id.download_button));
         this.equalizerButton = ((ImageView)findViewById(R.id.equalizer_button));
         this.volumeButton = ((ImageView)findViewById(R.id.volume_button));
-        RelativeLayout mainDialog = ((RelativeLayout)findViewById(R.id.dialog_container));
         coverView = ((ImageView)findViewById(R.id.cover_image));
         closeButton = ((ImageView)findViewById(R.id.close_button));
         playButton = ((ImageView)findViewById(R.id.play_button));

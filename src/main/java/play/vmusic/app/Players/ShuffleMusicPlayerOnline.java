@@ -22,7 +22,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -107,9 +106,9 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         // = 2 minutes and 5 seconds, with "0" passed as the seconds prefix because 5 < 10.
         activity.currentTimeView.setText(IntentUtils.newBuilder("")
                 .append(((duration / 3600000 > 0) ? duration / 3600000 + ":" : "")
-                        + (int) (duration % 3600000) / 60000
+                        + (duration % 3600000) / 60000
                         + ":"
-                        + IntentUtils.concatInt((duration % (1000 * 60) / 1000 < 10) ? "0" : s, (int) (duration % 60000) / 1000))
+                        + IntentUtils.concatInt((duration % (1000 * 60) / 1000 < 10) ? "0" : s, (duration % 60000) / 1000))
                 .toString());
     }
 
@@ -124,7 +123,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         if (duration / 3600000 > 0) {
             s = duration / 3600000 + ":";
         }
-        activity.currentMinutes = (int) (duration % 3600000) / 60000;
+        activity.currentMinutes = (duration % 3600000) / 60000;
         if (duration % (1000 * 60) / 1000 < 10) {
             zeroPad = "0";
         }
@@ -132,7 +131,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
                 .append(IntentUtils.newBuilder(s)
                         .append(activity.currentMinutes)
                         .append(":")
-                        .append(IntentUtils.concatInt(zeroPad, (int) (duration % 60000) / 1000))
+                        .append(IntentUtils.concatInt(zeroPad, (duration % 60000) / 1000))
                         .toString())
                 .toString());
     }
@@ -162,7 +161,6 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         coverDownloadButton = findViewById(R.id.cDownloadtwo);
         musicDownloadButton = findViewById(R.id.mDownload);
         volumeButton = findViewById(R.id.volumeButton);
-        RelativeLayout layoutHeader = findViewById(R.id.hDownload);
         coverImage = findViewById(R.id.cover_two);
         backButton = findViewById(R.id.backTwo);
         playButton = findViewById(R.id.playButton);
@@ -604,7 +602,6 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         HttpClient.getInstance().execute(req, new OnlineSongLoader() {
             @Override
             public void onResult(final Exception e, HttpResponse response, String result) {
-                String responseString = (String) result;
                 // On a network error, control passes to PlayerTask on the UI thread and no list is
                 // parsed.
                 if (e != null) {
@@ -615,9 +612,9 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
 
                 // An empty body or an empty JSON array ends the callback without posting anything
                 // to the UI thread.
-                if (responseString.equals("") || responseString.equals("[]")) return;
+                if (result.equals("") || result.equals("[]")) return;
 
-                runOnUiThread(new SongListParser(this, responseString));
+                runOnUiThread(new SongListParser(this, result));
             }
         });
     }

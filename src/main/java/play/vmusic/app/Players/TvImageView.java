@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -20,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import play.vmusic.app.R;
 
-import unnamed.ImageRequestBuilder;
 import unnamed.LocaleContextWrapper;
 import unnamed.ImageLoader;
 
@@ -62,7 +60,6 @@ public class TvImageView extends AppCompatActivity {
         imgBtn = (ImageView)findViewById(R.id.t);
         sImg = (ImageView)findViewById(R.id.s);
         dBtn = (ImageView)findViewById(R.id.down);
-        FrameLayout mFrameLayout = (FrameLayout) findViewById(R.id.adFrame);
         getApplication().getSharedPreferences("UserProfile", 0);
         getApplication().getSharedPreferences("oneTime",0);
 
@@ -168,8 +165,8 @@ public class TvImageView extends AppCompatActivity {
         // The placeholder shows until the image arrives. A loader exception is only logged, so the
         // rest of the screen still shows.
         try {
-            ((ImageRequestBuilder) ImageLoader.with(getApplicationContext()).load(img)
-                    .placeholder(R.drawable.no_image_available)).into(imgBtn);
+            ImageLoader.with(getApplicationContext()).load(img)
+                    .placeholder(R.drawable.no_image_available).into(imgBtn);
         } catch (Exception e) {
             e.printStackTrace();
 

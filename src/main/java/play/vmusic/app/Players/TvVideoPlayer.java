@@ -18,7 +18,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.URLUtil;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.TextView;
@@ -82,7 +81,6 @@ public class TvVideoPlayer extends AppCompatActivity {
         avLoadingIndicatorView = (AVLoadingIndicatorView)findViewById(R.id.avi);
         fullBtn = (ImageView)findViewById(R.id.s);
         dBtn = (ImageView)findViewById(R.id.down);
-        FrameLayout mFrameLayout = (FrameLayout) findViewById(R.id.adFrame);
         controlsFrame = findViewById(R.id.controlsFrame);
         v = (VideoView)findViewById(R.id.createnewQQ);
         getApplication().getSharedPreferences("UserProfile", 0);
