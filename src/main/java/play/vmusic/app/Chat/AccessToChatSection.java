@@ -42,9 +42,9 @@ public class AccessToChatSection extends AppCompatActivity {
 
         ActivityHelper.apply(this);
 
-        userProfilePreferences = getApplicationContext().getSharedPreferences("UserProfile", 0);
-        getApplicationContext().getSharedPreferences("oneTime", 0);
-        chatPreferences = getApplicationContext().getSharedPreferences("chat", 0);
+        userProfilePreferences = getApplicationContext().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
+        getApplicationContext().getSharedPreferences("oneTime", Context.MODE_PRIVATE);
+        chatPreferences = getApplicationContext().getSharedPreferences("chat", Context.MODE_PRIVATE);
 
         ImageView forgotPassword = (ImageView) findViewById(R.id.ForgotChatPassword);
         Button comment = (Button) findViewById(R.id.contactSupport);

@@ -175,7 +175,7 @@ public class Chat extends AppCompatActivity {
             public TextView messageText;
             public MessageViewHolder(View v) {
                 super(v);
-                messageText = v.findViewById(2131296895);
+                messageText = v.findViewById(R.id.chat_message_text);
             }
         }
         public ChatAdapter(Context c)
@@ -188,7 +188,7 @@ public class Chat extends AppCompatActivity {
         public void onBindViewHolder(MessageViewHolder holder, int position) {
             HashMap<String, Object> map = messages.get(position);
 
-            holder.messageText.setTextColor(getResources().getColor(2131099921));
+            holder.messageText.setTextColor(getResources().getColor(R.color.light_text_color));
             // setTextSize with one argument uses sp. The padding and margins below are raw pixels.
             holder.messageText.setTextSize(19);
             IntentUtils.setTextFromMap(map,"Message",holder.messageText);
@@ -202,7 +202,7 @@ public class Chat extends AppCompatActivity {
                 // Reached only when FROMU equals the chat_user pref. A null pref never matches, so
                 // every row takes the else branch, and a missing FROMU key throws
                 // NullPointerException in the test above.
-                holder.messageText.setBackgroundResource(2131230865);
+                holder.messageText.setBackgroundResource(R.drawable.chat_bubble_own);
                 holder.messageText.setGravity(Gravity.RIGHT);
                 params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -210,7 +210,7 @@ public class Chat extends AppCompatActivity {
                 // right edge. The else branch mirrors this.
                 params.setMargins(280, 10, 10, 10);
             } else {
-                holder.messageText.setBackgroundResource(2131230864);
+                holder.messageText.setBackgroundResource(R.drawable.chat_bubble_other);
                 holder.messageText.setGravity(Gravity.LEFT);
                 params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -234,7 +234,7 @@ public class Chat extends AppCompatActivity {
         @Override
         public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // messageView always holds the most recently inflated row, not the row being bound.
-            messageView = IntentUtils.inflateView(parent, 2131492918, parent, false);
+            messageView = IntentUtils.inflateView(parent, R.layout.chat_message_item, parent, false);
             return new MessageViewHolder(messageView);
         }
 
@@ -264,18 +264,18 @@ public class Chat extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_chat);
         loadingIndicator = findViewById(R.id.avi);
-        getApplicationContext().getSharedPreferences("UserProfile",0);
-        getApplicationContext().getSharedPreferences("oneTime",0);
-        prefs = getApplicationContext().getSharedPreferences("chat",0);
+        getApplicationContext().getSharedPreferences("UserProfile",Context.MODE_PRIVATE);
+        getApplicationContext().getSharedPreferences("oneTime",Context.MODE_PRIVATE);
+        prefs = getApplicationContext().getSharedPreferences("chat",Context.MODE_PRIVATE);
         crashInfoLayout = findViewById(R.id.profile_open);
         profileImage = findViewById(R.id.send);
-        closeButton = findViewById(2131296355);
+        closeButton = findViewById(R.id.chat_close_button);
         avatarImage = findViewById(R.id.avatar1);
-        attachButton = findViewById(2131296663);
+        attachButton = findViewById(R.id.chat_menu_button);
         messageInput = findViewById(R.id.messageEdittext);
         titleText = findViewById(R.id.user_name);
         refreshButton = findViewById(R.id.chat_refresh);
-        messageList = findViewById(2131296610);
+        messageList = findViewById(R.id.chat_list_recycler);
         // getExtras() returns null when the intent has no extras, which throws here. A missing
         // "to_who" leaves toWho null, and the title then reads "null".
         toWho = getIntent().getExtras().getString("to_who");
@@ -285,7 +285,7 @@ public class Chat extends AppCompatActivity {
         // the last bitmap in place.
         ImageRequestBuilder load = ImageLoader.with(this).asBitmap();
         load.load(imageUrl);
-        load.placeholder(2131230911).into(new ImageTarget(70,70) {
+        load.placeholder(R.drawable.placeholder_avatar).into(new ImageTarget(70,70) {
             @Override
             public void onLoadCleared(Drawable placeholder) {
             }
@@ -327,11 +327,11 @@ public class Chat extends AppCompatActivity {
                 ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Chat.this);
                 // This is the same dialog layout as the menu in Crash_profile. Only Chat reveals
                 // and wires the report button.
-                builder.customView(2131492961, false);
+                builder.customView(R.layout.chat_options_dialog, false);
                 dialog = builder.show();
-                positiveButton = (Button) dialog.findViewById(2131296422);
-                negativeButton = (Button) dialog.findViewById(2131296784);
-                reportButton = (Button) dialog.findViewById(2131296364);
+                positiveButton = (Button) dialog.findViewById(R.id.options_positive_button);
+                negativeButton = (Button) dialog.findViewById(R.id.options_negative_button);
+                reportButton = (Button) dialog.findViewById(R.id.options_report_button);
                 negativeButton.setOnClickListener(new ChatNegativeClickListener(Chat.this));
                 positiveButton.setOnClickListener(new ChatPositiveClickListener(Chat.this));
                 reportButton.setVisibility(View.VISIBLE);

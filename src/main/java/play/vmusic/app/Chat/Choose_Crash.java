@@ -125,9 +125,9 @@ public class Choose_Crash extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.choose_crash);
-        userProfilePrefs = getApplicationContext().getSharedPreferences("UserProfile", 0);
-        getApplicationContext().getSharedPreferences("oneTime", 0);
-        chatPrefs = getApplicationContext().getSharedPreferences("chat", 0);
+        userProfilePrefs = getApplicationContext().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
+        getApplicationContext().getSharedPreferences("oneTime", Context.MODE_PRIVATE);
+        chatPrefs = getApplicationContext().getSharedPreferences("chat", Context.MODE_PRIVATE);
         loading = findViewById(R.id.avlCrashLoader);
         tBlock = findViewById(R.id.titleBlock21);
         chatIcon = findViewById(R.id.biChat);
@@ -337,7 +337,7 @@ public class Choose_Crash extends AppCompatActivity {
                 loading.setVisibility(View.VISIBLE);
             }
         });
-        SharedPreferences getFirstRun2 = getApplicationContext().getSharedPreferences("FirstRun11", 0);
+        SharedPreferences getFirstRun2 = getApplicationContext().getSharedPreferences("FirstRun11", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor2 = getFirstRun2.edit();
         if (getFirstRun2.getBoolean("FIRSTRUN11", true)) {
             Typeface typefaceA = Typeface.createFromAsset(getAssets(), "fonts/Rshab.ttf");
@@ -345,15 +345,15 @@ public class Choose_Crash extends AppCompatActivity {
             TapTarget tapTarget = TapTarget.forView(f, "لیست دوستان و باکس پیام", "از این بخش لیست دوستان و تمامی پیام های جدید شما در دسترس است اگر با شخصی شروع به چت کردن کنی به این لیست اضافه میشه");
             tapTarget.outerCircleColor(R.color.fdecline);
             tapTarget.outerCircleAlpha(0.95f);
-            tapTarget.targetCircleColor(2131099698);
+            tapTarget.targetCircleColor(R.color.tap_target_circle);
             tapTarget.titleTextSize(17);
-            tapTarget.titleTextColor(2131099681);
+            tapTarget.titleTextColor(R.color.tap_dim_color);
             tapTarget.descriptionTextSize(14);
-            tapTarget.descriptionTextColor(2131099682);
-            tapTarget.titleTextColor(2131099682);
-            tapTarget.descriptionTextColor(2131099682);
+            tapTarget.descriptionTextColor(R.color.tap_text_color);
+            tapTarget.titleTextColor(R.color.tap_text_color);
+            tapTarget.descriptionTextColor(R.color.tap_text_color);
             tapTarget.textTypeface(typefaceA);
-            tapTarget.dimColor(2131099681);
+            tapTarget.dimColor(R.color.tap_dim_color);
             tapTarget.drawShadow(true);
             tapTarget.cancelable(false);
             tapTarget.tintTarget(true);
@@ -369,7 +369,7 @@ public class Choose_Crash extends AppCompatActivity {
 
 
     public static void showTutorial9(Choose_Crash crash) {
-        SharedPreferences getFirstRun = crash.getApplicationContext().getSharedPreferences("FirstRun8", 0);
+        SharedPreferences getFirstRun = crash.getApplicationContext().getSharedPreferences("FirstRun8", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = getFirstRun.edit();
         if (getFirstRun.getBoolean("FIRSTRUN8", true)) {
             Typeface typefaceA = Typeface.createFromAsset(crash.getAssets(), "fonts/Rshab.ttf");
@@ -377,15 +377,15 @@ public class Choose_Crash extends AppCompatActivity {
             TapTarget tapTarget = TapTarget.forView(f, "مرتب سازی توییت ها", "از این قسمت توییت های فارسی کاربران برنامه رو بر اساس محبوب ترین ها و جدیدترین ها مرتب کن.");
             tapTarget.outerCircleColor(R.color.red6);
             tapTarget.outerCircleAlpha(0.95f);
-            tapTarget.targetCircleColor(2131099698);
+            tapTarget.targetCircleColor(R.color.tap_target_circle);
             tapTarget.titleTextSize(18);
-            tapTarget.titleTextColor(2131099681);
+            tapTarget.titleTextColor(R.color.tap_dim_color);
             tapTarget.descriptionTextSize(14);
-            tapTarget.descriptionTextColor(2131099682);
-            tapTarget.titleTextColor(2131099682);
-            tapTarget.descriptionTextColor(2131099682);
+            tapTarget.descriptionTextColor(R.color.tap_text_color);
+            tapTarget.titleTextColor(R.color.tap_text_color);
+            tapTarget.descriptionTextColor(R.color.tap_text_color);
             tapTarget.textTypeface(typefaceA);
-            tapTarget.dimColor(2131099681);
+            tapTarget.dimColor(R.color.tap_dim_color);
             tapTarget.drawShadow(true);
             tapTarget.cancelable(true);
             tapTarget.tintTarget(true);
@@ -604,7 +604,7 @@ public class Choose_Crash extends AppCompatActivity {
     }
 
     public static void showTutorial10(Choose_Crash crash) {
-        SharedPreferences getFirstRun = crash.getApplicationContext().getSharedPreferences("FirstRun7", 0);
+        SharedPreferences getFirstRun = crash.getApplicationContext().getSharedPreferences("FirstRun7", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = getFirstRun.edit();
         if (getFirstRun.getBoolean("FIRSTRUN7", true)) {
             Typeface typefaceA = Typeface.createFromAsset(crash.getAssets(), "fonts/Rshab.ttf");
@@ -612,15 +612,15 @@ public class Choose_Crash extends AppCompatActivity {
             TapTarget tapTarget = TapTarget.forView(f, "توییت فارسی", "از این قسمت توییت ثبت کن و بیشتر دیده شو ! همچنین با فعالیت در این بخش سکه رایگان بدست بیار.");
             tapTarget.outerCircleColor(R.color.red7);
             tapTarget.outerCircleAlpha(0.95f);
-            tapTarget.targetCircleColor(2131099698);
+            tapTarget.targetCircleColor(R.color.tap_target_circle);
             tapTarget.titleTextSize(18);
-            tapTarget.titleTextColor(2131099681);
+            tapTarget.titleTextColor(R.color.tap_dim_color);
             tapTarget.descriptionTextSize(14);
-            tapTarget.descriptionTextColor(2131099682);
-            tapTarget.titleTextColor(2131099682);
-            tapTarget.descriptionTextColor(2131099682);
+            tapTarget.descriptionTextColor(R.color.tap_text_color);
+            tapTarget.titleTextColor(R.color.tap_text_color);
+            tapTarget.descriptionTextColor(R.color.tap_text_color);
             tapTarget.textTypeface(typefaceA);
-            tapTarget.dimColor(2131099681);
+            tapTarget.dimColor(R.color.tap_dim_color);
             tapTarget.drawShadow(true);
             tapTarget.cancelable(false);
             tapTarget.tintTarget(true);

@@ -60,13 +60,13 @@ public class Crash_profile extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_profile);
-        getApplicationContext().getSharedPreferences("UserProfile",0);
-        getApplicationContext().getSharedPreferences("oneTime",0);
-        prefs = getApplicationContext().getSharedPreferences("chat",0);
+        getApplicationContext().getSharedPreferences("UserProfile",Context.MODE_PRIVATE);
+        getApplicationContext().getSharedPreferences("oneTime",Context.MODE_PRIVATE);
+        prefs = getApplicationContext().getSharedPreferences("chat",Context.MODE_PRIVATE);
         closeButton = findViewById(R.id.iv_source);
         profileImage = findViewById(R.id.pro_imageView);
         vipBadge = findViewById(R.id.verfiy_seller_red_icon);
-        menuButton = findViewById(2131296663);
+        menuButton = findViewById(R.id.chat_menu_button);
         usernameText = findViewById(R.id.pro_username);
         locationText = findViewById(R.id.pro_location);
         bioText = findViewById(R.id.pro_bio);
@@ -101,7 +101,7 @@ public class Crash_profile extends AppCompatActivity {
         // a clear.
         ImageRequestBuilder imageRequest = ImageLoader.with(this).asBitmap();
         imageRequest.load(profileImageUrl);
-        imageRequest.placeholder(2131230911).into(new ImageTarget(190, 190) {
+        imageRequest.placeholder(R.drawable.placeholder_avatar).into(new ImageTarget(190, 190) {
 
             @Override
             public void onLoadCleared(Drawable placeholder) {
@@ -132,10 +132,10 @@ public class Crash_profile extends AppCompatActivity {
                     ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Crash_profile.this);
                     // This is the same dialog layout as Chat's attach menu. The report button in
                     // it is neither shown nor wired here.
-                    builder.customView(2131492961, false);
+                    builder.customView(R.layout.chat_options_dialog, false);
                     dialog = builder.show();
-                    positiveButton = (Button) dialog.findViewById(2131296422);
-                    negativeButton = (Button) dialog.findViewById(2131296784);
+                    positiveButton = (Button) dialog.findViewById(R.id.options_positive_button);
+                    negativeButton = (Button) dialog.findViewById(R.id.options_negative_button);
                     negativeButton.setOnClickListener(new CrashProfileNegativeListener(Crash_profile.this));
                     positiveButton.setOnClickListener(new CrashProfilePositiveListener(Crash_profile.this));
                 }

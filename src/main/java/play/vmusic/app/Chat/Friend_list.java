@@ -119,12 +119,12 @@ public class Friend_list extends AppCompatActivity {
 
             public FriendViewHolder(View v) {
                 super(v);
-                cardView = v.findViewById(2131296391);
-                avatarImage = v.findViewById(2131296449);
-                statusIcon = v.findViewById(2131296712);
-                usernameText = v.findViewById(2131296451);
-                lastSeenText = v.findViewById(2131296450);
-                lastMessageText = v.findViewById(2131296448);
+                cardView = v.findViewById(R.id.friend_card);
+                avatarImage = v.findViewById(R.id.friend_avatar);
+                statusIcon = v.findViewById(R.id.friend_status_icon);
+                usernameText = v.findViewById(R.id.friend_username);
+                lastSeenText = v.findViewById(R.id.friend_last_seen);
+                lastMessageText = v.findViewById(R.id.friend_last_message);
             }
         }
 
@@ -154,22 +154,22 @@ public class Friend_list extends AppCompatActivity {
             // and 7 or more a third. A negative value lands in the 4 to 6 branch. Example: More
             // "5" gives the second drawable and a label containing 5.
             if (last == 0) {
-                holder.statusIcon.setBackground(getResources().getDrawable(2131230925));
+                holder.statusIcon.setBackground(getResources().getDrawable(R.drawable.status_seen_recent));
                 holder.lastSeenText.setText("آخرین بازدید : دقایقی پیش ");
             } else if(last == 1) {
-                holder.statusIcon.setBackground(getResources().getDrawable(2131230925));
+                holder.statusIcon.setBackground(getResources().getDrawable(R.drawable.status_seen_recent));
                 holder.lastSeenText.setText("آخرین بازدید : امروز ");
             } else if(last == 2) {
-                    holder.statusIcon.setBackground(getResources().getDrawable(2131230925));
+                    holder.statusIcon.setBackground(getResources().getDrawable(R.drawable.status_seen_recent));
                     holder.lastSeenText.setText("آخرین بازدید : دیروز ");
                 } else if (last == 3) {
-                    holder.statusIcon.setBackground(getResources().getDrawable(2131230925));
+                    holder.statusIcon.setBackground(getResources().getDrawable(R.drawable.status_seen_recent));
                     holder.lastSeenText.setText("آخرین بازدید : " + map.get("More") + " روز پیش ");
                 } else if (last <= 6) {
-                    holder.statusIcon.setBackground(getResources().getDrawable(2131231120));
+                    holder.statusIcon.setBackground(getResources().getDrawable(R.drawable.status_seen_days));
                     holder.lastSeenText.setText("آخرین بازدید : " + map.get("More") + " روز پیش ");
                 } else {
-                    holder.statusIcon.setBackground(getResources().getDrawable(2131231131));
+                    holder.statusIcon.setBackground(getResources().getDrawable(R.drawable.status_seen_week));
                     holder.lastSeenText.setText("آخرین بازدید : " + map.get("More") + " روز پیش ");
                 }
                 // A missing Image key throws before into() is called. The exception is printed,
@@ -177,7 +177,7 @@ public class Friend_list extends AppCompatActivity {
                 try {
                     ImageRequestBuilder request = ImageLoader.with(Friend_list.this).asBitmap();
                     request.load(map.get("Image").toString());
-                    request.placeholder(2131230911).into(new FriendImageTarget(this,85,85,holder));
+                    request.placeholder(R.drawable.placeholder_avatar).into(new FriendImageTarget(this,85,85,holder));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -202,7 +202,7 @@ public class Friend_list extends AppCompatActivity {
         @Override
         public FriendViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // friendView always holds the most recently inflated row.
-            friendView = IntentUtils.inflateView(parent, 2131492917, parent, false);
+            friendView = IntentUtils.inflateView(parent, R.layout.friend_list_item, parent, false);
             return new FriendViewHolder(friendView);
         }
 
@@ -224,10 +224,10 @@ public class Friend_list extends AppCompatActivity {
         setContentView(R.layout.act_friend_list);
         activity = this;
         loadingIndicator = findViewById(R.id.avi);
-        getApplicationContext().getSharedPreferences("UserProfile",0);
-        getApplicationContext().getSharedPreferences("oneTime",0);
-        prefs = getApplicationContext().getSharedPreferences("chat",0);
-        backButton = findViewById(2131296356);
+        getApplicationContext().getSharedPreferences("UserProfile",Context.MODE_PRIVATE);
+        getApplicationContext().getSharedPreferences("oneTime",Context.MODE_PRIVATE);
+        prefs = getApplicationContext().getSharedPreferences("chat",Context.MODE_PRIVATE);
+        backButton = findViewById(R.id.friend_list_back_button);
         refreshButton = findViewById(R.id.chat_refresh);
         searchButton = findViewById(R.id.logo_male);
         titleText = findViewById(R.id.title);
@@ -235,7 +235,7 @@ public class Friend_list extends AppCompatActivity {
         // This must run before setAdapter, because getItemCount reads friendNames.length and the
         // static field starts null.
         friendNames = new String[friends.size()];
-        friendList = findViewById(2131296610);
+        friendList = findViewById(R.id.chat_list_recycler);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
         friendList.setLayoutManager(mLayoutManager);
         friendList.hasFixedSize();

@@ -52,7 +52,7 @@ public class Register extends AppCompatActivity {
         imageUrl = "";
         userPrefs = getApplicationContext().getSharedPreferences("UserProfile", MODE_PRIVATE);
         getApplicationContext().getSharedPreferences("oneTime", MODE_PRIVATE);
-        chatPrefs = getApplicationContext().getSharedPreferences("chat",0);
+        chatPrefs = getApplicationContext().getSharedPreferences("chat",MODE_PRIVATE);
         username = userPrefs.getString("username", null);
         password = userPrefs.getString("password", null);
         backButton = findViewById(R.id.back_btn_registr);
@@ -116,7 +116,7 @@ public class Register extends AppCompatActivity {
             ImageLoader.with(this)
                     .asBitmap()
                     .load(imageUrl)
-                    .placeholder(2131099682)
+                    .placeholder(R.color.tap_text_color)
                     .into(new ImageTarget(170, 170) {
                         @Override
                         public void onResourceReady(Object resource, Transition2 transition) {
@@ -213,13 +213,13 @@ public class Register extends AppCompatActivity {
             tapTarget.outerCircleAlpha(0.95f);
             tapTarget.targetCircleColor(R.color.colorButtonHoverLight);
             tapTarget.titleTextSize(18);
-            tapTarget.titleTextColor(2131099681);
+            tapTarget.titleTextColor(R.color.tap_dim_color);
             tapTarget.descriptionTextSize(14);
-            tapTarget.descriptionTextColor(2131099682);
-            tapTarget.titleTextColor(2131099682);
-            tapTarget.descriptionTextColor(2131099682);
+            tapTarget.descriptionTextColor(R.color.tap_text_color);
+            tapTarget.titleTextColor(R.color.tap_text_color);
+            tapTarget.descriptionTextColor(R.color.tap_text_color);
             tapTarget.textTypeface(RshabFont);
-            tapTarget.dimColor(2131099681);
+            tapTarget.dimColor(R.color.tap_dim_color);
             tapTarget.drawShadow(true);
             tapTarget.cancelable(true);
             tapTarget.tintTarget(true);
@@ -303,7 +303,7 @@ public class Register extends AppCompatActivity {
             ImageLoader.with(this)
                     .asBitmap()
                     .load(imageUrl)
-                    .placeholder(2131099682)
+                    .placeholder(R.color.tap_text_color)
                     .into(new ImageTarget(170, 170) {
                         @Override
                         public void onResourceReady(Object resource, Transition2 transition) {

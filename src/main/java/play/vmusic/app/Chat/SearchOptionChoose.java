@@ -32,7 +32,7 @@ public class SearchOptionChoose extends AppCompatActivity {
         setContentView(R.layout.select_search_options);
         getApplicationContext().getSharedPreferences("UserProfile", MODE_PRIVATE);
         getApplicationContext().getSharedPreferences("oneTime", MODE_PRIVATE);
-        chatPrefs = getApplicationContext().getSharedPreferences("chat",0);
+        chatPrefs = getApplicationContext().getSharedPreferences("chat",MODE_PRIVATE);
         backButton = findViewById(R.id.close_btn_choose_search);
         cityLayout = findViewById(R.id.choose_options_city_holder);
         genderLayout = findViewById(R.id.choose_options_gender_holder);

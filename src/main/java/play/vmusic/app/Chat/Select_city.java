@@ -41,7 +41,7 @@ public class Select_city extends AppCompatActivity {
         setContentView(R.layout.select_from_list);
         getApplicationContext().getSharedPreferences("UserProfile", MODE_PRIVATE);
         getApplicationContext().getSharedPreferences("oneTime", MODE_PRIVATE);
-        chatPrefs = getApplicationContext().getSharedPreferences("chat",0);
+        chatPrefs = getApplicationContext().getSharedPreferences("chat",MODE_PRIVATE);
         title = findViewById(R.id.title_sel_list);
 
         backButton = findViewById(R.id.back_btn_sel_list);

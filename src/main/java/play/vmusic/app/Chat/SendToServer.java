@@ -134,9 +134,9 @@ public class SendToServer extends Activity implements View.OnClickListener {
         int my_score = r.nextInt(90030550) + 1300;
         imageFileName = "img" + String.valueOf(my_score) + ".jpeg";
 
-        getApplicationContext().getSharedPreferences("UserProfile", 0); // 0 - for private mode
-        getApplicationContext().getSharedPreferences("oneTime", 0);
-        chatPrefs = getApplicationContext().getSharedPreferences("chat", 0); // 0 - for private mode
+        getApplicationContext().getSharedPreferences("UserProfile", Context.MODE_PRIVATE); // 0 - for private mode
+        getApplicationContext().getSharedPreferences("oneTime", Context.MODE_PRIVATE);
+        chatPrefs = getApplicationContext().getSharedPreferences("chat", Context.MODE_PRIVATE); // 0 - for private mode
 
         defaultImageButton = (Button) findViewById(R.id.defaultImageButton);
         uploadButton = (Button) findViewById(R.id.uploadButton);
@@ -228,7 +228,7 @@ public class SendToServer extends Activity implements View.OnClickListener {
             String chat_more = chatPrefs.getString("chat_more", null);
             String[] parts = chat_more.split("//");
             String default_image_url = "http://cdn." + parts[1] + "/ChatUserProfile/empty.jpg";
-            chatPrefs = getApplicationContext().getSharedPreferences("chat", 0); // 0 - for private mode
+            chatPrefs = getApplicationContext().getSharedPreferences("chat", Context.MODE_PRIVATE); // 0 - for private mode
             SharedPreferences.Editor editor = chatPrefs.edit();
             editor.putString("chat_image", default_image_url);
             editor.commit();

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.MediaController;
 import android.widget.VideoView;
@@ -44,8 +45,8 @@ public class MVideoPlayerOnline extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         int flag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setFlags(flag, flag);
-        // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView below.
-        requestWindowFeature(1);
+        // It must be requested before setContentView below.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         // Passing the same value as flag and mask sets only that bit, so the fullscreen flag set
         // above is kept.

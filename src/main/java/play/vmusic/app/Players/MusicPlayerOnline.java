@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -174,9 +175,8 @@ public class MusicPlayerOnline extends AppCompatActivity
     };
     public static void showPermissionDialog(MusicPlayerOnline online)
     {
-        // 0 is PackageManager.PERMISSION_GRANTED, so any other value means storage access is
-        // missing.
-        if (ContextCompat.checkSelfPermission(online, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+        // Any value other than PERMISSION_GRANTED means storage access is missing.
+        if (ContextCompat.checkSelfPermission(online, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
         {
             try
             {
@@ -191,7 +191,7 @@ public class MusicPlayerOnline extends AppCompatActivity
     }
     public static void requestStoragePermission(MusicPlayerOnline online)
     {
-        if (ContextCompat.checkSelfPermission(online, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+        if (ContextCompat.checkSelfPermission(online, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
         {
             // Request code 10 must match the check in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(online, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 10);
@@ -205,7 +205,7 @@ public class MusicPlayerOnline extends AppCompatActivity
         if (requestCode == 10) {
             // grantResults is empty when the request was interrupted, so that case is treated as a
             // denial.
-            if ((grantResults.length > 0) && (grantResults[0] == 0))
+            if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED))
             {
                 Toast.makeText(this, "\u0645\u062c\u0648\u0632\u0647\u0627 \u062a\u0627\u06cc\u06cc\u062f \u0634\u062f\u0646\u062f", Toast.LENGTH_SHORT).show();
             }
@@ -445,7 +445,7 @@ public class MusicPlayerOnline extends AppCompatActivity
             @SuppressLint("NewApi")
             public void onClick(View view)
             {
-                if (ContextCompat.checkSelfPermission(MusicPlayerOnline.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+                if (ContextCompat.checkSelfPermission(MusicPlayerOnline.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
                 {
                     MusicPlayerOnline.showPermissionDialog(MusicPlayerOnline.this);
                 }
@@ -548,14 +548,13 @@ public class MusicPlayerOnline extends AppCompatActivity
                 }
             }
         });
-        // 3, 0 and 1 are STREAM_MUSIC, ADJUST_SAME and FLAG_SHOW_UI, so the volume stays the same
-        // and only the volume panel appears.
+        // ADJUST_SAME leaves the volume as it is, so only the volume panel appears.
         this.volumeButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
             {
-                ((AudioManager)getSystemService(Context.AUDIO_SERVICE)).adjustStreamVolume(3, 0, 1);
+                ((AudioManager)getSystemService(Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
             }
         });
     }

@@ -189,10 +189,10 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
          * Create Prefs
          * */
         instance = this;
-        chatPrefs = this.getApplicationContext().getSharedPreferences("chat", 0);
-        userPrefs = this.getApplicationContext().getSharedPreferences("UserProfile", 0);
-        this.getApplicationContext().getSharedPreferences("oneTime", 0);
-        musicSaverPrefs = this.getApplicationContext().getSharedPreferences("MusicSaver", 0);
+        chatPrefs = this.getApplicationContext().getSharedPreferences("chat", Context.MODE_PRIVATE);
+        userPrefs = this.getApplicationContext().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
+        this.getApplicationContext().getSharedPreferences("oneTime", Context.MODE_PRIVATE);
+        musicSaverPrefs = this.getApplicationContext().getSharedPreferences("MusicSaver", Context.MODE_PRIVATE);
 
         /**
          * Stopping the online player and its activity before starting music.*/

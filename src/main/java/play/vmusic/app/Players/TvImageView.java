@@ -60,8 +60,8 @@ public class TvImageView extends AppCompatActivity {
         imgBtn = (ImageView)findViewById(R.id.t);
         sImg = (ImageView)findViewById(R.id.s);
         dBtn = (ImageView)findViewById(R.id.down);
-        getApplication().getSharedPreferences("UserProfile", 0);
-        getApplication().getSharedPreferences("oneTime",0);
+        getApplication().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
+        getApplication().getSharedPreferences("oneTime",Context.MODE_PRIVATE);
 
 
         // The extras are read with no null check, so the launching intent must carry a bundle.

@@ -83,9 +83,9 @@ public class TvVideoPlayer extends AppCompatActivity {
         dBtn = (ImageView)findViewById(R.id.down);
         controlsFrame = findViewById(R.id.controlsFrame);
         v = (VideoView)findViewById(R.id.createnewQQ);
-        getApplication().getSharedPreferences("UserProfile", 0);
-        getApplication().getSharedPreferences("oneTime",0);
-        musicSaverPrefs = getApplication().getSharedPreferences("MusicSaver", 0);
+        getApplication().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
+        getApplication().getSharedPreferences("oneTime",Context.MODE_PRIVATE);
+        musicSaverPrefs = getApplication().getSharedPreferences("MusicSaver", Context.MODE_PRIVATE);
 
         // stop the music player that is currently playing
         try {
