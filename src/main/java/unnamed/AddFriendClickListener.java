@@ -28,8 +28,8 @@ public class AddFriendClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // These are stored on the activity before the check, so they change even when no dialog is
         // shown.
-        parent.chooseCrash.profileNickname = user.get("Username").toString();
-        parent.chooseCrash.profileExtra = user.get("Image").toString();
+        parent.chooseCrash.tweetAuthor = user.get("Username").toString();
+        parent.chooseCrash.tweetAuthorImage = user.get("Image").toString();
 
             // Compares the stored "chat_user" preference with the clicked username. A match shows
             // a toast and no dialog.

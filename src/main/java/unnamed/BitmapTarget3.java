@@ -9,11 +9,11 @@ import play.vmusic.app.Chat.Choose_Crash;
  * Puts a loaded bitmap into the row's vipIcon view. The adapter argument is not stored.
  */
 public class BitmapTarget3 extends ImageTarget {
-    public final Choose_Crash.CrashAdapter.MyViewHolder holder;
+    public final Choose_Crash.CrashAdapter.TweetViewHolder holder;
 
     public BitmapTarget3(Choose_Crash.CrashAdapter adapter,
                          int width, int height,
-                         Choose_Crash.CrashAdapter.MyViewHolder holder) {
+                         Choose_Crash.CrashAdapter.TweetViewHolder holder) {
         super(width, height);
         this.holder = holder;
     }

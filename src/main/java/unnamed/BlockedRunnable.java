@@ -6,9 +6,9 @@ import play.vmusic.app.Chat.Choose_Crash;
 
 /** chat_blocker answered "blocked": this device may not use the chat section. */
 public class BlockedRunnable implements Runnable {
-    public final Choose_Crash.ReportCallback owner;
+    public final Choose_Crash.BlockCheckCallback owner;
 
-    public BlockedRunnable(Choose_Crash.ReportCallback owner) {
+    public BlockedRunnable(Choose_Crash.BlockCheckCallback owner) {
         this.owner = owner;
     }
 

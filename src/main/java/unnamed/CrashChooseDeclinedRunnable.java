@@ -13,6 +13,6 @@ public class CrashChooseDeclinedRunnable implements Runnable {
     @Override
     public void run() {
         Toast.makeText(parent.crash, "توییت ثبت نشد", Toast.LENGTH_LONG).show();
-        parent.crash.mDialog2.dismiss();
+        parent.crash.tweetDialog.dismiss();
     }
 }

@@ -10,7 +10,7 @@ public class CrashTargetListener extends TapTargetView.Listener {
     @Override
     public void onTargetClick(TapTargetView view) {
         view.dismiss(true);
-        Choose_Crash.showTutorial9(this.crash);
+        Choose_Crash.showSortTutorial(this.crash);
     }
 
     public CrashTargetListener(Choose_Crash crash) {

@@ -6,7 +6,7 @@ public class EmptyRunnable2 implements Runnable {
     /**
      * The callback is ignored.
      */
-    public EmptyRunnable2(Choose_Crash.ReportCallback callback) {
+    public EmptyRunnable2(Choose_Crash.BlockCheckCallback callback) {
     }
 
     /**

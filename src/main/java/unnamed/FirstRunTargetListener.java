@@ -15,6 +15,6 @@ public class FirstRunTargetListener extends TapTargetView.Listener {
     @Override
     public void onTargetClick(TapTargetView view) {
         view.dismiss(true);
-        Choose_Crash.showTutorial10(crash);
+        Choose_Crash.showTweetTutorial(crash);
     }
 }

@@ -10,9 +10,9 @@ import play.vmusic.app.Chat.Choose_Crash;
 public class LikeClickListener implements View.OnClickListener {
     public final Choose_Crash.CrashAdapter adapter;
     public final HashMap<String, Object> tweet;
-    public final Choose_Crash.CrashAdapter.MyViewHolder holder;
+    public final Choose_Crash.CrashAdapter.TweetViewHolder holder;
 
-    public LikeClickListener(Choose_Crash.CrashAdapter adapter, HashMap<String, Object> tweet, Choose_Crash.CrashAdapter.MyViewHolder holder) {
+    public LikeClickListener(Choose_Crash.CrashAdapter adapter, HashMap<String, Object> tweet, Choose_Crash.CrashAdapter.TweetViewHolder holder) {
         this.adapter = adapter;
         this.tweet = tweet;
         this.holder = holder;
@@ -23,7 +23,7 @@ public class LikeClickListener implements View.OnClickListener {
         Choose_Crash.likeTweet(adapter.chooseCrash, tweet.get("ID").toString());
         String likes = String.valueOf(Integer.parseInt(tweet.get("T_Like").toString()) + 1);
         tweet.put("T_Like", likes);
-        holder.like_count.setText(likes);
+        holder.likeCount.setText(likes);
         holder.like.setClickable(false);
     }
 }

@@ -25,7 +25,7 @@ public class OptionsListenerOne implements View.OnClickListener {
         dialog.dismiss();
         Choose_Crash.visibleTweets = category;
         Choose_Crash.clearTweets(crash);
-        Choose_Crash.rcAdapter.notifyDataSetChanged();
+        Choose_Crash.tweetAdapter.notifyDataSetChanged();
         crash.getTweet(Choose_Crash.chatPrefs.getString("chat_user", null), category);
     }
 }

@@ -40,46 +40,46 @@ public ProfileUpdater(CrashLookupCallback fragment , String json) {
         fragment.outer.profileRelationship = data.getString("Rel");
         fragment.outer.profileGender = data.getString("Gender");
         fragment.outer.profileVip = data.getString("VIP");
-        fragment.outer.more = data.getString("More");
+        fragment.outer.lastSeenDays = data.getString("More");
 
         // Shows name and age joined by a comma, for example "user,25".
         fragment.outer.nameView.setText(fragment.outer.profileUsername+","+fragment.outer.profileAge);
         fragment.outer.locationView.setText("Iran,"+fragment.outer.profileCity);
 
         // "More" holds the number of days since the last visit.
-        if (Integer.valueOf(fragment.outer.more) == 0) {
+        if (Integer.valueOf(fragment.outer.lastSeenDays) == 0) {
 
         // Values 0 through 3 all use this same badge drawable; only the text differs. A
         // non-numeric "More" throws, so the image and VIP badge are not updated.
         fragment.outer.statusBadge.setBackground(fragment.outer.getResources().getDrawable(2131230925));
         fragment.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : \u062f\u0642\u0627\u06cc\u0642\u06cc \u067e\u06cc\u0634 ");
 
-        } else if (Integer.valueOf(fragment.outer.more) == 1) {
+        } else if (Integer.valueOf(fragment.outer.lastSeenDays) == 1) {
 
         fragment.outer.statusBadge.setBackground(fragment.outer.getResources().getDrawable(2131230925));
         fragment.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : \u0627\u0645\u0631\u0648\u0632 ");
 
-        } else if (Integer.valueOf(fragment.outer.more) == 2) {
+        } else if (Integer.valueOf(fragment.outer.lastSeenDays) == 2) {
 
         fragment.outer.statusBadge.setBackground(fragment.outer.getResources().getDrawable(2131230925));
         fragment.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : \u062f\u06cc\u0631\u0648\u0632 ");
 
-        } else if (Integer.valueOf(fragment.outer.more) == 3) {
+        } else if (Integer.valueOf(fragment.outer.lastSeenDays) == 3) {
         fragment.outer.statusBadge.setBackground(fragment.outer.getResources().getDrawable(2131230925));
-        fragment.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : " + fragment.outer.more + " \u0631\u0648\u0632 \u067e\u06cc\u0634 ");
+        fragment.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : " + fragment.outer.lastSeenDays + " \u0631\u0648\u0632 \u067e\u06cc\u0634 ");
 
-        } else if (Integer.valueOf(fragment.outer.more) <= 6) {
+        } else if (Integer.valueOf(fragment.outer.lastSeenDays) <= 6) {
 
         // Reached for 4 to 6, and also for negative values, because the earlier checks only match
         // 0 to 3.
         fragment.outer.statusBadge.setBackground(fragment.outer.getResources().getDrawable(2131231120));
-        fragment.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : " + fragment.outer.more + " \u0631\u0648\u0632 \u067e\u06cc\u0634 ");
+        fragment.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : " + fragment.outer.lastSeenDays + " \u0631\u0648\u0632 \u067e\u06cc\u0634 ");
 
         } else {
 
         // Values of 7 and above.
         fragment.outer.statusBadge.setBackground(fragment.outer.getResources().getDrawable(2131231131));
-        fragment.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : " + fragment.outer.more + " \u0631\u0648\u0632 \u067e\u06cc\u0634 ");
+        fragment.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : " + fragment.outer.lastSeenDays + " \u0631\u0648\u0632 \u067e\u06cc\u0634 ");
         }
 
         // Loads the image as a bitmap at a fixed 440 by 440 target size, showing the placeholder

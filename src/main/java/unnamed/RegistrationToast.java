@@ -18,6 +18,6 @@ public class RegistrationToast implements Runnable {
                 "\u062a\u0648\u06cc\u06cc\u062a \u062b\u0628\u062a \u0634\u062f \u0628\u0639\u062f \u0627\u0632 \u0628\u0627\u0632\u0628\u06cc\u0646\u06cc \u0645\u0646\u062a\u0634\u0631 \u062e\u0648\u0627\u0647\u062f \u0634\u062f.",
                 Toast.LENGTH_LONG).show();
 
-        parent.crash.mDialog2.dismiss();
+        parent.crash.tweetDialog.dismiss();
     }
 }

@@ -27,11 +27,11 @@ public class ShowOkMessage implements Runnable {
         } else {
             boolean fromTweets = holder.message.equals("FromTweets");
             Intent intent = new Intent(crash, Chat.class);
-            intent.putExtra("to_who", fromTweets ? crash.profileNickname : crash.profileUsername);
-            intent.putExtra("img_url", fromTweets ? crash.profileExtra : crash.profileImage);
+            intent.putExtra("to_who", fromTweets ? crash.tweetAuthor : crash.profileUsername);
+            intent.putExtra("img_url", fromTweets ? crash.tweetAuthorImage : crash.profileImage);
             crash.startActivity(new Intent(crash, Friend_list.class));
             crash.startActivity(intent);
         }
-        crash.gauf(Choose_Crash.chatPrefs.getString("chat_user", null));
+        crash.loadOwnProfile(Choose_Crash.chatPrefs.getString("chat_user", null));
     }
 }

@@ -20,9 +20,9 @@ public class ShowUserInfoRunnable implements Runnable {
         try {
             JSONObject data = new JSONArray(json).getJSONObject(0);
             Choose_Crash.chatPrefs.edit().putString("chat_coin", data.getString("Coin")).commit();
-            holder.activity.mCoin.setText(data.getString("Coin"));
-            holder.activity.pname.setText(data.getString("Username"));
-            holder.activity.pcity.setText(data.getString("City"));
+            holder.activity.coinText.setText(data.getString("Coin"));
+            holder.activity.ownNameText.setText(data.getString("Username"));
+            holder.activity.ownCityText.setText(data.getString("City"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,7 +14,7 @@ public class ToastOnClickRunnable implements Runnable {
 
     @Override
     public void run() {
-        parent.crash.mView2.findViewById(R.id.tweet_btn_submit).setClickable(true);
+        parent.crash.tweetView.findViewById(R.id.tweet_btn_submit).setClickable(true);
         Toast.makeText(parent.crash, parent.crash.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
     }
 }

@@ -32,10 +32,10 @@ public class TweetListTask implements Runnable {
 				map.put("Category", jsonObject.getString("Category"));
 				map.put("More", jsonObject.getString("More"));
 				
-				Choose_Crash.arrayList.add(map);
+				Choose_Crash.tweets.add(map);
 				// The array is reallocated for every row, so its length always equals the list
 				// size.
-				Choose_Crash.keys = new String[Choose_Crash.arrayList.size()];
+				Choose_Crash.tweetSlots = new String[Choose_Crash.tweets.size()];
 			} 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -46,7 +46,7 @@ public class TweetListTask implements Runnable {
 		owner.activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Choose_Crash.rcAdapter.notifyDataSetChanged();
+				Choose_Crash.tweetAdapter.notifyDataSetChanged();
 			}
 		});
 

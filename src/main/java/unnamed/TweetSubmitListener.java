@@ -23,7 +23,7 @@ public class TweetSubmitListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		final String twt_content = ((EditText) activity.mView2.findViewById(
+		final String twt_content = ((EditText) activity.tweetView.findViewById(
 				R.id.tweet_dialog_edittext)).getText().toString();
 
 		// Content shorter than 40 characters is rejected with a toast and nothing is sent; a
@@ -34,7 +34,7 @@ public class TweetSubmitListener implements View.OnClickListener {
 			return;
 		}
 
-		Button btn = activity.mView2.findViewById(
+		Button btn = activity.tweetView.findViewById(
 				R.id.tweet_btn_submit);
 		btn.setClickable(false);
 		btn.setText("لطفا منتظر باشید...");

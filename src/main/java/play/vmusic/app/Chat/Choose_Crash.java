@@ -72,19 +72,19 @@ import unnamed.tweetLikeCallback;
 public class Choose_Crash extends AppCompatActivity {
 
     public ImageView chatIcon;
-    public ImageView backBuuton;
+    public ImageView backButton;
     public ImageView searchIcon;
     public ImageView refresh;
     public ImageView upgrade;
     public ImageView profile;
     public ImageView reload;
     public ImageView addFriends;
-    public ImageView bShop;
-    public TextView tBlock;
-    public TextView mCoin;
-    public TextView rTweet;
-    public TextView pname;
-    public TextView pcity;
+    public ImageView sortButton;
+    public TextView titleText;
+    public TextView coinText;
+    public TextView friendListText;
+    public TextView ownNameText;
+    public TextView ownCityText;
     public String searchUsername;
     public RelativeLayout friendListContainer;
     public RelativeLayout tweetsAdd;
@@ -96,28 +96,28 @@ public class Choose_Crash extends AppCompatActivity {
     public String profileAge;
     public String profileCity;
     public String profileImage = "";
-    public String profileExtra;
+    public String tweetAuthorImage;
     public String profileBio = "";
-    public String profileNickname;
+    public String tweetAuthor;
     public String profileRelationship;
     public String profileVip;
     public String profileGender;
     public Button pay;
     public Button cLater;
     public ProgressDialog2 dialog2;
-    public TweetDialog mDialog2;
-    public View mView2;
+    public TweetDialog tweetDialog;
+    public View tweetView;
     public static SharedPreferences chatPrefs;
     public AVLoadingIndicatorView loading;
-    public static List<HashMap<String, Object>> arrayList;
-    public static String[] keys;
-    public static CrashAdapter rcAdapter;
+    public static List<HashMap<String, Object>> tweets;
+    public static String[] tweetSlots;
+    public static CrashAdapter tweetAdapter;
     public RecyclerView recyclerView;
     public static String visibleTweets = "all";
-    // The random profile that getCrash shows (filled by ProfileUpdater); more = days since last seen.
+    // The random profile that getCrash shows (filled by ProfileUpdater); lastSeenDays counts days since last seen.
     public TextView nameView, locationView, lastSeenView;
     public ImageView profileImageView, statusBadge, vipBadge;
-    public String more;
+    public String lastSeenDays;
 
     @Override
     public void onCreate(Bundle savedInstanceState) 
@@ -129,21 +129,21 @@ public class Choose_Crash extends AppCompatActivity {
         getApplicationContext().getSharedPreferences("oneTime", Context.MODE_PRIVATE);
         chatPrefs = getApplicationContext().getSharedPreferences("chat", Context.MODE_PRIVATE);
         loading = findViewById(R.id.avlCrashLoader);
-        tBlock = findViewById(R.id.titleBlock21);
+        titleText = findViewById(R.id.titleBlock21);
         chatIcon = findViewById(R.id.biChat);
-        backBuuton = findViewById(R.id.chat_back);
+        backButton = findViewById(R.id.chat_back);
         searchIcon = findViewById(R.id.chatSearch);
         refresh = findViewById(R.id.refresh);
         upgrade = findViewById(R.id.chat_upgrade);
         profile = findViewById(R.id.chat_profile);
         reload = findViewById(R.id.tweet_reload);
         addFriends = findViewById(R.id.add_friend3);
-        bShop = findViewById(R.id.headerShop);
+        sortButton = findViewById(R.id.headerShop);
         coinViewHeader = findViewById(R.id.tweetsAdd);
-        mCoin = findViewById(R.id.tCoin);
-        rTweet = findViewById(R.id.textFriendList);
-        pname = findViewById(R.id.tweetNickname);
-        pcity = findViewById(R.id.tCreateNew);
+        coinText = findViewById(R.id.tCoin);
+        friendListText = findViewById(R.id.textFriendList);
+        ownNameText = findViewById(R.id.tweetNickname);
+        ownCityText = findViewById(R.id.tCreateNew);
         searchContainer = findViewById(R.id.searchContainer2);
         tweetsAdd = findViewById(R.id.tweetsAdd2);
         friendListContainer = findViewById(R.id.friendListContainer);
@@ -172,19 +172,19 @@ public class Choose_Crash extends AppCompatActivity {
         }
         try {
             checkBlock(chatPrefs.getString("chat_di", null));
-            gauf(chatPrefs.getString("chat_user", null));
+            loadOwnProfile(chatPrefs.getString("chat_user", null));
             getCrash(chatPrefs.getString("chat_search_city", null), chatPrefs.getString("chat_search_gender", null));
         } catch (Exception e1) {
             e1.printStackTrace();
         }
-        mCoin.setText(chatPrefs.getString("chat_coin", null));
-        mCoin.setOnClickListener(new View.OnClickListener() {
+        coinText.setText(chatPrefs.getString("chat_coin", null));
+        coinText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showBuyCoinDialog();
             }
         });
-        backBuuton.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -193,8 +193,8 @@ public class Choose_Crash extends AppCompatActivity {
         friendListContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = chatPrefs.getString("chat_user", null);
-                if (s.equals("")) {
+                String chatUser = chatPrefs.getString("chat_user", null);
+                if (chatUser.equals("")) {
                     Toast.makeText(Choose_Crash.this, "شما هیچ دوستی ندارید ابتدا ثبت نام کنید و دوستان جدید پیدا کنید", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(Choose_Crash.this, Friend_list.class);
@@ -205,8 +205,8 @@ public class Choose_Crash extends AppCompatActivity {
         searchContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = chatPrefs.getString("chat_user", null);
-                if (s.equals("")) {
+                String chatUser = chatPrefs.getString("chat_user", null);
+                if (chatUser.equals("")) {
                     Toast.makeText(Choose_Crash.this, "جهت استفاده از این بخش ابتدا ثبت نام کنید", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(Choose_Crash.this, SearchOptionChoose.class);
@@ -252,9 +252,9 @@ public class Choose_Crash extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                String pC = chatPrefs.getString("chat_user", null);
+                String chatUser = chatPrefs.getString("chat_user", null);
                 String message = "";
-                if (pC.equals("")) {
+                if (chatUser.equals("")) {
                     message = "جهت چت کردن با این فرد ابتدا ثبت نام کنید";
                     Toast.makeText(Choose_Crash.this, message, Toast.LENGTH_SHORT).show();
                 } else {
@@ -290,8 +290,8 @@ public class Choose_Crash extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                String bio = chatPrefs.getString("chat_user", null);
-                if (bio.equals("")) {
+                String chatUser = chatPrefs.getString("chat_user", null);
+                if (chatUser.equals("")) {
                     String message = "جهت ویرایش پروفایل ابتدا ثبت نام کنید";
                     Toast.makeText(Choose_Crash.this, message, Toast.LENGTH_SHORT).show();
                 } else {
@@ -302,32 +302,32 @@ public class Choose_Crash extends AppCompatActivity {
             }
         });
 
-        bShop.setOnClickListener(new View.OnClickListener() {
+        sortButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showOptionsDialog2(Choose_Crash.this);
+                showSortDialog(Choose_Crash.this);
             }
         });
 
         tweetsAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String dil = chatPrefs.getString("chat_user", null);
-                if (dil.equals("")) {
+                String chatUser = chatPrefs.getString("chat_user", null);
+                if (chatUser.equals("")) {
                     Toast.makeText(Choose_Crash.this, "جهت ارسال توییت باید ثبت نام کنید.", Toast.LENGTH_SHORT).show();
                 } else {
                     showTweetDialog();
                 }
             }
         });
-        arrayList = new ArrayList<HashMap<String, Object>>();
-        keys = new String[arrayList.size()];
+        tweets = new ArrayList<HashMap<String, Object>>();
+        tweetSlots = new String[tweets.size()];
         recyclerView = findViewById(R.id.user_list4);
-        GridLayoutManager gLM1 = new GridLayoutManager(getApplicationContext(), 1);
-        recyclerView.setLayoutManager(gLM1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 1);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.hasFixedSize();
-        rcAdapter = new CrashAdapter(this);
-        recyclerView.setAdapter(rcAdapter);
+        tweetAdapter = new CrashAdapter(this);
+        recyclerView.setAdapter(tweetAdapter);
         getTweet(chatPrefs.getString("chat_user", null), Choose_Crash.visibleTweets);
         reload.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -337,12 +337,12 @@ public class Choose_Crash extends AppCompatActivity {
                 loading.setVisibility(View.VISIBLE);
             }
         });
-        SharedPreferences getFirstRun2 = getApplicationContext().getSharedPreferences("FirstRun11", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor2 = getFirstRun2.edit();
-        if (getFirstRun2.getBoolean("FIRSTRUN11", true)) {
-            Typeface typefaceA = Typeface.createFromAsset(getAssets(), "fonts/Rshab.ttf");
-            View f = findViewById(R.id.textFriendList);
-            TapTarget tapTarget = TapTarget.forView(f, "لیست دوستان و باکس پیام", "از این بخش لیست دوستان و تمامی پیام های جدید شما در دسترس است اگر با شخصی شروع به چت کردن کنی به این لیست اضافه میشه");
+        SharedPreferences firstRunPrefs = getApplicationContext().getSharedPreferences("FirstRun11", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = firstRunPrefs.edit();
+        if (firstRunPrefs.getBoolean("FIRSTRUN11", true)) {
+            Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/Rshab.ttf");
+            View target = findViewById(R.id.textFriendList);
+            TapTarget tapTarget = TapTarget.forView(target, "لیست دوستان و باکس پیام", "از این بخش لیست دوستان و تمامی پیام های جدید شما در دسترس است اگر با شخصی شروع به چت کردن کنی به این لیست اضافه میشه");
             tapTarget.outerCircleColor(R.color.fdecline);
             tapTarget.outerCircleAlpha(0.95f);
             tapTarget.targetCircleColor(R.color.tap_target_circle);
@@ -352,7 +352,7 @@ public class Choose_Crash extends AppCompatActivity {
             tapTarget.descriptionTextColor(R.color.tap_text_color);
             tapTarget.titleTextColor(R.color.tap_text_color);
             tapTarget.descriptionTextColor(R.color.tap_text_color);
-            tapTarget.textTypeface(typefaceA);
+            tapTarget.textTypeface(typeface);
             tapTarget.dimColor(R.color.tap_dim_color);
             tapTarget.drawShadow(true);
             tapTarget.cancelable(false);
@@ -360,21 +360,21 @@ public class Choose_Crash extends AppCompatActivity {
             tapTarget.transparentTarget(true);
             tapTarget.targetRadius(45);
             TapTargetView.showFor(this, tapTarget, new FirstRunTargetListener(this));
-            editor2.putBoolean("FIRSTRUN11", false);
-            editor2.commit();
+            editor.putBoolean("FIRSTRUN11", false);
+            editor.commit();
         }
 
 
     }
 
 
-    public static void showTutorial9(Choose_Crash crash) {
-        SharedPreferences getFirstRun = crash.getApplicationContext().getSharedPreferences("FirstRun8", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = getFirstRun.edit();
-        if (getFirstRun.getBoolean("FIRSTRUN8", true)) {
-            Typeface typefaceA = Typeface.createFromAsset(crash.getAssets(), "fonts/Rshab.ttf");
-            View f = crash.findViewById(R.id.headerShop);
-            TapTarget tapTarget = TapTarget.forView(f, "مرتب سازی توییت ها", "از این قسمت توییت های فارسی کاربران برنامه رو بر اساس محبوب ترین ها و جدیدترین ها مرتب کن.");
+    public static void showSortTutorial(Choose_Crash crash) {
+        SharedPreferences firstRunPrefs = crash.getApplicationContext().getSharedPreferences("FirstRun8", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = firstRunPrefs.edit();
+        if (firstRunPrefs.getBoolean("FIRSTRUN8", true)) {
+            Typeface typeface = Typeface.createFromAsset(crash.getAssets(), "fonts/Rshab.ttf");
+            View target = crash.findViewById(R.id.headerShop);
+            TapTarget tapTarget = TapTarget.forView(target, "مرتب سازی توییت ها", "از این قسمت توییت های فارسی کاربران برنامه رو بر اساس محبوب ترین ها و جدیدترین ها مرتب کن.");
             tapTarget.outerCircleColor(R.color.red6);
             tapTarget.outerCircleAlpha(0.95f);
             tapTarget.targetCircleColor(R.color.tap_target_circle);
@@ -384,7 +384,7 @@ public class Choose_Crash extends AppCompatActivity {
             tapTarget.descriptionTextColor(R.color.tap_text_color);
             tapTarget.titleTextColor(R.color.tap_text_color);
             tapTarget.descriptionTextColor(R.color.tap_text_color);
-            tapTarget.textTypeface(typefaceA);
+            tapTarget.textTypeface(typeface);
             tapTarget.dimColor(R.color.tap_dim_color);
             tapTarget.drawShadow(true);
             tapTarget.cancelable(true);
@@ -397,7 +397,7 @@ public class Choose_Crash extends AppCompatActivity {
         }
     }
 
-    public class CrashAdapter extends RecyclerView.Adapter<CrashAdapter.MyViewHolder> {
+    public class CrashAdapter extends RecyclerView.Adapter<CrashAdapter.TweetViewHolder> {
 
         public Context context;
         public final Choose_Crash chooseCrash = Choose_Crash.this;
@@ -407,7 +407,7 @@ public class Choose_Crash extends AppCompatActivity {
             this.context = context;
         }
 
-        public class MyViewHolder extends RecyclerView.ViewHolder {
+        public class TweetViewHolder extends RecyclerView.ViewHolder {
 
             public LinearLayout like;
             public LinearLayout reply;
@@ -418,10 +418,10 @@ public class Choose_Crash extends AppCompatActivity {
             public TextView nickname;
             public TextView username;
             public TextView date;
-            public TextView Content;
-            public TextView like_count;
+            public TextView content;
+            public TextView likeCount;
 
-            public MyViewHolder(View itemView) {
+            public TweetViewHolder(View itemView) {
                 super(itemView);
                 vip = itemView.findViewById(R.id.iVip);
                 gender = itemView.findViewById(R.id.tweetGender);
@@ -432,31 +432,31 @@ public class Choose_Crash extends AppCompatActivity {
                 username = itemView.findViewById(R.id.tweetUsername);
                 nickname = itemView.findViewById(R.id.tweetName);
                 date = itemView.findViewById(R.id.tweetdate);
-                Content = itemView.findViewById(R.id.tweetContent);
-                like_count = itemView.findViewById(R.id.tweetLike4);
+                content = itemView.findViewById(R.id.tweetContent);
+                likeCount = itemView.findViewById(R.id.tweetLike4);
             }
         }
 
         @Override
         public int getItemCount() {
-            return keys.length;
+            return tweetSlots.length;
         }
 
         @Override
-        public CrashAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public CrashAdapter.TweetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.single, parent, false);
-            return new CrashAdapter.MyViewHolder(rowView);
+            return new CrashAdapter.TweetViewHolder(rowView);
         }
 
         @Override
-        public void onBindViewHolder(final CrashAdapter.MyViewHolder holder, final int position) {
-            final HashMap<String, Object> hashMap = arrayList.get(position);
+        public void onBindViewHolder(final CrashAdapter.TweetViewHolder holder, final int position) {
+            final HashMap<String, Object> hashMap = tweets.get(position);
             String username = hashMap.get("Username").toString();
             holder.username.setText("@" + username);
             holder.nickname.setText(hashMap.get("QUI").toString());
             holder.date.setText(hashMap.get("Date").toString());
-            holder.Content.setText(hashMap.get("Content").toString());
-            holder.like_count.setText(hashMap.get("T_Like").toString());
+            holder.content.setText(hashMap.get("Content").toString());
+            holder.likeCount.setText(hashMap.get("T_Like").toString());
 
             try {
                 ImageRequestBuilder requestBuilder = ImageLoader.with(Choose_Crash.this).asBitmap();
@@ -468,8 +468,8 @@ public class Choose_Crash extends AppCompatActivity {
             holder.like.setOnClickListener(new LikeClickListener(this, hashMap, holder));
             holder.reply.setOnClickListener(new AddFriendClickListener(this, hashMap));
             holder.share.setOnClickListener(new ShareClickListener(this, hashMap));
-            String bio = chatPrefs.getString("chat_user", null);
-            if (bio.equals("")) {
+            String chatUser = chatPrefs.getString("chat_user", null);
+            if (chatUser.equals("")) {
                 holder.reply.setClickable(false);
                 holder.like.setClickable(false);
             }
@@ -487,20 +487,20 @@ public class Choose_Crash extends AppCompatActivity {
     }
 
     /** The chat_blocker callback. */
-    public abstract class ReportCallback extends HttpClient.HttpCallback {
+    public abstract class BlockCheckCallback extends HttpClient.HttpCallback {
         public final Choose_Crash activity = Choose_Crash.this;
     }
 
-    public final void getTweet(final String username, final String Cat) {
+    public final void getTweet(final String username, final String category) {
         loading.show();
         final StringBuilder stringBuilder = new StringBuilder();
-        String duck = Choose_Crash.chatPrefs.getString("chat_more", null);
-        final String url = stringBuilder.append(duck).append("/Chat/include/getTweets.php").toString();
+        String baseUrl = Choose_Crash.chatPrefs.getString("chat_more", null);
+        final String url = stringBuilder.append(baseUrl).append("/Chat/include/getTweets.php").toString();
         HttpRequest httpRequest = new UrlHttpRequest(url);
         httpRequest.timeout = 7000;
         RequestParams params = new RequestParams();
         params.put("Username", username);
-        params.put("Cat", Cat);
+        params.put("Cat", category);
         params.put("Token", "YOUR_API_TOKEN");
         httpRequest.params = params;
         HttpClient.getInstance().execute(httpRequest, new LoadCallback() {
@@ -529,13 +529,13 @@ public class Choose_Crash extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        mCoin.setText(chatPrefs.getString("chat_coin", null));
+        coinText.setText(chatPrefs.getString("chat_coin", null));
     }
 
     public final void getCrash(final String City, final String Gender) {
         final StringBuilder stringBuilder = new StringBuilder();
-        String conn = Choose_Crash.chatPrefs.getString("chat_more", null);
-        final String url = stringBuilder.append(conn).append("/Chat/include/getCrash.php").toString();
+        String baseUrl = Choose_Crash.chatPrefs.getString("chat_more", null);
+        final String url = stringBuilder.append(baseUrl).append("/Chat/include/getCrash.php").toString();
         HttpRequest httpRequest = new UrlHttpRequest(url);
         httpRequest.timeout = 5000;
         RequestParams params = new RequestParams();
@@ -546,10 +546,10 @@ public class Choose_Crash extends AppCompatActivity {
         HttpClient.getInstance().execute(httpRequest, new CrashLookupCallback(this));
     }
 
-    public final void gauf(final String Username) {
+    public final void loadOwnProfile(final String Username) {
         final StringBuilder stringBuilder = new StringBuilder();
-        String duck = Choose_Crash.chatPrefs.getString("chat_more", null);
-        final String url = stringBuilder.append(duck).append("/Chat/include/gauf.php").toString();
+        String baseUrl = Choose_Crash.chatPrefs.getString("chat_more", null);
+        final String url = stringBuilder.append(baseUrl).append("/Chat/include/gauf.php").toString();
         HttpRequest httpRequest = new UrlHttpRequest(url);
         httpRequest.timeout = 5000;
         RequestParams params = new RequestParams();
@@ -603,13 +603,13 @@ public class Choose_Crash extends AppCompatActivity {
         });
     }
 
-    public static void showTutorial10(Choose_Crash crash) {
-        SharedPreferences getFirstRun = crash.getApplicationContext().getSharedPreferences("FirstRun7", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = getFirstRun.edit();
-        if (getFirstRun.getBoolean("FIRSTRUN7", true)) {
-            Typeface typefaceA = Typeface.createFromAsset(crash.getAssets(), "fonts/Rshab.ttf");
-            View f = crash.findViewById(R.id.tweetsAdd2);
-            TapTarget tapTarget = TapTarget.forView(f, "توییت فارسی", "از این قسمت توییت ثبت کن و بیشتر دیده شو ! همچنین با فعالیت در این بخش سکه رایگان بدست بیار.");
+    public static void showTweetTutorial(Choose_Crash crash) {
+        SharedPreferences firstRunPrefs = crash.getApplicationContext().getSharedPreferences("FirstRun7", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = firstRunPrefs.edit();
+        if (firstRunPrefs.getBoolean("FIRSTRUN7", true)) {
+            Typeface typeface = Typeface.createFromAsset(crash.getAssets(), "fonts/Rshab.ttf");
+            View target = crash.findViewById(R.id.tweetsAdd2);
+            TapTarget tapTarget = TapTarget.forView(target, "توییت فارسی", "از این قسمت توییت ثبت کن و بیشتر دیده شو ! همچنین با فعالیت در این بخش سکه رایگان بدست بیار.");
             tapTarget.outerCircleColor(R.color.red7);
             tapTarget.outerCircleAlpha(0.95f);
             tapTarget.targetCircleColor(R.color.tap_target_circle);
@@ -619,7 +619,7 @@ public class Choose_Crash extends AppCompatActivity {
             tapTarget.descriptionTextColor(R.color.tap_text_color);
             tapTarget.titleTextColor(R.color.tap_text_color);
             tapTarget.descriptionTextColor(R.color.tap_text_color);
-            tapTarget.textTypeface(typefaceA);
+            tapTarget.textTypeface(typeface);
             tapTarget.dimColor(R.color.tap_dim_color);
             tapTarget.drawShadow(true);
             tapTarget.cancelable(false);
@@ -632,16 +632,16 @@ public class Choose_Crash extends AppCompatActivity {
         }
     }
 
-    public final void checkBlock(final String dil) {
+    public final void checkBlock(final String deviceId) {
         final StringBuilder stringBuilder = new StringBuilder();
-        String duck = Choose_Crash.chatPrefs.getString("chat_more", null);
-        final String url = stringBuilder.append(duck).append("/Chat/include/chat_blocker.php").toString();
+        String baseUrl = Choose_Crash.chatPrefs.getString("chat_more", null);
+        final String url = stringBuilder.append(baseUrl).append("/Chat/include/chat_blocker.php").toString();
         HttpRequest httpRequest = new UrlHttpRequest(url);
         httpRequest.timeout = 7000;
         RequestParams params = new RequestParams();
-        params.put("User_DI", dil);
+        params.put("User_DI", deviceId);
         httpRequest.params = params;
-        HttpClient.getInstance().execute(httpRequest, new ReportCallback() {
+        HttpClient.getInstance().execute(httpRequest, new BlockCheckCallback() {
             @Override
             public void onResult(Exception e, HttpResponse source, String result) {
                 if (e != null) {
@@ -670,14 +670,14 @@ public class Choose_Crash extends AppCompatActivity {
         HttpClient.getInstance().execute(httpRequest, new CrashChoiceCallback(crash, varName));
     }
 
-    public static void showOptionsDialog2(Choose_Crash crash) {
-        TweetDialog mDialog37 = new TweetDialog(crash, R.style.DialogSlideAnim);
-        View mView37 = LayoutInflater.from(crash).inflate(R.layout.crash_shop, (LinearLayout) crash.findViewById(R.id.activityCrashShop));
-        mView37.findViewById(R.id.shop_tweet).setOnClickListener(new OptionsListenerOne(crash, mDialog37));
-        mView37.findViewById(R.id.shop_game).setOnClickListener(new OptionsListenerTwo(crash, mDialog37));
-        mView37.findViewById(R.id.shop_chat).setOnClickListener(new OptionsListenerThree(crash, mDialog37));
-        mDialog37.setContentView(mView37);
-        mDialog37.show();
+    public static void showSortDialog(Choose_Crash crash) {
+        TweetDialog dialog = new TweetDialog(crash, R.style.DialogSlideAnim);
+        View view = LayoutInflater.from(crash).inflate(R.layout.crash_shop, (LinearLayout) crash.findViewById(R.id.activityCrashShop));
+        view.findViewById(R.id.shop_tweet).setOnClickListener(new OptionsListenerOne(crash, dialog));
+        view.findViewById(R.id.shop_game).setOnClickListener(new OptionsListenerTwo(crash, dialog));
+        view.findViewById(R.id.shop_chat).setOnClickListener(new OptionsListenerThree(crash, dialog));
+        dialog.setContentView(view);
+        dialog.show();
     }
 
     public static void showCoinDialog(Choose_Crash crash) {
@@ -690,37 +690,37 @@ public class Choose_Crash extends AppCompatActivity {
     }
 
     private void showTweetDialog() {
-        mDialog2 = new TweetDialog(Choose_Crash.this, R.style.DialogSlideAnim);
-        mView2 = LayoutInflater.from(Choose_Crash.this).inflate(R.layout.tweet_layout, (LinearLayout) findViewById(R.id.tweetlayout));
-        mView2.findViewById(R.id.tweet_button).setOnClickListener(new TweetSubmitListener(Choose_Crash.this));
-        mDialog2.setContentView(mView2);
-        mDialog2.show();
+        tweetDialog = new TweetDialog(Choose_Crash.this, R.style.DialogSlideAnim);
+        tweetView = LayoutInflater.from(Choose_Crash.this).inflate(R.layout.tweet_layout, (LinearLayout) findViewById(R.id.tweetlayout));
+        tweetView.findViewById(R.id.tweet_button).setOnClickListener(new TweetSubmitListener(Choose_Crash.this));
+        tweetDialog.setContentView(tweetView);
+        tweetDialog.show();
     }
 
-    public static void likeTweet(Choose_Crash crash, final String aut) {
+    public static void likeTweet(Choose_Crash crash, final String tweetId) {
         final StringBuilder stringBuilder = new StringBuilder();
-        String dil = chatPrefs.getString("chat_more", null);
-        final String url = stringBuilder.append(dil).append("/Chat/include/AddLikeForTweet.php").toString();
+        String baseUrl = chatPrefs.getString("chat_more", null);
+        final String url = stringBuilder.append(baseUrl).append("/Chat/include/AddLikeForTweet.php").toString();
         HttpRequest httpRequest = new UrlHttpRequest(url);
         httpRequest.timeout = 5000;
         RequestParams params = new RequestParams();
         params.put("Username", chatPrefs.getString("chat_user", null));
-        params.put("ID", aut);
+        params.put("ID", tweetId);
         params.put("Token", "YOUR_API_TOKEN");
         httpRequest.params = params;
         HttpClient.getInstance().execute(httpRequest, new tweetLikeCallback(crash));
     }
 
-    // Empties the tweet list and the item keys that back the adapter's count.
+    // Empties the tweet list and the slots that back the adapter's count.
     public static void clearTweets(Choose_Crash crash) {
         try {
             crash.recyclerView.removeAllViewsInLayout();
             HashMap<String, Object> hashMap = new HashMap<>();
             crash.recyclerView.removeAllViewsInLayout();
-            arrayList.remove(hashMap);
-            arrayList.clear();
-            String[] emptyKeys = keys = new String[arrayList.size()];
-            arrayList.remove(emptyKeys);
+            tweets.remove(hashMap);
+            tweets.clear();
+            String[] emptySlots = tweetSlots = new String[tweets.size()];
+            tweets.remove(emptySlots);
         } catch (Exception e) {
             e.printStackTrace();
         }
