@@ -7,9 +7,9 @@ import play.vmusic.app.Chat.Friend_list;
 
 /** getFriends failed: hides the loading indicator and offers the refresh button. */
 public class FriendListErrorTask implements Runnable {
-    public final Friend_list.LoadTask holder;
+    public final Friend_list.LoadCallback holder;
 
-    public FriendListErrorTask(Friend_list.LoadTask holder) {
+    public FriendListErrorTask(Friend_list.LoadCallback holder) {
         this.holder = holder;
     }
 

@@ -9,10 +9,10 @@ import play.vmusic.app.Chat.Friend_list;
 
 /** Adds the getFriends rows to Friend_list.friends, grows friendNames to match and refreshes the list. */
 public class FriendListLoadTask implements Runnable {
-    public final Friend_list.LoadTask holder;
+    public final Friend_list.LoadCallback holder;
     public final String json;
 
-    public FriendListLoadTask(Friend_list.LoadTask holder, String json) {
+    public FriendListLoadTask(Friend_list.LoadCallback holder, String json) {
         this.holder = holder;
         this.json = json;
     }

@@ -6,9 +6,9 @@ import play.vmusic.app.Chat.Friend_list;
 
 public class FriendListVisibilityTask implements Runnable {
 
-    public final Friend_list.LoadTask holder;
+    public final Friend_list.LoadCallback holder;
 
-    public FriendListVisibilityTask(Friend_list.LoadTask holder) {
+    public FriendListVisibilityTask(Friend_list.LoadCallback holder) {
         this.holder = holder;
     }
 

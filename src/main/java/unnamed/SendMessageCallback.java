@@ -21,7 +21,7 @@ public class SendMessageCallback extends HttpClient.HttpCallback {
         chat.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                chat.profileImage.setClickable(true);
+                chat.sendButton.setClickable(true);
                 if (e == null && result.equals("ok")) {
                     chat.messageInput.setText("");
                     chat.clearMessages();

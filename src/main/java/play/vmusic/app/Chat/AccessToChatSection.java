@@ -47,19 +47,19 @@ public class AccessToChatSection extends AppCompatActivity {
         chatPreferences = getApplicationContext().getSharedPreferences("chat", Context.MODE_PRIVATE);
 
         ImageView forgotPassword = (ImageView) findViewById(R.id.ForgotChatPassword);
-        Button comment = (Button) findViewById(R.id.contactSupport);
-        comment.setOnClickListener(new View.OnClickListener() {
+        Button supportButton = (Button) findViewById(R.id.contactSupport);
+        supportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String userNameAdmin = chatPreferences.getString("chat_user","");
-                if(userNameAdmin.equals("")){
-                    userNameAdmin="کاربر مهمان";
+                String senderName = chatPreferences.getString("chat_user","");
+                if(senderName.equals("")){
+                    senderName="کاربر مهمان";
                 }
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                         "mailto","support@tunebox.example", null));
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, "support@tunebox.example");
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "درخواست پشتیبانی سرویس دوستیابی تیونباکس");
-                emailIntent.putExtra(Intent.EXTRA_TEXT, "با سلام بنده  "+userNameAdmin+"هستماز سمت اپلیکیشن سرویس دوستیابی تیونباکس درخواست پشتیبانی دارم.");
+                emailIntent.putExtra(Intent.EXTRA_TEXT, "با سلام بنده  "+senderName+"هستماز سمت اپلیکیشن سرویس دوستیابی تیونباکس درخواست پشتیبانی دارم.");
                 startActivity(Intent.createChooser(emailIntent, "Send email..."));
 
 
@@ -73,10 +73,10 @@ public class AccessToChatSection extends AppCompatActivity {
             }
         });
 
-        Button registerSection = (Button) findViewById(R.id.chatRegisterButton);
-        Button loginSection = (Button) findViewById(R.id.chatLoginButton);
+        Button registerButton = (Button) findViewById(R.id.chatRegisterButton);
+        Button loginButton = (Button) findViewById(R.id.chatLoginButton);
 
-        registerSection.setOnClickListener(new View.OnClickListener() {
+        registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!userProfilePreferences.getString("username", "").equals("")) {
@@ -98,7 +98,7 @@ public class AccessToChatSection extends AppCompatActivity {
             }
         });
 
-        loginSection.setOnClickListener(new View.OnClickListener() {
+        loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!userProfilePreferences.getString("username", "").equals("")) {

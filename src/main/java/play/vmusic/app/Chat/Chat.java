@@ -68,7 +68,7 @@ public class Chat extends AppCompatActivity {
      * onCreate must replace it before the adapter is attached.
      */
     public static String[] messageSlots = null;
-    public ImageView profileImage;
+    public ImageView sendButton;
     public ImageView closeButton;
     public ImageView avatarImage;
     public ImageView attachButton;
@@ -109,18 +109,18 @@ public class Chat extends AppCompatActivity {
     public final void loadMessages(String myName, String toName) {
         loadingIndicator.show();
         StringBuilder sb = new StringBuilder();
-        String urls = IntentUtils.appendPreference(prefs, "chat_more", null, sb,"/Chat/include/geMassage.php");
+        String url = IntentUtils.appendPreference(prefs, "chat_more", null, sb,"/Chat/include/geMassage.php");
 
-        HttpRequest httpGet = new UrlHttpRequest(urls);
-                httpGet.timeout = 7000;
+        HttpRequest request = new UrlHttpRequest(url);
+                request.timeout = 7000;
 
-        RequestParams entity = IntentUtils.requestParams("FROMU", myName,"TOU", toName);
-        entity.put("Token", "YOUR_API_TOKEN");
-        httpGet.params = entity;
+        RequestParams params = IntentUtils.requestParams("FROMU", myName,"TOU", toName);
+        params.put("Token", "YOUR_API_TOKEN");
+        request.params = params;
 
         // Inside this callback, this is the anonymous callback, not the Chat activity, and the
         // tasks receive that object.
-        HttpClient.getInstance().execute(httpGet, new LoadCallback() {
+        HttpClient.getInstance().execute(request, new LoadCallback() {
             @Override
             public void onResult(Exception error, HttpResponse response, String body) {
                 if (error != null) {
@@ -248,8 +248,8 @@ public class Chat extends AppCompatActivity {
         public final Chat chat = Chat.this;
     }
 
-    public static void resetChat(final Chat ma) {
-        ma.clearMessages();
+    public static void resetChat(final Chat chat) {
+        chat.clearMessages();
     }
     /**
      * attachBaseContext runs before onCreate, so the wrapped context is the one used for resources
@@ -268,7 +268,7 @@ public class Chat extends AppCompatActivity {
         getApplicationContext().getSharedPreferences("oneTime",Context.MODE_PRIVATE);
         prefs = getApplicationContext().getSharedPreferences("chat",Context.MODE_PRIVATE);
         crashInfoLayout = findViewById(R.id.profile_open);
-        profileImage = findViewById(R.id.send);
+        sendButton = findViewById(R.id.send);
         closeButton = findViewById(R.id.chat_close_button);
         avatarImage = findViewById(R.id.avatar1);
         attachButton = findViewById(R.id.chat_menu_button);
@@ -290,8 +290,8 @@ public class Chat extends AppCompatActivity {
             public void onLoadCleared(Drawable placeholder) {
             }
             @Override
-            public void onResourceReady(Object obj, Transition2 transition) {
-                Bitmap bitmap = (Bitmap) obj;
+            public void onResourceReady(Object resource, Transition2 transition) {
+                Bitmap bitmap = (Bitmap) resource;
                 avatarImage.setImageBitmap(bitmap);
             }
         });
@@ -301,9 +301,9 @@ public class Chat extends AppCompatActivity {
         messageSlots = new String[messages.size()];
         // GridLayoutManager extends LinearLayoutManager, so the cast below holds. One span gives
         // one message per row.
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(),1);
-        ((LinearLayoutManager) mLayoutManager).setReverseLayout(true);
-        messageList.setLayoutManager(mLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getApplicationContext(),1);
+        ((LinearLayoutManager) layoutManager).setReverseLayout(true);
+        messageList.setLayoutManager(layoutManager);
         messageList.hasFixedSize();
         adapter = new ChatAdapter(Chat.this);
         messageList.setAdapter(adapter);
@@ -322,7 +322,7 @@ public class Chat extends AppCompatActivity {
         attachButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public void onClick(View p1)
+            public void onClick(View v)
             {
                 ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Chat.this);
                 // This is the same dialog layout as the menu in Crash_profile. Only Chat reveals
@@ -341,7 +341,7 @@ public class Chat extends AppCompatActivity {
         closeButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public void onClick(View p1)
+            public void onClick(View v)
             {
                 // finish() only schedules teardown, so resetChat still clears this activity's
                 // messages in the same call.
@@ -352,10 +352,10 @@ public class Chat extends AppCompatActivity {
         crashInfoLayout.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onClick(View p1) {
+            public void onClick(View v) {
                 StringBuilder sb = new StringBuilder();
-                String urls = IntentUtils.appendPreference(prefs, "chat_more", null, sb, "/Chat/include/getCrashInfo.php");
-                HttpRequest request = new UrlHttpRequest(urls);
+                String url = IntentUtils.appendPreference(prefs, "chat_more", null, sb, "/Chat/include/getCrashInfo.php");
+                HttpRequest request = new UrlHttpRequest(url);
                 request.timeout = 5000;
                 request.params = IntentUtils.requestParams("Username", toWho, "Token", "YOUR_API_TOKEN");
                 ProgressDialog progressDialog = new ProgressDialog(Chat.this);
@@ -367,28 +367,28 @@ public class Chat extends AppCompatActivity {
                 HttpClient.getInstance().execute(request, new CrashInfoCallback(Chat.this, progressDialog));
             }
         });
-        profileImage.setOnClickListener(new View.OnClickListener()
+        sendButton.setOnClickListener(new View.OnClickListener()
         {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onClick(View p1)
+            public void onClick(View v)
             {
                 // The text is read at tap time with no length check, so an empty input is sent as
                 // an empty Message.
                 String userMessage = messageInput.getText().toString();
                 String myName = prefs.getString("chat_user", null);
                 StringBuilder sb = new StringBuilder();
-                String urls = IntentUtils.appendPreference(prefs, "chat_more", null, sb, "/Chat/include/InsertMessage.php");
-                HttpRequest request = new UrlHttpRequest(urls);
+                String url = IntentUtils.appendPreference(prefs, "chat_more", null, sb, "/Chat/include/InsertMessage.php");
+                HttpRequest request = new UrlHttpRequest(url);
                 request.timeout = 5000;
-                RequestParams entity = IntentUtils.requestParams("FROMU", myName, "TOU", toWho);
-                entity.put("Message", userMessage);
-                entity.put("Token", "YOUR_API_TOKEN");
-                request.params = entity;
+                RequestParams params = IntentUtils.requestParams("FROMU", myName, "TOU", toWho);
+                params.put("Message", userMessage);
+                params.put("Token", "YOUR_API_TOKEN");
+                request.params = params;
                 HttpClient.getInstance().execute(request, new SendMessageCallback(Chat.this));
                 // Set after the request is queued. This listener never restores clickability, so
                 // further taps are ignored until something else does.
-                profileImage.setClickable(false);
+                sendButton.setClickable(false);
             }
         });
     }

@@ -41,11 +41,11 @@ public class Crash_profile extends AppCompatActivity {
     public static SharedPreferences prefs;
     public String profileImageUrl;
     public String username;
-    public String cityB;
+    public String city;
     public String bio;
     public String age;
     public String gender;
-    public String cityA;
+    public String locationCity;
     public String relationship;
     public String vipFlag;
     public ProgressDialog2 dialog;
@@ -79,12 +79,12 @@ public class Crash_profile extends AppCompatActivity {
         // missing key leaves its field null.
         username = getIntent().getExtras().getString("get_profile_username");
         profileImageUrl = getIntent().getExtras().getString("get_profile_image");
-        cityB = getIntent().getExtras().getString("get_profile_city");
-        // cityA and cityB both read "get_profile_city", so the two city labels always show the
+        city = getIntent().getExtras().getString("get_profile_city");
+        // locationCity and city both read "get_profile_city", so the two city labels always show the
         // same value.
-        cityA = getIntent().getExtras().getString("get_profile_city");
+        locationCity = getIntent().getExtras().getString("get_profile_city");
         bio = getIntent().getExtras().getString("get_profile_bio");
-        cityB = getIntent().getExtras().getString("get_profile_city");
+        city = getIntent().getExtras().getString("get_profile_city");
         gender = getIntent().getExtras().getString("get_profile_gender");
         age = getIntent().getExtras().getString("get_profile_age");
         relationship = getIntent().getExtras().getString("get_profile_rel");
@@ -92,7 +92,7 @@ public class Crash_profile extends AppCompatActivity {
         closeButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public void onClick(View p1)
+            public void onClick(View v)
             {
                 finish();
             }
@@ -108,8 +108,8 @@ public class Crash_profile extends AppCompatActivity {
             }
 
             @Override
-            public void onResourceReady(Object obj, Transition2 transition) {
-                Bitmap bitmap = (Bitmap) obj;
+            public void onResourceReady(Object resource, Transition2 transition) {
+                Bitmap bitmap = (Bitmap) resource;
                 profileImage.setImageBitmap(bitmap);
             }
         });
@@ -118,16 +118,16 @@ public class Crash_profile extends AppCompatActivity {
 
             usernameText.setText(username);
             // A null city concatenates as the text "null", giving "Iran,null".
-            locationText.setText("Iran" + "," + cityA);
+            locationText.setText("Iran" + "," + locationCity);
             bioText.setText(bio);
-            cityText.setText("City : " + "Iran" + "," + cityB);
+            cityText.setText("City : " + "Iran" + "," + city);
             genderText.setText("Gender : " + gender);
             ageText.setText("Age : " + age);
             relationshipText.setText("RelationShip : " + (relationship));
             menuButton.setOnClickListener(new View.OnClickListener()
             {
                 @Override
-                public void onClick(View p1)
+                public void onClick(View v)
                 {
                     ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Crash_profile.this);
                     // This is the same dialog layout as Chat's attach menu. The report button in

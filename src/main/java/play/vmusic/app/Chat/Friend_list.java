@@ -71,15 +71,15 @@ public class Friend_list extends AppCompatActivity {
     public final void loadFriends(String name) {
         loadingIndicator.show();
         StringBuilder sb = new StringBuilder();
-        String urls = IntentUtils.appendPreference(prefs, "chat_more", null, sb,"/Chat/include/getFriends.php");
-        HttpRequest httpGet = new UrlHttpRequest(urls);
-        httpGet.timeout = 7000;
-        RequestParams entity = IntentUtils.requestParams("Username", name, "Token", "YOUR_API_TOKEN");
-        httpGet.params = entity;
+        String url = IntentUtils.appendPreference(prefs, "chat_more", null, sb,"/Chat/include/getFriends.php");
+        HttpRequest request = new UrlHttpRequest(url);
+        request.timeout = 7000;
+        RequestParams params = IntentUtils.requestParams("Username", name, "Token", "YOUR_API_TOKEN");
+        request.params = params;
 
         // Inside the callback, this is the anonymous callback, not the activity, and the tasks
         // receive that object. As in Chat.loadMessages, "off" posts only the empty-state task.
-        HttpClient.getInstance().execute(httpGet, new LoadTask() {
+        HttpClient.getInstance().execute(request, new LoadCallback() {
             @Override
             public void onResult(Exception error, HttpResponse response, String body) {
                 if (error != null) {
@@ -101,7 +101,7 @@ public class Friend_list extends AppCompatActivity {
 
 
     /** The loadFriends callback; its tasks reach this screen through outer. */
-    public abstract class LoadTask extends HttpClient.HttpCallback {
+    public abstract class LoadCallback extends HttpClient.HttpCallback {
         public final Friend_list outer = Friend_list.this;
     }
 
@@ -148,24 +148,24 @@ public class Friend_list extends AppCompatActivity {
             if(map.get("AllMessage").toString().equals("0"))
                 holder.lastMessageText.setVisibility(View.INVISIBLE);
             // "More" holds the number of days since the friend was last seen
-            Integer last = Integer.valueOf(map.get("More").toString());
+            Integer lastSeenDays = Integer.valueOf(map.get("More").toString());
             // Integer.valueOf above throws NumberFormatException on a non-integer More, and
             // nothing here catches it. Values 0 to 3 share one status drawable, 4 to 6 a second,
             // and 7 or more a third. A negative value lands in the 4 to 6 branch. Example: More
             // "5" gives the second drawable and a label containing 5.
-            if (last == 0) {
+            if (lastSeenDays == 0) {
                 holder.statusIcon.setBackground(getResources().getDrawable(R.drawable.status_seen_recent));
                 holder.lastSeenText.setText("آخرین بازدید : دقایقی پیش ");
-            } else if(last == 1) {
+            } else if(lastSeenDays == 1) {
                 holder.statusIcon.setBackground(getResources().getDrawable(R.drawable.status_seen_recent));
                 holder.lastSeenText.setText("آخرین بازدید : امروز ");
-            } else if(last == 2) {
+            } else if(lastSeenDays == 2) {
                     holder.statusIcon.setBackground(getResources().getDrawable(R.drawable.status_seen_recent));
                     holder.lastSeenText.setText("آخرین بازدید : دیروز ");
-                } else if (last == 3) {
+                } else if (lastSeenDays == 3) {
                     holder.statusIcon.setBackground(getResources().getDrawable(R.drawable.status_seen_recent));
                     holder.lastSeenText.setText("آخرین بازدید : " + map.get("More") + " روز پیش ");
-                } else if (last <= 6) {
+                } else if (lastSeenDays <= 6) {
                     holder.statusIcon.setBackground(getResources().getDrawable(R.drawable.status_seen_days));
                     holder.lastSeenText.setText("آخرین بازدید : " + map.get("More") + " روز پیش ");
                 } else {
@@ -236,8 +236,8 @@ public class Friend_list extends AppCompatActivity {
         // static field starts null.
         friendNames = new String[friends.size()];
         friendList = findViewById(R.id.chat_list_recycler);
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
-        friendList.setLayoutManager(mLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 1);
+        friendList.setLayoutManager(layoutManager);
         friendList.hasFixedSize();
         adapter = new FriendAdapter(Friend_list.this);
         friendList.setAdapter(adapter);

@@ -202,12 +202,12 @@ public class Register extends AppCompatActivity {
             }
         });
 
-        SharedPreferences firstRun_prefs = getApplicationContext().getSharedPreferences("FirstRun12", MODE_PRIVATE);
-        SharedPreferences.Editor edit = firstRun_prefs.edit();
-        boolean isFirstRun = firstRun_prefs.getBoolean("FIRSTRUN12", true);
+        SharedPreferences firstRunPrefs = getApplicationContext().getSharedPreferences("FirstRun12", MODE_PRIVATE);
+        SharedPreferences.Editor editor = firstRunPrefs.edit();
+        boolean isFirstRun = firstRunPrefs.getBoolean("FIRSTRUN12", true);
 
         if (isFirstRun) {
-            Typeface RshabFont = Typeface.createFromAsset(getAssets(), "fonts/Rshab.ttf");
+            Typeface rshabFont = Typeface.createFromAsset(getAssets(), "fonts/Rshab.ttf");
             TapTarget tapTarget = TapTarget.forView(findViewById(R.id.next_btn_registr), "انتخاب عکس", "میتونی یک عکس خوب انتخاب کنی تا شانس پیام دادن بهت بیشتر بشه یا با گزینه باشه برای بعد میتونی این مرحله رو رد کنی !");
             tapTarget.outerCircleColor(R.color.google_blue);
             tapTarget.outerCircleAlpha(0.95f);
@@ -218,7 +218,7 @@ public class Register extends AppCompatActivity {
             tapTarget.descriptionTextColor(R.color.tap_text_color);
             tapTarget.titleTextColor(R.color.tap_text_color);
             tapTarget.descriptionTextColor(R.color.tap_text_color);
-            tapTarget.textTypeface(RshabFont);
+            tapTarget.textTypeface(rshabFont);
             tapTarget.dimColor(R.color.tap_dim_color);
             tapTarget.drawShadow(true);
             tapTarget.cancelable(true);
@@ -226,8 +226,8 @@ public class Register extends AppCompatActivity {
             tapTarget.transparentTarget(true);
             tapTarget.targetRadius(75);
             TapTargetView.showFor(this, tapTarget, new TutorialTargetListener(this));
-            edit.putBoolean("FIRSTRUN12", false);
-            edit.commit();
+            editor.putBoolean("FIRSTRUN12", false);
+            editor.commit();
         }
     }
 
@@ -238,20 +238,20 @@ public class Register extends AppCompatActivity {
         super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
     }
 
-    void registerToServer(final String username, final String password, final String age, final String city, final String encodedImage, final String bio, final String rel, final String gender, final String vipStatus , final String deviceId){
+    void registerToServer(final String username, final String password, final String age, final String city, final String imageUrl, final String bio, final String rel, final String gender, final String vipStatus , final String deviceId){
         StringBuilder serverBuilder = new StringBuilder();
-        final String RegisterUrl = IntentUtils.appendPreference(
+        final String registerUrl = IntentUtils.appendPreference(
                 chatPrefs,
                 "chat_more",
                 null,
                 serverBuilder,
                 "/Chat/include/RegisterUser.php");
-        final HttpRequest request = new UrlHttpRequest(RegisterUrl);
+        final HttpRequest request = new UrlHttpRequest(registerUrl);
         request.timeout = 5000;
         final RequestParams params = IntentUtils.requestParams("Username",username ,"Password",password );
         params.put("Age" , age);
         params.put("City" , city);
-        params.put("Image" , encodedImage);
+        params.put("Image" , imageUrl);
         params.put("Bio" , bio);
         params.put("Rel" , rel);
         params.put("Gender" , gender);
@@ -268,19 +268,19 @@ public class Register extends AppCompatActivity {
         HttpClient.getInstance().execute(request , new RegisterCallback(this , progressDialog));
     }
 
-    void updateProfile(final String username, final String age, final String city, final String encodedImage, final String bio, final String rel, final String gender){
+    void updateProfile(final String username, final String age, final String city, final String imageUrl, final String bio, final String rel, final String gender){
         StringBuilder serverBuilder = new StringBuilder();
-        final String UpdateProfileUrl = IntentUtils.appendPreference(
+        final String updateProfileUrl = IntentUtils.appendPreference(
                 chatPrefs,
                 "chat_more",
                 null,
                 serverBuilder,
                 "/Chat/include/EditProfile.php");
-        final HttpRequest request = new UrlHttpRequest(UpdateProfileUrl);
+        final HttpRequest request = new UrlHttpRequest(updateProfileUrl);
         request.timeout = 5000;
         final RequestParams params = IntentUtils.requestParams("Username",username ,"Age",age );
         params.put("City" , city);
-        params.put("Image" , encodedImage);
+        params.put("Image" , imageUrl);
         params.put("Bio" , bio);
         params.put("Rel" , rel);
         params.put("Gender" , gender);

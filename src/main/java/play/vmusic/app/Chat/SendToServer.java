@@ -51,7 +51,7 @@ public class SendToServer extends Activity implements View.OnClickListener {
     public TextView statusText;
     public static SharedPreferences chatPrefs;
     public ImageView previewImage;
-    public String received_server_url = null;
+    public String uploadUrl = null;
     public Button uploadButton, defaultImageButton;
     public ImageView closeImageView;
     public String imagePath = "null";
@@ -74,9 +74,9 @@ public class SendToServer extends Activity implements View.OnClickListener {
 
             String[] projection = {MediaStore.MediaColumns.DATA};
             Cursor cursor = managedQuery(selectedImageUri, projection, null, null, null);
-            int column_index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+            int columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
             cursor.moveToFirst();
-            imagePath = column_index < 0 ? null : cursor.getString(column_index);
+            imagePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
             if (imagePath == null) {
                 // No file path from this provider (a document or cloud picker): upload a copy of its content.
                 try {
@@ -130,9 +130,9 @@ public class SendToServer extends Activity implements View.OnClickListener {
             }
         }
 
-        Random r = new Random();
-        int my_score = r.nextInt(90030550) + 1300;
-        imageFileName = "img" + String.valueOf(my_score) + ".jpeg";
+        Random random = new Random();
+        int randomNumber = random.nextInt(90030550) + 1300;
+        imageFileName = "img" + String.valueOf(randomNumber) + ".jpeg";
 
         getApplicationContext().getSharedPreferences("UserProfile", Context.MODE_PRIVATE); // 0 - for private mode
         getApplicationContext().getSharedPreferences("oneTime", Context.MODE_PRIVATE);
@@ -154,10 +154,10 @@ public class SendToServer extends Activity implements View.OnClickListener {
         closeImageView.setOnClickListener(this);
         shrinkerBanner.setOnClickListener(this);
 
-        String chat_more = chatPrefs.getString("chat_more", null);
-        String[] parts = chat_more.split("//");
+        String baseUrl = chatPrefs.getString("chat_more", null);
+        String[] parts = baseUrl.split("//");
 
-        received_server_url = "http://cdn." + parts[1] + "/send_id7483463423kki.php";
+        uploadUrl = "http://cdn." + parts[1] + "/send_id7483463423kki.php";
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -216,7 +216,7 @@ public class SendToServer extends Activity implements View.OnClickListener {
                         statusText.setText("uploading started.....");
                         new Thread(new Runnable() {
                             public void run() {
-                                sendServerUrl(imagePath, imageFileName);
+                                uploadImage(imagePath, imageFileName);
                             }
                         }).start();
 
@@ -225,12 +225,12 @@ public class SendToServer extends Activity implements View.OnClickListener {
             } catch (Exception e) {
             }
         } else if (v == defaultImageButton) {
-            String chat_more = chatPrefs.getString("chat_more", null);
-            String[] parts = chat_more.split("//");
-            String default_image_url = "http://cdn." + parts[1] + "/ChatUserProfile/empty.jpg";
+            String baseUrl = chatPrefs.getString("chat_more", null);
+            String[] parts = baseUrl.split("//");
+            String defaultImageUrl = "http://cdn." + parts[1] + "/ChatUserProfile/empty.jpg";
             chatPrefs = getApplicationContext().getSharedPreferences("chat", Context.MODE_PRIVATE); // 0 - for private mode
             SharedPreferences.Editor editor = chatPrefs.edit();
-            editor.putString("chat_image", default_image_url);
+            editor.putString("chat_image", defaultImageUrl);
             editor.commit();
         } else if (v == closeImageView) {
             finish();
@@ -245,23 +245,23 @@ public class SendToServer extends Activity implements View.OnClickListener {
     }
 
 
-    private void sendServerUrl( String sourceFileUri, String imageFileName) {
-        String chat_more = chatPrefs.getString("chat_more", null);
-        String[] parts = chat_more.split("//");
-        received_server_url = "http://cdn." + parts[1] + "/send_id7483463423kki.php";
+    private void uploadImage( String sourceFilePath, String imageFileName) {
+        String baseUrl = chatPrefs.getString("chat_more", null);
+        String[] parts = baseUrl.split("//");
+        uploadUrl = "http://cdn." + parts[1] + "/send_id7483463423kki.php";
 
-        HttpRequest request = new UrlHttpRequest(received_server_url);
+        HttpRequest request = new UrlHttpRequest(uploadUrl);
         request.timeout = 5000;
-        RequestParams p = IntentUtils.requestParams("Token", "YOUR_UPLOAD_TOKEN", "Rname", imageFileName);
+        RequestParams params = IntentUtils.requestParams("Token", "YOUR_UPLOAD_TOKEN", "Rname", imageFileName);
 
         HttpClient client = HttpClient.getInstance();
-        File fileToUpload = new File(sourceFileUri);
-        FilePart fp = new FilePart("uploaded_file", fileToUpload);
-        if (p.fileParts == null) {
-            p.fileParts = new ArrayList<>();
+        File fileToUpload = new File(sourceFilePath);
+        FilePart filePart = new FilePart("uploaded_file", fileToUpload);
+        if (params.fileParts == null) {
+            params.fileParts = new ArrayList<>();
         }
-        p.fileParts.add(fp);
-        request.params = p;
+        params.fileParts.add(filePart);
+        request.params = params;
         client.execute(request, new UploadCallback(SendToServer.this));
 
     }
