@@ -132,8 +132,8 @@ public class MusicPlayerOnline extends AppCompatActivity
             {
                 if (player.isPlaying())
                 {
-                    int currentDuration = player.getCurrentPosition();
-                    MusicPlayerOnline.updatePositionText(MusicPlayerOnline.this, currentDuration);
+                    int position = player.getCurrentPosition();
+                    MusicPlayerOnline.updatePositionText(MusicPlayerOnline.this, position);
                     // The chain keeps going only while the player is playing. Once paused it
                     // stops, and the play handler must post it again.
                     currentTimeText.postDelayed(this, 1000L);
@@ -159,8 +159,8 @@ public class MusicPlayerOnline extends AppCompatActivity
             {
                 if (player.isPlaying())
                 {
-                    int currentDuration = player.getDuration();
-                    MusicPlayerOnline.updateDurationText(MusicPlayerOnline.this, currentDuration);
+                    int duration = player.getDuration();
+                    MusicPlayerOnline.updateDurationText(MusicPlayerOnline.this, duration);
                     durationText.postDelayed(this, 1000L);
                     return;
                 }
@@ -292,16 +292,16 @@ public class MusicPlayerOnline extends AppCompatActivity
             if (!this.musicLink.equals(""))
             {
                 this.preferences = getApplicationContext().getSharedPreferences("MusicSaver", Context.MODE_PRIVATE);
-                SharedPreferences.Editor prefs_editor = this.preferences.edit();
-                prefs_editor.putString("MusicModel", "nShuffle");
-                prefs_editor.putString("MusicLink", musicLink);
-                prefs_editor.putString("MusicCover", coverUrl);
-                prefs_editor.putString("MusicName", musicName);
-                prefs_editor.putString("MusicArtist", artistName);
-                prefs_editor.putString("MusicText", musicText);
+                SharedPreferences.Editor editor = this.preferences.edit();
+                editor.putString("MusicModel", "nShuffle");
+                editor.putString("MusicLink", musicLink);
+                editor.putString("MusicCover", coverUrl);
+                editor.putString("MusicName", musicName);
+                editor.putString("MusicArtist", artistName);
+                editor.putString("MusicText", musicText);
                 // commit() writes synchronously, so the stored track is in place before the reads
                 // further down.
-                prefs_editor.commit();
+                editor.commit();
             }
         }
         catch (Exception e) {}

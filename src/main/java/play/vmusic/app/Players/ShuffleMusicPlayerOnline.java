@@ -99,16 +99,16 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         }
     }
 
-    public static void showCurrentTime(ShuffleMusicPlayerOnline activity, int duration) {
+    public static void showCurrentTime(ShuffleMusicPlayerOnline activity, int position) {
         String s = "";
         // Splits milliseconds into h:m:ss. The hour part appears only for an hour or more, and
         // minutes are not padded. For 3,725,000 ms this gives 1 hour, 125,000 % 3,600,000 / 60,000
         // = 2 minutes and 5 seconds, with "0" passed as the seconds prefix because 5 < 10.
         activity.currentTimeView.setText(IntentUtils.newBuilder("")
-                .append(((duration / 3600000 > 0) ? duration / 3600000 + ":" : "")
-                        + (duration % 3600000) / 60000
+                .append(((position / 3600000 > 0) ? position / 3600000 + ":" : "")
+                        + (position % 3600000) / 60000
                         + ":"
-                        + IntentUtils.concatInt((duration % (1000 * 60) / 1000 < 10) ? "0" : s, (duration % 60000) / 1000))
+                        + IntentUtils.concatInt((position % (1000 * 60) / 1000 < 10) ? "0" : s, (position % 60000) / 1000))
                 .toString());
     }
 
@@ -118,17 +118,17 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
      * and the seconds prefix is "0" for 5 seconds.
      */
     public static void showDuration(ShuffleMusicPlayerOnline activity, int duration) {
-        String s = "";
+        String hourPart = "";
         String zeroPad = "";
         if (duration / 3600000 > 0) {
-            s = duration / 3600000 + ":";
+            hourPart = duration / 3600000 + ":";
         }
         activity.currentMinutes = (duration % 3600000) / 60000;
         if (duration % (1000 * 60) / 1000 < 10) {
             zeroPad = "0";
         }
         activity.durationView.setText(IntentUtils.newBuilder("")
-                .append(IntentUtils.newBuilder(s)
+                .append(IntentUtils.newBuilder(hourPart)
                         .append(activity.currentMinutes)
                         .append(":")
                         .append(IntentUtils.concatInt(zeroPad, (duration % 60000) / 1000))
@@ -173,17 +173,17 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         seekBar = findViewById(R.id.seekBar);
         currentTimeView = findViewById(R.id.currentTime);
         durationView = findViewById(R.id.durationTime);
-        ProgressDialog2.Builder p = new ProgressDialog2.Builder(this);
-        p.setMessage("Loading...");
-        p.contentColor(getResources().getColor(R.color.black));
-        p.backgroundColor = getResources().getColor(R.color.orange);
-        p.progress(true, 0);
-        p.cancelable = true;
-        p.canceledOnTouchOutside = true;
-        p.cancelListener = new ProgressCancelListener(this);
+        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(this);
+        builder.setMessage("Loading...");
+        builder.contentColor(getResources().getColor(R.color.black));
+        builder.backgroundColor = getResources().getColor(R.color.orange);
+        builder.progress(true, 0);
+        builder.cancelable = true;
+        builder.canceledOnTouchOutside = true;
+        builder.cancelListener = new ProgressCancelListener(this);
 
         // The loading dialog is built but not kept.
-        new ProgressDialog2(p);
+        new ProgressDialog2(builder);
 
         /**
          * Create Prefs
@@ -283,9 +283,9 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         playButton.setBackgroundResource(R.drawable.ic_pause);
         // Loads the cover into two views: albumArt with a placeholder while loading, and
         // coverImage at 180 by 180.
-        RequestCreator p1 = Picasso.with(this.getApplicationContext()).load(coverUrl);
-        p1.placeholder(R.drawable.circle_music);
-        p1.into(albumArt, null);
+        RequestCreator coverRequest = Picasso.with(this.getApplicationContext()).load(coverUrl);
+        coverRequest.placeholder(R.drawable.circle_music);
+        coverRequest.into(albumArt, null);
 
         ImageLoader.with(this.getApplicationContext())
                 .load(coverUrl)
@@ -355,9 +355,9 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
             @SuppressLint("NewApi")
             @Override
             public void onClick(View v) {
-                ProgressDialog2.Builder p = new ProgressDialog2.Builder(ShuffleMusicPlayerOnline.this);
-                p.customView(R.layout.song_info_dialog, false);
-                dialog = p.show();
+                ProgressDialog2.Builder builder = new ProgressDialog2.Builder(ShuffleMusicPlayerOnline.this);
+                builder.customView(R.layout.song_info_dialog, false);
+                dialog = builder.show();
 
                 dialogText = (TextView) dialog.findViewById(R.id.textSong);
                 dialogIcon = (ImageView) dialog.findViewById(R.id.songInfoIcon);
@@ -428,8 +428,8 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         volumeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-                mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
+                AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
             }
         });
     }
@@ -581,8 +581,8 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
                 requestUrlBuilder,
                 "/music/getTrackShuffle.php"
         );
-        HttpRequest req = new UrlHttpRequest(urlToRequest);
-        req.timeout = 7000;
+        HttpRequest request = new UrlHttpRequest(urlToRequest);
+        request.timeout = 7000;
         RequestParams params = new RequestParams();
         String category;
         // The MusicModel preference must hold a value before this activity opens, because a
@@ -598,8 +598,8 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         params.put("Page", "0");
         final String username = userPrefs.getString("username", null);
         params.put("Username", username);
-        req.params = params;
-        HttpClient.getInstance().execute(req, new OnlineSongLoader() {
+        request.params = params;
+        HttpClient.getInstance().execute(request, new OnlineSongLoader() {
             @Override
             public void onResult(final Exception e, HttpResponse response, String result) {
                 // On a network error, control passes to PlayerTask on the UI thread and no list is
@@ -674,8 +674,8 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         public void run() {
             try {
                 if (mediaPlayer.isPlaying()) {
-                    int duration = mediaPlayer.getCurrentPosition();
-                    showCurrentTime(ShuffleMusicPlayerOnline.this, duration);
+                    int position = mediaPlayer.getCurrentPosition();
+                    showCurrentTime(ShuffleMusicPlayerOnline.this, position);
                     currentTimeView.postDelayed(positionUpdater, 1000);
                 } else {
                     // The updater stops rescheduling itself once playback pauses, so anything that

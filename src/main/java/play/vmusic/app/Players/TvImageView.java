@@ -28,10 +28,10 @@ import unnamed.ImageLoader;
  */
 public class TvImageView extends AppCompatActivity {
 
-    public String fileName,title, caption,view,Ins,img;
-    public TextView viewTxt,titleTxt,captionTxt,v1;
-    public Button ins;
-    public ImageView sImg,imgBtn,bImg,dBtn;
+    public String fileName,title, caption,viewCount,instagramLink,imageUrl;
+    public TextView viewCountText,titleTxt,captionTxt,typeText;
+    public Button instagramButton;
+    public ImageView shareButton,photoView,backButton,downloadButton;
     public DownloadManager downloadManager;
 
     @Override
@@ -51,42 +51,42 @@ public class TvImageView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tv_image_view);
 
-        viewTxt = (TextView)findViewById(R.id.textView13QQ);
+        viewCountText = (TextView)findViewById(R.id.textView13QQ);
         titleTxt = (TextView)findViewById(R.id.Title_txt);
         captionTxt = (TextView)findViewById(R.id.textView12QQ);
-        ins = (Button)findViewById(R.id.insBtn);
-        v1 = (TextView)findViewById(R.id.button9QQ);
-        bImg = (ImageView)findViewById(R.id.back1);
-        imgBtn = (ImageView)findViewById(R.id.t);
-        sImg = (ImageView)findViewById(R.id.s);
-        dBtn = (ImageView)findViewById(R.id.down);
+        instagramButton = (Button)findViewById(R.id.insBtn);
+        typeText = (TextView)findViewById(R.id.button9QQ);
+        backButton = (ImageView)findViewById(R.id.back1);
+        photoView = (ImageView)findViewById(R.id.t);
+        shareButton = (ImageView)findViewById(R.id.s);
+        downloadButton = (ImageView)findViewById(R.id.down);
         getApplication().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
         getApplication().getSharedPreferences("oneTime",Context.MODE_PRIVATE);
 
 
         // The extras are read with no null check, so the launching intent must carry a bundle.
         // Title, Caption and InstagramID are later compared with equals, so they must be non-null.
-        img = getIntent().getExtras().getString("ImgURL");
+        imageUrl = getIntent().getExtras().getString("ImgURL");
         title = getIntent().getExtras().getString("Title");
         caption = getIntent().getExtras().getString("Caption");
-        view = getIntent().getExtras().getString("View");
-        Ins = getIntent().getExtras().getString("InstagramID");
+        viewCount = getIntent().getExtras().getString("View");
+        instagramLink = getIntent().getExtras().getString("InstagramID");
         getIntent().getExtras().getString("Model");
 
 
-        bImg.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 finish();
             }
         });
 
-        v1.setText(getResources().getString(R.string.txt_tv));
-        viewTxt.setText(view + " " + getResources().getString(R.string.txt_discription_view));
+        typeText.setText(getResources().getString(R.string.txt_tv));
+        viewCountText.setText(viewCount + " " + getResources().getString(R.string.txt_discription_view));
         titleTxt.setText(title);
         captionTxt.setText(caption);
 
-        sImg.setOnClickListener(new View.OnClickListener() {
+        shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 Toast.makeText(TvImageView.this,"اشتراک گذاری فعلا دردسترس نیست",Toast.LENGTH_LONG).show();
@@ -96,9 +96,9 @@ public class TvImageView extends AppCompatActivity {
 
         // The name comes from the URL alone, since no content disposition or MIME type is given.
         // For example, a URL ending in /a/photo.jpg gives photo.jpg.
-        fileName = URLUtil.guessFileName(img, null, null);
+        fileName = URLUtil.guessFileName(imageUrl, null, null);
 
-        dBtn.setOnClickListener(new View.OnClickListener() {
+        downloadButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 try {
@@ -107,9 +107,9 @@ public class TvImageView extends AppCompatActivity {
 
                     downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
 
-                    Uri image_uri = Uri.parse(img);
+                    Uri imageUri = Uri.parse(imageUrl);
 
-                    DownloadManager.Request request = new DownloadManager.Request(image_uri);
+                    DownloadManager.Request request = new DownloadManager.Request(imageUri);
                     // Wi-Fi and mobile are allowed but roaming is not. The file is written under
                     // the public Downloads folder in a fixed subpath ending in fileName.
                     request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
@@ -141,21 +141,21 @@ public class TvImageView extends AppCompatActivity {
         if(title.equals(""))
             titleTxt.setVisibility(View.GONE);
 
-        if(Ins.equals(""))
-            ins.setVisibility(View.GONE);
+        if(instagramLink.equals(""))
+            instagramButton.setVisibility(View.GONE);
         else{
 
             // button text and link are separated by a comma
-            final String[] b = Ins.split(",");
+            final String[] linkParts = instagramLink.split(",");
 
             // The format is "label,target". For example, "Page,target" shows "Page" on the button
             // and opens "target" on tap. Only the first two comma parts are used.
-            ins.setText(b[0]);
+            instagramButton.setText(linkParts[0]);
 
-            ins.setOnClickListener(new View.OnClickListener() {
+            instagramButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    Intent a = new Intent(Intent.ACTION_VIEW, Uri.parse(b[1]));
-                    startActivity(a);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkParts[1]));
+                    startActivity(intent);
                 }
             });
 
@@ -165,8 +165,8 @@ public class TvImageView extends AppCompatActivity {
         // The placeholder shows until the image arrives. A loader exception is only logged, so the
         // rest of the screen still shows.
         try {
-            ImageLoader.with(getApplicationContext()).load(img)
-                    .placeholder(R.drawable.no_image_available).into(imgBtn);
+            ImageLoader.with(getApplicationContext()).load(imageUrl)
+                    .placeholder(R.drawable.no_image_available).into(photoView);
         } catch (Exception e) {
             e.printStackTrace();
 

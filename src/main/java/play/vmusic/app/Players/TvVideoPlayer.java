@@ -39,13 +39,13 @@ import unnamed.LocaleContextWrapper;
  */
 public class TvVideoPlayer extends AppCompatActivity {
 
-    public AVLoadingIndicatorView avLoadingIndicatorView;
-    public String videoUrl,title, caption,view,Ins,fileName;
-    public TextView viewTxt,titleTxt,captionTxt,v1;
-    public Button ins;
-    public VideoView v;
+    public AVLoadingIndicatorView loadingIndicator;
+    public String videoUrl,title, caption,viewCount,instagramLink,fileName;
+    public TextView viewCountText,titleTxt,captionTxt,typeText;
+    public Button instagramButton;
+    public VideoView videoView;
     public SharedPreferences musicSaverPrefs;
-    public ImageView bImg,fullBtn,dBtn;
+    public ImageView backButton,fullscreenButton,downloadButton;
     public DownloadManager downloadManager;
     public View controlsFrame;
 
@@ -72,17 +72,17 @@ public class TvVideoPlayer extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_tv_video_player);
 
-        viewTxt = (TextView)findViewById(R.id.textView13QQ);
+        viewCountText = (TextView)findViewById(R.id.textView13QQ);
         titleTxt = (TextView)findViewById(R.id.Title_txt);
         captionTxt = (TextView)findViewById(R.id.textView12QQ);
-        ins = (Button)findViewById(R.id.insBtn);
-        v1 = (TextView)findViewById(R.id.button9QQ);
-        bImg = (ImageView)findViewById(R.id.back1);
-        avLoadingIndicatorView = (AVLoadingIndicatorView)findViewById(R.id.avi);
-        fullBtn = (ImageView)findViewById(R.id.s);
-        dBtn = (ImageView)findViewById(R.id.down);
+        instagramButton = (Button)findViewById(R.id.insBtn);
+        typeText = (TextView)findViewById(R.id.button9QQ);
+        backButton = (ImageView)findViewById(R.id.back1);
+        loadingIndicator = (AVLoadingIndicatorView)findViewById(R.id.avi);
+        fullscreenButton = (ImageView)findViewById(R.id.s);
+        downloadButton = (ImageView)findViewById(R.id.down);
         controlsFrame = findViewById(R.id.controlsFrame);
-        v = (VideoView)findViewById(R.id.createnewQQ);
+        videoView = (VideoView)findViewById(R.id.createnewQQ);
         getApplication().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
         getApplication().getSharedPreferences("oneTime",Context.MODE_PRIVATE);
         musicSaverPrefs = getApplication().getSharedPreferences("MusicSaver", Context.MODE_PRIVATE);
@@ -113,19 +113,19 @@ public class TvVideoPlayer extends AppCompatActivity {
         videoUrl = getIntent().getExtras().getString("VideoURL");
         title = getIntent().getExtras().getString("Title");
         caption = getIntent().getExtras().getString("Caption");
-        view = getIntent().getExtras().getString("View");
-        Ins = getIntent().getExtras().getString("InstagramID");
+        viewCount = getIntent().getExtras().getString("View");
+        instagramLink = getIntent().getExtras().getString("InstagramID");
         getIntent().getExtras().getString("Model");
 
-        bImg.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 finish();
             }
         });
 
-        v1.setText(getResources().getString(R.string.txt_tv_v));
-        viewTxt.setText(view + " " + getResources().getString(R.string.txt_discription_view));
+        typeText.setText(getResources().getString(R.string.txt_tv_v));
+        viewCountText.setText(viewCount + " " + getResources().getString(R.string.txt_discription_view));
         titleTxt.setText(title);
         captionTxt.setText(caption);
 
@@ -144,7 +144,7 @@ public class TvVideoPlayer extends AppCompatActivity {
         }
 
 
-        fullBtn.setOnClickListener(new View.OnClickListener() {
+        fullscreenButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
 
@@ -163,7 +163,7 @@ public class TvVideoPlayer extends AppCompatActivity {
         // As on the image screen, the saved name is taken from the URL path only.
         fileName = URLUtil.guessFileName(videoUrl, null, null);
 
-        dBtn.setOnClickListener(new View.OnClickListener() {
+        downloadButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Toast.makeText(TvVideoPlayer.this,"فیلم درحال دانلود است ...",Toast.LENGTH_LONG).show();
 
@@ -171,9 +171,9 @@ public class TvVideoPlayer extends AppCompatActivity {
 
                     downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
 
-                    Uri image_uri = Uri.parse(videoUrl);
+                    Uri videoUri = Uri.parse(videoUrl);
 
-                    DownloadManager.Request request = new DownloadManager.Request(image_uri);
+                    DownloadManager.Request request = new DownloadManager.Request(videoUri);
                     request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                             .setAllowedOverRoaming(false)
                             .setTitle("Downloading Video")
@@ -205,18 +205,18 @@ public class TvVideoPlayer extends AppCompatActivity {
         if(title.equals(""))
             titleTxt.setVisibility(View.GONE);
 
-        if(Ins.equals(""))
-            ins.setVisibility(View.GONE);
+        if(instagramLink.equals(""))
+            instagramButton.setVisibility(View.GONE);
         else{
             // button text and link are separated by a comma
-            final String[] b = Ins.split(",");
+            final String[] linkParts = instagramLink.split(",");
 
-            ins.setText(b[0]);
+            instagramButton.setText(linkParts[0]);
 
-            ins.setOnClickListener(new View.OnClickListener() {
+            instagramButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    Intent a = new Intent(Intent.ACTION_VIEW, Uri.parse(b[1]));
-                    startActivity(a);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkParts[1]));
+                    startActivity(intent);
                 }
             });
 
@@ -225,33 +225,33 @@ public class TvVideoPlayer extends AppCompatActivity {
 
         // The indicator stays visible until onPrepared hides it. If preparation never completes,
         // it remains shown.
-        avLoadingIndicatorView.show();
+        loadingIndicator.show();
 
 
         try{
 
             MediaController vidControl = new MediaController(this);
             // Anchoring places the controller over the video view.
-            vidControl.setAnchorView(v);
+            vidControl.setAnchorView(videoView);
             Uri vidUri=Uri.parse(videoUrl);
-            v.setMediaController(vidControl);
+            videoView.setMediaController(vidControl);
             // If setting the URI throws, the exception is logged and playback never starts. Focus
             // and the prepared listener are still set up.
-            v.setVideoURI(vidUri);
+            videoView.setVideoURI(vidUri);
         }catch(Exception e){
             Log.e("Error", e.getMessage());
             e.printStackTrace();
         }
-        v.requestFocus();
+        videoView.requestFocus();
 
-        v.setOnPreparedListener(new MediaPlayer.OnPreparedListener()
+        videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener()
         {
             public void onPrepared(MediaPlayer mp)
             {
                 // Playback starts only after preparation. Looping is set on the prepared player,
                 // so the video restarts when it reaches the end.
-                avLoadingIndicatorView.hide();
-                v.start();
+                loadingIndicator.hide();
+                videoView.start();
                 mp.setLooping(true);
             }
         });
