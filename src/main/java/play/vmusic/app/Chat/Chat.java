@@ -89,8 +89,7 @@ public class Chat extends AppCompatActivity {
     public EditText messageInput;
 
     /**
-     * super.onBackPressed is not called here, so the default back handling does not run from this
-     * method.
+     * The default back handling runs first, then the messages are cleared.
      */
     @Override
     public void onBackPressed() {

@@ -222,8 +222,8 @@ public class MusicPlayerOnline extends AppCompatActivity
         }
     }
     /**
-     * Stops playback through PlaybackUtils, then shows the current track in MasterActivity's mini
-     * bar before closing. Failures there do not prevent finish().
+     * Shows the current track in MasterActivity's mini bar before closing; playback goes on.
+     * Failures there do not prevent finish().
      */
     @Override
     public void onBackPressed()
@@ -410,7 +410,7 @@ public class MusicPlayerOnline extends AppCompatActivity
                 }
             }
         });
-        // Same mini-bar update as onBackPressed, but without calling PlaybackUtils.stopPlayback.
+        // Same mini-bar update as onBackPressed.
         this.backButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
