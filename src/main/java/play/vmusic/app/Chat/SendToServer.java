@@ -134,9 +134,9 @@ public class SendToServer extends Activity implements View.OnClickListener {
         int randomNumber = random.nextInt(90030550) + 1300;
         imageFileName = "img" + String.valueOf(randomNumber) + ".jpeg";
 
-        getApplicationContext().getSharedPreferences("UserProfile", Context.MODE_PRIVATE); // 0 - for private mode
+        getApplicationContext().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
         getApplicationContext().getSharedPreferences("oneTime", Context.MODE_PRIVATE);
-        chatPrefs = getApplicationContext().getSharedPreferences("chat", Context.MODE_PRIVATE); // 0 - for private mode
+        chatPrefs = getApplicationContext().getSharedPreferences("chat", Context.MODE_PRIVATE);
 
         defaultImageButton = (Button) findViewById(R.id.defaultImageButton);
         uploadButton = (Button) findViewById(R.id.uploadButton);
@@ -228,7 +228,7 @@ public class SendToServer extends Activity implements View.OnClickListener {
             String baseUrl = chatPrefs.getString("chat_more", null);
             String[] parts = baseUrl.split("//");
             String defaultImageUrl = "http://cdn." + parts[1] + "/ChatUserProfile/empty.jpg";
-            chatPrefs = getApplicationContext().getSharedPreferences("chat", Context.MODE_PRIVATE); // 0 - for private mode
+            chatPrefs = getApplicationContext().getSharedPreferences("chat", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = chatPrefs.edit();
             editor.putString("chat_image", defaultImageUrl);
             editor.commit();
