@@ -532,28 +532,28 @@ public class Choose_Crash extends AppCompatActivity {
         coinText.setText(chatPrefs.getString("chat_coin", null));
     }
 
-    public final void getCrash(final String City, final String Gender) {
+    public final void getCrash(final String city, final String gender) {
         final StringBuilder stringBuilder = new StringBuilder();
         String baseUrl = Choose_Crash.chatPrefs.getString("chat_more", null);
         final String url = stringBuilder.append(baseUrl).append("/Chat/include/getCrash.php").toString();
         HttpRequest httpRequest = new UrlHttpRequest(url);
         httpRequest.timeout = 5000;
         RequestParams params = new RequestParams();
-        params.put("City", City);
-        params.put("Gender", Gender);
+        params.put("City", city);
+        params.put("Gender", gender);
         params.put("Token", "YOUR_API_TOKEN");
         httpRequest.params = params;
         HttpClient.getInstance().execute(httpRequest, new CrashLookupCallback(this));
     }
 
-    public final void loadOwnProfile(final String Username) {
+    public final void loadOwnProfile(final String username) {
         final StringBuilder stringBuilder = new StringBuilder();
         String baseUrl = Choose_Crash.chatPrefs.getString("chat_more", null);
         final String url = stringBuilder.append(baseUrl).append("/Chat/include/gauf.php").toString();
         HttpRequest httpRequest = new UrlHttpRequest(url);
         httpRequest.timeout = 5000;
         RequestParams params = new RequestParams();
-        params.put("Username", Username);
+        params.put("Username", username);
         httpRequest.params = params;
         HttpClient.getInstance().execute(httpRequest, new CrashChoiceCallback(this, "getAllFriends") {
             @Override
