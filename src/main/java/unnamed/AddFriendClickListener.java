@@ -28,8 +28,8 @@ public class AddFriendClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // These are stored on the activity before the check, so they change even when no dialog is
         // shown.
-        adapter.chooseCrash.profileNickname = user.get("Username").toString();
-        adapter.chooseCrash.profileExtra = user.get("Image").toString();
+        adapter.chooseCrash.tweetAuthor = user.get("Username").toString();
+        adapter.chooseCrash.tweetAuthorImage = user.get("Image").toString();
 
             // Compares the stored "chat_user" preference with the clicked username. A match shows
             // a toast and no dialog.

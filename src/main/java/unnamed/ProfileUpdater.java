@@ -41,46 +41,46 @@ public ProfileUpdater(CrashLookupCallback callback , String json) {
         callback.outer.profileRelationship = data.getString("Rel");
         callback.outer.profileGender = data.getString("Gender");
         callback.outer.profileVip = data.getString("VIP");
-        callback.outer.more = data.getString("More");
+        callback.outer.lastSeenDays = data.getString("More");
 
         // Shows name and age joined by a comma, for example "user,25".
         callback.outer.nameView.setText(callback.outer.profileUsername+","+callback.outer.profileAge);
         callback.outer.locationView.setText("Iran,"+callback.outer.profileCity);
 
         // "More" holds the number of days since the last visit.
-        if (Integer.valueOf(callback.outer.more) == 0) {
+        if (Integer.valueOf(callback.outer.lastSeenDays) == 0) {
 
         // Values 0 through 3 all use this same badge drawable; only the text differs. A
         // non-numeric "More" throws, so the image and VIP badge are not updated.
         callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(R.drawable.status_seen_recent));
         callback.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : \u062f\u0642\u0627\u06cc\u0642\u06cc \u067e\u06cc\u0634 ");
 
-        } else if (Integer.valueOf(callback.outer.more) == 1) {
+        } else if (Integer.valueOf(callback.outer.lastSeenDays) == 1) {
 
         callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(R.drawable.status_seen_recent));
         callback.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : \u0627\u0645\u0631\u0648\u0632 ");
 
-        } else if (Integer.valueOf(callback.outer.more) == 2) {
+        } else if (Integer.valueOf(callback.outer.lastSeenDays) == 2) {
 
         callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(R.drawable.status_seen_recent));
         callback.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : \u062f\u06cc\u0631\u0648\u0632 ");
 
-        } else if (Integer.valueOf(callback.outer.more) == 3) {
+        } else if (Integer.valueOf(callback.outer.lastSeenDays) == 3) {
         callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(R.drawable.status_seen_recent));
-        callback.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : " + callback.outer.more + " \u0631\u0648\u0632 \u067e\u06cc\u0634 ");
+        callback.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : " + callback.outer.lastSeenDays + " \u0631\u0648\u0632 \u067e\u06cc\u0634 ");
 
-        } else if (Integer.valueOf(callback.outer.more) <= 6) {
+        } else if (Integer.valueOf(callback.outer.lastSeenDays) <= 6) {
 
         // Reached for 4 to 6, and also for negative values, because the earlier checks only match
         // 0 to 3.
         callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(R.drawable.status_seen_days));
-        callback.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : " + callback.outer.more + " \u0631\u0648\u0632 \u067e\u06cc\u0634 ");
+        callback.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : " + callback.outer.lastSeenDays + " \u0631\u0648\u0632 \u067e\u06cc\u0634 ");
 
         } else {
 
         // Values of 7 and above.
         callback.outer.statusBadge.setBackground(callback.outer.getResources().getDrawable(R.drawable.status_seen_week));
-        callback.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : " + callback.outer.more + " \u0631\u0648\u0632 \u067e\u06cc\u0634 ");
+        callback.outer.lastSeenView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f : " + callback.outer.lastSeenDays + " \u0631\u0648\u0632 \u067e\u06cc\u0634 ");
         }
 
         // Loads the image as a bitmap at a fixed 440 by 440 target size, showing the placeholder

@@ -23,7 +23,7 @@ public class TweetSubmitListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		final String tweetContent = ((EditText) activity.mView2.findViewById(
+		final String tweetContent = ((EditText) activity.tweetView.findViewById(
 				R.id.tweet_dialog_edittext)).getText().toString();
 
 		// Content shorter than 40 characters is rejected with a toast and nothing is sent; a
@@ -34,7 +34,7 @@ public class TweetSubmitListener implements View.OnClickListener {
 			return;
 		}
 
-		Button submitButton = activity.mView2.findViewById(
+		Button submitButton = activity.tweetView.findViewById(
 				R.id.tweet_btn_submit);
 		submitButton.setClickable(false);
 		submitButton.setText("لطفا منتظر باشید...");

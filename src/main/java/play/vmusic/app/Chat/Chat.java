@@ -68,7 +68,7 @@ public class Chat extends AppCompatActivity {
      * onCreate must replace it before the adapter is attached.
      */
     public static String[] messageSlots = null;
-    public ImageView profileImage;
+    public ImageView sendButton;
     public ImageView closeButton;
     public ImageView avatarImage;
     public ImageView attachButton;
@@ -89,8 +89,7 @@ public class Chat extends AppCompatActivity {
     public EditText messageInput;
 
     /**
-     * super.onBackPressed is not called here, so the default back handling does not run from this
-     * method.
+     * The default back handling runs first, then the messages are cleared.
      */
     @Override
     public void onBackPressed() {
@@ -109,22 +108,20 @@ public class Chat extends AppCompatActivity {
     public final void loadMessages(String myName, String toName) {
         loadingIndicator.show();
         StringBuilder sb = new StringBuilder();
-        String urls = IntentUtils.appendPreference(prefs, "chat_more", null, sb,"/Chat/include/geMassage.php");
+        String url = IntentUtils.appendPreference(prefs, "chat_more", null, sb,"/Chat/include/geMassage.php");
 
-        HttpRequest httpGet = new UrlHttpRequest(urls);
-                httpGet.timeout = 7000;
+        HttpRequest request = new UrlHttpRequest(url);
+                request.timeout = 7000;
 
-        RequestParams entity = IntentUtils.requestParams("FROMU", myName,"TOU", toName);
-        entity.put("Token", "YOUR_API_TOKEN");
-        httpGet.params = entity;
+        RequestParams params = IntentUtils.requestParams("FROMU", myName,"TOU", toName);
+        params.put("Token", "YOUR_API_TOKEN");
+        request.params = params;
 
         // Inside this callback, this is the anonymous callback, not the Chat activity, and the
         // tasks receive that object.
-        HttpClient.getInstance().execute(httpGet, new LoadCallback() {
+        HttpClient.getInstance().execute(request, new LoadCallback() {
             @Override
-            public void onResult(Exception error, HttpResponse responseObj, String bodyObj) {
-                HttpResponse response = (HttpResponse) responseObj;
-                String body = (String) bodyObj;
+            public void onResult(Exception error, HttpResponse response, String body) {
                 if (error != null) {
                     runOnUiThread(new ChatVisibilityTask(this));
                     error.printStackTrace();
@@ -177,7 +174,7 @@ public class Chat extends AppCompatActivity {
             public TextView messageText;
             public MessageViewHolder(View v) {
                 super(v);
-                messageText = v.findViewById(2131296895);
+                messageText = v.findViewById(R.id.chat_message_text);
             }
         }
         public ChatAdapter(Context c)
@@ -189,38 +186,37 @@ public class Chat extends AppCompatActivity {
         @Override
         public void onBindViewHolder(MessageViewHolder holder, int position) {
             HashMap<String, Object> map = messages.get(position);
-            MessageViewHolder viewHolder = holder;
 
-            viewHolder.messageText.setTextColor(getResources().getColor(2131099921));
+            holder.messageText.setTextColor(getResources().getColor(R.color.light_text_color));
             // setTextSize with one argument uses sp. The padding and margins below are raw pixels.
-            viewHolder.messageText.setTextSize(19);
-            IntentUtils.setTextFromMap(map,"Message",viewHolder.messageText);
+            holder.messageText.setTextSize(19);
+            IntentUtils.setTextFromMap(map,"Message",holder.messageText);
 
             LinearLayout.LayoutParams params;
 
-            viewHolder.messageText.setPadding(12,12,12,12);
+            holder.messageText.setPadding(12,12,12,12);
 
             // Own messages sit on the right, the other user's on the left
             if(messages.get(position).get("FROMU").toString().equals(Chat.prefs.getString("chat_user", null))) {
                 // Reached only when FROMU equals the chat_user pref. A null pref never matches, so
                 // every row takes the else branch, and a missing FROMU key throws
                 // NullPointerException in the test above.
-                viewHolder.messageText.setBackgroundResource(2131230865);
-                viewHolder.messageText.setGravity(Gravity.RIGHT);
+                holder.messageText.setBackgroundResource(R.drawable.chat_bubble_own);
+                holder.messageText.setGravity(Gravity.RIGHT);
                 params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // A 280 px left margin against 10 px on the right pushes the bubble toward the
                 // right edge. The else branch mirrors this.
                 params.setMargins(280, 10, 10, 10);
             } else {
-                viewHolder.messageText.setBackgroundResource(2131230864);
-                viewHolder.messageText.setGravity(Gravity.LEFT);
+                holder.messageText.setBackgroundResource(R.drawable.chat_bubble_other);
+                holder.messageText.setGravity(Gravity.LEFT);
                 params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(10, 10, 280, 10);
             }
-            viewHolder.messageText.setLayoutParams(params);
-            View itemView = viewHolder.itemView;
+            holder.messageText.setLayoutParams(params);
+            View itemView = holder.itemView;
             // Only positions beyond the highest one seen are animated, so scrolling back up does
             // not replay the slide-in. clearMessages does not reset this counter, so after a
             // refresh, rows at or below the old maximum appear without animation.
@@ -237,7 +233,7 @@ public class Chat extends AppCompatActivity {
         @Override
         public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // messageView always holds the most recently inflated row, not the row being bound.
-            messageView = IntentUtils.inflateView(parent, 2131492918, parent, false);
+            messageView = IntentUtils.inflateView(parent, R.layout.chat_message_item, parent, false);
             return new MessageViewHolder(messageView);
         }
 
@@ -251,8 +247,8 @@ public class Chat extends AppCompatActivity {
         public final Chat chat = Chat.this;
     }
 
-    public static void resetChat(final Chat ma) {
-        ma.clearMessages();
+    public static void resetChat(final Chat chat) {
+        chat.clearMessages();
     }
     /**
      * attachBaseContext runs before onCreate, so the wrapped context is the one used for resources
@@ -267,18 +263,18 @@ public class Chat extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_chat);
         loadingIndicator = findViewById(R.id.avi);
-        getApplicationContext().getSharedPreferences("UserProfile",0);
-        getApplicationContext().getSharedPreferences("oneTime",0);
-        prefs = getApplicationContext().getSharedPreferences("chat",0);
+        getApplicationContext().getSharedPreferences("UserProfile",Context.MODE_PRIVATE);
+        getApplicationContext().getSharedPreferences("oneTime",Context.MODE_PRIVATE);
+        prefs = getApplicationContext().getSharedPreferences("chat",Context.MODE_PRIVATE);
         crashInfoLayout = findViewById(R.id.profile_open);
-        profileImage = findViewById(R.id.send);
-        closeButton = findViewById(2131296355);
+        sendButton = findViewById(R.id.send);
+        closeButton = findViewById(R.id.chat_close_button);
         avatarImage = findViewById(R.id.avatar1);
-        attachButton = findViewById(2131296663);
+        attachButton = findViewById(R.id.chat_menu_button);
         messageInput = findViewById(R.id.messageEdittext);
         titleText = findViewById(R.id.user_name);
         refreshButton = findViewById(R.id.chat_refresh);
-        messageList = findViewById(2131296610);
+        messageList = findViewById(R.id.chat_list_recycler);
         // getExtras() returns null when the intent has no extras, which throws here. A missing
         // "to_who" leaves toWho null, and the title then reads "null".
         toWho = getIntent().getExtras().getString("to_who");
@@ -288,13 +284,13 @@ public class Chat extends AppCompatActivity {
         // the last bitmap in place.
         ImageRequestBuilder load = ImageLoader.with(this).asBitmap();
         load.load(imageUrl);
-        ((ImageRequestBuilder) load.placeholder(2131230911)).into(new ImageTarget(70,70) {
+        load.placeholder(R.drawable.placeholder_avatar).into(new ImageTarget(70,70) {
             @Override
             public void onLoadCleared(Drawable placeholder) {
             }
             @Override
-            public void onResourceReady(Object obj, Transition2 transition) {
-                Bitmap bitmap = (Bitmap) obj;
+            public void onResourceReady(Object resource, Transition2 transition) {
+                Bitmap bitmap = (Bitmap) resource;
                 avatarImage.setImageBitmap(bitmap);
             }
         });
@@ -304,9 +300,9 @@ public class Chat extends AppCompatActivity {
         messageSlots = new String[messages.size()];
         // GridLayoutManager extends LinearLayoutManager, so the cast below holds. One span gives
         // one message per row.
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(),1);
-        ((LinearLayoutManager) mLayoutManager).setReverseLayout(true);
-        messageList.setLayoutManager(mLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getApplicationContext(),1);
+        ((LinearLayoutManager) layoutManager).setReverseLayout(true);
+        messageList.setLayoutManager(layoutManager);
         messageList.hasFixedSize();
         adapter = new ChatAdapter(Chat.this);
         messageList.setAdapter(adapter);
@@ -325,16 +321,16 @@ public class Chat extends AppCompatActivity {
         attachButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public void onClick(View p1)
+            public void onClick(View v)
             {
                 ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Chat.this);
                 // This is the same dialog layout as the menu in Crash_profile. Only Chat reveals
                 // and wires the report button.
-                builder.customView(2131492961, false);
+                builder.customView(R.layout.chat_options_dialog, false);
                 dialog = builder.show();
-                positiveButton = (Button) dialog.findViewById(2131296422);
-                negativeButton = (Button) dialog.findViewById(2131296784);
-                reportButton = (Button) dialog.findViewById(2131296364);
+                positiveButton = (Button) dialog.findViewById(R.id.options_positive_button);
+                negativeButton = (Button) dialog.findViewById(R.id.options_negative_button);
+                reportButton = (Button) dialog.findViewById(R.id.options_report_button);
                 negativeButton.setOnClickListener(new ChatNegativeClickListener(Chat.this));
                 positiveButton.setOnClickListener(new ChatPositiveClickListener(Chat.this));
                 reportButton.setVisibility(View.VISIBLE);
@@ -344,7 +340,7 @@ public class Chat extends AppCompatActivity {
         closeButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public void onClick(View p1)
+            public void onClick(View v)
             {
                 // finish() only schedules teardown, so resetChat still clears this activity's
                 // messages in the same call.
@@ -355,11 +351,10 @@ public class Chat extends AppCompatActivity {
         crashInfoLayout.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onClick(View p1) {
-                final String toWho = Chat.this.toWho;
+            public void onClick(View v) {
                 StringBuilder sb = new StringBuilder();
-                String urls = IntentUtils.appendPreference(prefs, "chat_more", null, sb, "/Chat/include/getCrashInfo.php");
-                HttpRequest request = new UrlHttpRequest(urls);
+                String url = IntentUtils.appendPreference(prefs, "chat_more", null, sb, "/Chat/include/getCrashInfo.php");
+                HttpRequest request = new UrlHttpRequest(url);
                 request.timeout = 5000;
                 request.params = IntentUtils.requestParams("Username", toWho, "Token", "YOUR_API_TOKEN");
                 ProgressDialog progressDialog = new ProgressDialog(Chat.this);
@@ -371,29 +366,28 @@ public class Chat extends AppCompatActivity {
                 HttpClient.getInstance().execute(request, new CrashInfoCallback(Chat.this, progressDialog));
             }
         });
-        profileImage.setOnClickListener(new View.OnClickListener()
+        sendButton.setOnClickListener(new View.OnClickListener()
         {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onClick(View p1)
+            public void onClick(View v)
             {
                 // The text is read at tap time with no length check, so an empty input is sent as
                 // an empty Message.
                 String userMessage = messageInput.getText().toString();
                 String myName = prefs.getString("chat_user", null);
-                String toName = toWho;
                 StringBuilder sb = new StringBuilder();
-                String urls = IntentUtils.appendPreference(prefs, "chat_more", null, sb, "/Chat/include/InsertMessage.php");
-                HttpRequest request = new UrlHttpRequest(urls);
+                String url = IntentUtils.appendPreference(prefs, "chat_more", null, sb, "/Chat/include/InsertMessage.php");
+                HttpRequest request = new UrlHttpRequest(url);
                 request.timeout = 5000;
-                RequestParams entity = IntentUtils.requestParams("FROMU", myName, "TOU", toName);
-                entity.put("Message", userMessage);
-                entity.put("Token", "YOUR_API_TOKEN");
-                request.params = entity;
+                RequestParams params = IntentUtils.requestParams("FROMU", myName, "TOU", toWho);
+                params.put("Message", userMessage);
+                params.put("Token", "YOUR_API_TOKEN");
+                request.params = params;
                 HttpClient.getInstance().execute(request, new SendMessageCallback(Chat.this));
                 // Set after the request is queued. This listener never restores clickability, so
                 // further taps are ignored until something else does.
-                profileImage.setClickable(false);
+                sendButton.setClickable(false);
             }
         });
     }

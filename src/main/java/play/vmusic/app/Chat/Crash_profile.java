@@ -41,11 +41,11 @@ public class Crash_profile extends AppCompatActivity {
     public static SharedPreferences prefs;
     public String profileImageUrl;
     public String username;
-    public String cityB;
+    public String city;
     public String bio;
     public String age;
     public String gender;
-    public String cityA;
+    public String locationCity;
     public String relationship;
     public String vipFlag;
     public ProgressDialog2 dialog;
@@ -60,13 +60,13 @@ public class Crash_profile extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_profile);
-        getApplicationContext().getSharedPreferences("UserProfile",0);
-        getApplicationContext().getSharedPreferences("oneTime",0);
-        prefs = getApplicationContext().getSharedPreferences("chat",0);
+        getApplicationContext().getSharedPreferences("UserProfile",Context.MODE_PRIVATE);
+        getApplicationContext().getSharedPreferences("oneTime",Context.MODE_PRIVATE);
+        prefs = getApplicationContext().getSharedPreferences("chat",Context.MODE_PRIVATE);
         closeButton = findViewById(R.id.iv_source);
         profileImage = findViewById(R.id.pro_imageView);
         vipBadge = findViewById(R.id.verfiy_seller_red_icon);
-        menuButton = findViewById(2131296663);
+        menuButton = findViewById(R.id.chat_menu_button);
         usernameText = findViewById(R.id.pro_username);
         locationText = findViewById(R.id.pro_location);
         bioText = findViewById(R.id.pro_bio);
@@ -79,12 +79,12 @@ public class Crash_profile extends AppCompatActivity {
         // missing key leaves its field null.
         username = getIntent().getExtras().getString("get_profile_username");
         profileImageUrl = getIntent().getExtras().getString("get_profile_image");
-        cityB = getIntent().getExtras().getString("get_profile_city");
-        // cityA and cityB both read "get_profile_city", so the two city labels always show the
+        city = getIntent().getExtras().getString("get_profile_city");
+        // locationCity and city both read "get_profile_city", so the two city labels always show the
         // same value.
-        cityA = getIntent().getExtras().getString("get_profile_city");
+        locationCity = getIntent().getExtras().getString("get_profile_city");
         bio = getIntent().getExtras().getString("get_profile_bio");
-        cityB = getIntent().getExtras().getString("get_profile_city");
+        city = getIntent().getExtras().getString("get_profile_city");
         gender = getIntent().getExtras().getString("get_profile_gender");
         age = getIntent().getExtras().getString("get_profile_age");
         relationship = getIntent().getExtras().getString("get_profile_rel");
@@ -92,7 +92,7 @@ public class Crash_profile extends AppCompatActivity {
         closeButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public void onClick(View p1)
+            public void onClick(View v)
             {
                 finish();
             }
@@ -101,15 +101,15 @@ public class Crash_profile extends AppCompatActivity {
         // a clear.
         ImageRequestBuilder imageRequest = ImageLoader.with(this).asBitmap();
         imageRequest.load(profileImageUrl);
-        ((ImageRequestBuilder) imageRequest.placeholder(2131230911)).into(new ImageTarget(190, 190) {
+        imageRequest.placeholder(R.drawable.placeholder_avatar).into(new ImageTarget(190, 190) {
 
             @Override
             public void onLoadCleared(Drawable placeholder) {
             }
 
             @Override
-            public void onResourceReady(Object obj, Transition2 transition) {
-                Bitmap bitmap = (Bitmap) obj;
+            public void onResourceReady(Object resource, Transition2 transition) {
+                Bitmap bitmap = (Bitmap) resource;
                 profileImage.setImageBitmap(bitmap);
             }
         });
@@ -118,24 +118,24 @@ public class Crash_profile extends AppCompatActivity {
 
             usernameText.setText(username);
             // A null city concatenates as the text "null", giving "Iran,null".
-            locationText.setText("Iran" + "," + cityA);
+            locationText.setText("Iran" + "," + locationCity);
             bioText.setText(bio);
-            cityText.setText("City : " + "Iran" + "," + cityB);
+            cityText.setText("City : " + "Iran" + "," + city);
             genderText.setText("Gender : " + gender);
             ageText.setText("Age : " + age);
             relationshipText.setText("RelationShip : " + (relationship));
             menuButton.setOnClickListener(new View.OnClickListener()
             {
                 @Override
-                public void onClick(View p1)
+                public void onClick(View v)
                 {
                     ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Crash_profile.this);
                     // This is the same dialog layout as Chat's attach menu. The report button in
                     // it is neither shown nor wired here.
-                    builder.customView(2131492961, false);
+                    builder.customView(R.layout.chat_options_dialog, false);
                     dialog = builder.show();
-                    positiveButton = (Button) dialog.findViewById(2131296422);
-                    negativeButton = (Button) dialog.findViewById(2131296784);
+                    positiveButton = (Button) dialog.findViewById(R.id.options_positive_button);
+                    negativeButton = (Button) dialog.findViewById(R.id.options_negative_button);
                     negativeButton.setOnClickListener(new CrashProfileNegativeListener(Crash_profile.this));
                     positiveButton.setOnClickListener(new CrashProfilePositiveListener(Crash_profile.this));
                 }

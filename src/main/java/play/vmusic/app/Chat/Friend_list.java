@@ -71,19 +71,17 @@ public class Friend_list extends AppCompatActivity {
     public final void loadFriends(String name) {
         loadingIndicator.show();
         StringBuilder sb = new StringBuilder();
-        String urls = IntentUtils.appendPreference(prefs, "chat_more", null, sb,"/Chat/include/getFriends.php");
-        HttpRequest httpGet = new UrlHttpRequest(urls);
-        httpGet.timeout = 7000;
-        RequestParams entity = IntentUtils.requestParams("Username", name, "Token", "YOUR_API_TOKEN");
-        httpGet.params = entity;
+        String url = IntentUtils.appendPreference(prefs, "chat_more", null, sb,"/Chat/include/getFriends.php");
+        HttpRequest request = new UrlHttpRequest(url);
+        request.timeout = 7000;
+        RequestParams params = IntentUtils.requestParams("Username", name, "Token", "YOUR_API_TOKEN");
+        request.params = params;
 
         // Inside the callback, this is the anonymous callback, not the activity, and the tasks
         // receive that object. As in Chat.loadMessages, "off" posts only the empty-state task.
-        HttpClient.getInstance().execute(httpGet, new LoadTask() {
+        HttpClient.getInstance().execute(request, new LoadCallback() {
             @Override
-            public void onResult(Exception error, HttpResponse responseObj, String bodyObj) {
-                HttpResponse response = (HttpResponse) responseObj;
-                String body = (String) bodyObj;
+            public void onResult(Exception error, HttpResponse response, String body) {
                 if (error != null) {
                     runOnUiThread(new FriendListErrorTask(this));
                     error.printStackTrace();
@@ -103,7 +101,7 @@ public class Friend_list extends AppCompatActivity {
 
 
     /** The loadFriends callback; its tasks reach this screen through outer. */
-    public abstract class LoadTask extends HttpClient.HttpCallback {
+    public abstract class LoadCallback extends HttpClient.HttpCallback {
         public final Friend_list outer = Friend_list.this;
     }
 
@@ -121,12 +119,12 @@ public class Friend_list extends AppCompatActivity {
 
             public FriendViewHolder(View v) {
                 super(v);
-                cardView = v.findViewById(2131296391);
-                avatarImage = v.findViewById(2131296449);
-                statusIcon = v.findViewById(2131296712);
-                usernameText = v.findViewById(2131296451);
-                lastSeenText = v.findViewById(2131296450);
-                lastMessageText = v.findViewById(2131296448);
+                cardView = v.findViewById(R.id.friend_card);
+                avatarImage = v.findViewById(R.id.friend_avatar);
+                statusIcon = v.findViewById(R.id.friend_status_icon);
+                usernameText = v.findViewById(R.id.friend_username);
+                lastSeenText = v.findViewById(R.id.friend_last_seen);
+                lastMessageText = v.findViewById(R.id.friend_last_message);
             }
         }
 
@@ -137,58 +135,57 @@ public class Friend_list extends AppCompatActivity {
         @Override
         public void onBindViewHolder(FriendViewHolder holder, int position) {
             HashMap<String, Object> map = friends.get(position);
-            FriendViewHolder viewHolder = holder;
-            IntentUtils.setTextFromMap(map,"Username",viewHolder.usernameText);
-            viewHolder.lastSeenText.setText("last seen recently");
+            IntentUtils.setTextFromMap(map,"Username",holder.usernameText);
+            holder.lastSeenText.setText("last seen recently");
             // Holders are recycled, so visibility is reset to VISIBLE before the checks below can
             // hide it again for this row.
-            viewHolder.lastMessageText.setVisibility(View.VISIBLE);
-            viewHolder.lastMessageText.setText(map.get("AllMessage").toString());
+            holder.lastMessageText.setVisibility(View.VISIBLE);
+            holder.lastMessageText.setText(map.get("AllMessage").toString());
             // The text is hidden when AllMessage is "null" or "0". A missing key throws
             // NullPointerException on toString.
             if(map.get("AllMessage").toString().equals("null"))
-                viewHolder.lastMessageText.setVisibility(View.INVISIBLE);
+                holder.lastMessageText.setVisibility(View.INVISIBLE);
             if(map.get("AllMessage").toString().equals("0"))
-                viewHolder.lastMessageText.setVisibility(View.INVISIBLE);
+                holder.lastMessageText.setVisibility(View.INVISIBLE);
             // "More" holds the number of days since the friend was last seen
-            Integer last = Integer.valueOf(map.get("More").toString());
+            Integer lastSeenDays = Integer.valueOf(map.get("More").toString());
             // Integer.valueOf above throws NumberFormatException on a non-integer More, and
             // nothing here catches it. Values 0 to 3 share one status drawable, 4 to 6 a second,
             // and 7 or more a third. A negative value lands in the 4 to 6 branch. Example: More
             // "5" gives the second drawable and a label containing 5.
-            if (last == 0) {
-                viewHolder.statusIcon.setBackground(getResources().getDrawable(2131230925));
-                viewHolder.lastSeenText.setText("آخرین بازدید : دقایقی پیش ");
-            } else if(last == 1) {
-                viewHolder.statusIcon.setBackground(getResources().getDrawable(2131230925));
-                viewHolder.lastSeenText.setText("آخرین بازدید : امروز ");
-            } else if(last == 2) {
-                    viewHolder.statusIcon.setBackground(getResources().getDrawable(2131230925));
-                    viewHolder.lastSeenText.setText("آخرین بازدید : دیروز ");
-                } else if (last == 3) {
-                    viewHolder.statusIcon.setBackground(getResources().getDrawable(2131230925));
-                    viewHolder.lastSeenText.setText("آخرین بازدید : " + map.get("More") + " روز پیش ");
-                } else if (last <= 6) {
-                    viewHolder.statusIcon.setBackground(getResources().getDrawable(2131231120));
-                    viewHolder.lastSeenText.setText("آخرین بازدید : " + map.get("More") + " روز پیش ");
+            if (lastSeenDays == 0) {
+                holder.statusIcon.setBackground(getResources().getDrawable(R.drawable.status_seen_recent));
+                holder.lastSeenText.setText("آخرین بازدید : دقایقی پیش ");
+            } else if(lastSeenDays == 1) {
+                holder.statusIcon.setBackground(getResources().getDrawable(R.drawable.status_seen_recent));
+                holder.lastSeenText.setText("آخرین بازدید : امروز ");
+            } else if(lastSeenDays == 2) {
+                    holder.statusIcon.setBackground(getResources().getDrawable(R.drawable.status_seen_recent));
+                    holder.lastSeenText.setText("آخرین بازدید : دیروز ");
+                } else if (lastSeenDays == 3) {
+                    holder.statusIcon.setBackground(getResources().getDrawable(R.drawable.status_seen_recent));
+                    holder.lastSeenText.setText("آخرین بازدید : " + map.get("More") + " روز پیش ");
+                } else if (lastSeenDays <= 6) {
+                    holder.statusIcon.setBackground(getResources().getDrawable(R.drawable.status_seen_days));
+                    holder.lastSeenText.setText("آخرین بازدید : " + map.get("More") + " روز پیش ");
                 } else {
-                    viewHolder.statusIcon.setBackground(getResources().getDrawable(2131231131));
-                    viewHolder.lastSeenText.setText("آخرین بازدید : " + map.get("More") + " روز پیش ");
+                    holder.statusIcon.setBackground(getResources().getDrawable(R.drawable.status_seen_week));
+                    holder.lastSeenText.setText("آخرین بازدید : " + map.get("More") + " روز پیش ");
                 }
                 // A missing Image key throws before into() is called. The exception is printed,
                 // and the avatar keeps whatever the recycled holder last showed.
                 try {
                     ImageRequestBuilder request = ImageLoader.with(Friend_list.this).asBitmap();
                     request.load(map.get("Image").toString());
-                    ((ImageRequestBuilder) request.placeholder(2131230911)).into(new FriendImageTarget(this,85,85,viewHolder));
+                    request.placeholder(R.drawable.placeholder_avatar).into(new FriendImageTarget(this,85,85,holder));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // Here this is the adapter, not the activity. The listener gets the row's map and
                 // holder.
-                viewHolder.cardView.setOnClickListener(new ChatClickListener(this,map,viewHolder));
+                holder.cardView.setOnClickListener(new ChatClickListener(this,map,holder));
 
-            View itemView = viewHolder.itemView;
+            View itemView = holder.itemView;
             // Same one-way animation rule as Chat: only positions past the highest seen slide in,
             // and the counter is never reset.
             if (position > lastAnimatedPosition) {
@@ -205,7 +202,7 @@ public class Friend_list extends AppCompatActivity {
         @Override
         public FriendViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // friendView always holds the most recently inflated row.
-            friendView = IntentUtils.inflateView(parent, 2131492917, parent, false);
+            friendView = IntentUtils.inflateView(parent, R.layout.friend_list_item, parent, false);
             return new FriendViewHolder(friendView);
         }
 
@@ -227,10 +224,10 @@ public class Friend_list extends AppCompatActivity {
         setContentView(R.layout.act_friend_list);
         activity = this;
         loadingIndicator = findViewById(R.id.avi);
-        getApplicationContext().getSharedPreferences("UserProfile",0);
-        getApplicationContext().getSharedPreferences("oneTime",0);
-        prefs = getApplicationContext().getSharedPreferences("chat",0);
-        backButton = findViewById(2131296356);
+        getApplicationContext().getSharedPreferences("UserProfile",Context.MODE_PRIVATE);
+        getApplicationContext().getSharedPreferences("oneTime",Context.MODE_PRIVATE);
+        prefs = getApplicationContext().getSharedPreferences("chat",Context.MODE_PRIVATE);
+        backButton = findViewById(R.id.friend_list_back_button);
         refreshButton = findViewById(R.id.chat_refresh);
         searchButton = findViewById(R.id.logo_male);
         titleText = findViewById(R.id.title);
@@ -238,9 +235,9 @@ public class Friend_list extends AppCompatActivity {
         // This must run before setAdapter, because getItemCount reads friendNames.length and the
         // static field starts null.
         friendNames = new String[friends.size()];
-        friendList = findViewById(2131296610);
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
-        friendList.setLayoutManager(mLayoutManager);
+        friendList = findViewById(R.id.chat_list_recycler);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 1);
+        friendList.setLayoutManager(layoutManager);
         friendList.hasFixedSize();
         adapter = new FriendAdapter(Friend_list.this);
         friendList.setAdapter(adapter);

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 
 import com.getkeepsafe.taptargetview.TapTargetView;
 
@@ -53,10 +52,9 @@ public class Register extends AppCompatActivity {
         imageUrl = "";
         userPrefs = getApplicationContext().getSharedPreferences("UserProfile", MODE_PRIVATE);
         getApplicationContext().getSharedPreferences("oneTime", MODE_PRIVATE);
-        chatPrefs = getApplicationContext().getSharedPreferences("chat",0);
+        chatPrefs = getApplicationContext().getSharedPreferences("chat",MODE_PRIVATE);
         username = userPrefs.getString("username", null);
         password = userPrefs.getString("password", null);
-        CardView cardViewImage = findViewById(R.id.image_card);
         backButton = findViewById(R.id.back_btn_registr);
         nextButton = findViewById(R.id.next_btn_registr);
         profileImage = findViewById(R.id.profile_image_register);
@@ -118,7 +116,7 @@ public class Register extends AppCompatActivity {
             ImageLoader.with(this)
                     .asBitmap()
                     .load(imageUrl)
-                    .placeholder(2131099682)
+                    .placeholder(R.color.tap_text_color)
                     .into(new ImageTarget(170, 170) {
                         @Override
                         public void onResourceReady(Object resource, Transition2 transition) {
@@ -154,8 +152,7 @@ public class Register extends AppCompatActivity {
             bioInput.setText(bio);
         }
 
-        Bundle bundle_register = getIntent().getExtras();
-        registerMode = bundle_register.getString("register_or_upgrade");
+        registerMode = getIntent().getExtras().getString("register_or_upgrade");
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -205,32 +202,32 @@ public class Register extends AppCompatActivity {
             }
         });
 
-        SharedPreferences firstRun_prefs = getApplicationContext().getSharedPreferences("FirstRun12", MODE_PRIVATE);
-        SharedPreferences.Editor edit = firstRun_prefs.edit();
-        Boolean isFirstRun = Boolean.valueOf(firstRun_prefs.getBoolean("FIRSTRUN12", true));
+        SharedPreferences firstRunPrefs = getApplicationContext().getSharedPreferences("FirstRun12", MODE_PRIVATE);
+        SharedPreferences.Editor editor = firstRunPrefs.edit();
+        boolean isFirstRun = firstRunPrefs.getBoolean("FIRSTRUN12", true);
 
-        if (isFirstRun.booleanValue()) {
-            Typeface RshabFont = Typeface.createFromAsset(getAssets(), "fonts/Rshab.ttf");
+        if (isFirstRun) {
+            Typeface rshabFont = Typeface.createFromAsset(getAssets(), "fonts/Rshab.ttf");
             TapTarget tapTarget = TapTarget.forView(findViewById(R.id.next_btn_registr), "انتخاب عکس", "میتونی یک عکس خوب انتخاب کنی تا شانس پیام دادن بهت بیشتر بشه یا با گزینه باشه برای بعد میتونی این مرحله رو رد کنی !");
             tapTarget.outerCircleColor(R.color.google_blue);
             tapTarget.outerCircleAlpha(0.95f);
             tapTarget.targetCircleColor(R.color.colorButtonHoverLight);
             tapTarget.titleTextSize(18);
-            tapTarget.titleTextColor(2131099681);
+            tapTarget.titleTextColor(R.color.tap_dim_color);
             tapTarget.descriptionTextSize(14);
-            tapTarget.descriptionTextColor(2131099682);
-            tapTarget.titleTextColor(2131099682);
-            tapTarget.descriptionTextColor(2131099682);
-            tapTarget.textTypeface(RshabFont);
-            tapTarget.dimColor(2131099681);
+            tapTarget.descriptionTextColor(R.color.tap_text_color);
+            tapTarget.titleTextColor(R.color.tap_text_color);
+            tapTarget.descriptionTextColor(R.color.tap_text_color);
+            tapTarget.textTypeface(rshabFont);
+            tapTarget.dimColor(R.color.tap_dim_color);
             tapTarget.drawShadow(true);
             tapTarget.cancelable(true);
             tapTarget.tintTarget(true);
             tapTarget.transparentTarget(true);
             tapTarget.targetRadius(75);
             TapTargetView.showFor(this, tapTarget, new TutorialTargetListener(this));
-            edit.putBoolean("FIRSTRUN12", false);
-            edit.commit();
+            editor.putBoolean("FIRSTRUN12", false);
+            editor.commit();
         }
     }
 
@@ -241,20 +238,20 @@ public class Register extends AppCompatActivity {
         super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
     }
 
-    void registerToServer(final String username, final String password, final String age, final String city, final String encodedImage, final String bio, final String rel, final String gender, final String vipStatus , final String deviceId){
+    void registerToServer(final String username, final String password, final String age, final String city, final String imageUrl, final String bio, final String rel, final String gender, final String vipStatus , final String deviceId){
         StringBuilder serverBuilder = new StringBuilder();
-        final String RegisterUrl = IntentUtils.appendPreference(
+        final String registerUrl = IntentUtils.appendPreference(
                 chatPrefs,
                 "chat_more",
                 null,
                 serverBuilder,
                 "/Chat/include/RegisterUser.php");
-        final HttpRequest request = new UrlHttpRequest(RegisterUrl);
+        final HttpRequest request = new UrlHttpRequest(registerUrl);
         request.timeout = 5000;
         final RequestParams params = IntentUtils.requestParams("Username",username ,"Password",password );
         params.put("Age" , age);
         params.put("City" , city);
-        params.put("Image" , encodedImage);
+        params.put("Image" , imageUrl);
         params.put("Bio" , bio);
         params.put("Rel" , rel);
         params.put("Gender" , gender);
@@ -271,19 +268,19 @@ public class Register extends AppCompatActivity {
         HttpClient.getInstance().execute(request , new RegisterCallback(this , progressDialog));
     }
 
-    void updateProfile(final String username, final String age, final String city, final String encodedImage, final String bio, final String rel, final String gender){
+    void updateProfile(final String username, final String age, final String city, final String imageUrl, final String bio, final String rel, final String gender){
         StringBuilder serverBuilder = new StringBuilder();
-        final String UpdateProfileUrl = IntentUtils.appendPreference(
+        final String updateProfileUrl = IntentUtils.appendPreference(
                 chatPrefs,
                 "chat_more",
                 null,
                 serverBuilder,
                 "/Chat/include/EditProfile.php");
-        final HttpRequest request = new UrlHttpRequest(UpdateProfileUrl);
+        final HttpRequest request = new UrlHttpRequest(updateProfileUrl);
         request.timeout = 5000;
         final RequestParams params = IntentUtils.requestParams("Username",username ,"Age",age );
         params.put("City" , city);
-        params.put("Image" , encodedImage);
+        params.put("Image" , imageUrl);
         params.put("Bio" , bio);
         params.put("Rel" , rel);
         params.put("Gender" , gender);
@@ -306,7 +303,7 @@ public class Register extends AppCompatActivity {
             ImageLoader.with(this)
                     .asBitmap()
                     .load(imageUrl)
-                    .placeholder(2131099682)
+                    .placeholder(R.color.tap_text_color)
                     .into(new ImageTarget(170, 170) {
                         @Override
                         public void onResourceReady(Object resource, Transition2 transition) {

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -19,7 +20,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -132,8 +132,8 @@ public class MusicPlayerOnline extends AppCompatActivity
             {
                 if (player.isPlaying())
                 {
-                    int currentDuration = player.getCurrentPosition();
-                    MusicPlayerOnline.updatePositionText(MusicPlayerOnline.this, currentDuration);
+                    int position = player.getCurrentPosition();
+                    MusicPlayerOnline.updatePositionText(MusicPlayerOnline.this, position);
                     // The chain keeps going only while the player is playing. Once paused it
                     // stops, and the play handler must post it again.
                     currentTimeText.postDelayed(this, 1000L);
@@ -159,8 +159,8 @@ public class MusicPlayerOnline extends AppCompatActivity
             {
                 if (player.isPlaying())
                 {
-                    int currentDuration = player.getDuration();
-                    MusicPlayerOnline.updateDurationText(MusicPlayerOnline.this, currentDuration);
+                    int duration = player.getDuration();
+                    MusicPlayerOnline.updateDurationText(MusicPlayerOnline.this, duration);
                     durationText.postDelayed(this, 1000L);
                     return;
                 }
@@ -175,9 +175,8 @@ public class MusicPlayerOnline extends AppCompatActivity
     };
     public static void showPermissionDialog(MusicPlayerOnline online)
     {
-        // 0 is PackageManager.PERMISSION_GRANTED, so any other value means storage access is
-        // missing.
-        if (ContextCompat.checkSelfPermission(online, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+        // Any value other than PERMISSION_GRANTED means storage access is missing.
+        if (ContextCompat.checkSelfPermission(online, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
         {
             try
             {
@@ -192,7 +191,7 @@ public class MusicPlayerOnline extends AppCompatActivity
     }
     public static void requestStoragePermission(MusicPlayerOnline online)
     {
-        if (ContextCompat.checkSelfPermission(online, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+        if (ContextCompat.checkSelfPermission(online, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
         {
             // Request code 10 must match the check in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(online, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 10);
@@ -206,7 +205,7 @@ public class MusicPlayerOnline extends AppCompatActivity
         if (requestCode == 10) {
             // grantResults is empty when the request was interrupted, so that case is treated as a
             // denial.
-            if ((grantResults.length > 0) && (grantResults[0] == 0))
+            if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED))
             {
                 Toast.makeText(this, "\u0645\u062c\u0648\u0632\u0647\u0627 \u062a\u0627\u06cc\u06cc\u062f \u0634\u062f\u0646\u062f", Toast.LENGTH_SHORT).show();
             }
@@ -223,8 +222,8 @@ public class MusicPlayerOnline extends AppCompatActivity
         }
     }
     /**
-     * Stops playback through PlaybackUtils, then shows the current track in MasterActivity's mini
-     * bar before closing. Failures there do not prevent finish().
+     * Shows the current track in MasterActivity's mini bar before closing; playback goes on.
+     * Failures there do not prevent finish().
      */
     @Override
     public void onBackPressed()
@@ -268,7 +267,6 @@ public class MusicPlayerOnline extends AppCompatActivity
         this.downloadButton = ((ImageView)findViewById(R.id.download_button));
         this.equalizerButton = ((ImageView)findViewById(R.id.equalizer_button));
         this.volumeButton = ((ImageView)findViewById(R.id.volume_button));
-        RelativeLayout mainDialog = ((RelativeLayout)findViewById(R.id.dialog_container));
         coverView = ((ImageView)findViewById(R.id.cover_image));
         closeButton = ((ImageView)findViewById(R.id.close_button));
         playButton = ((ImageView)findViewById(R.id.play_button));
@@ -294,16 +292,16 @@ public class MusicPlayerOnline extends AppCompatActivity
             if (!this.musicLink.equals(""))
             {
                 this.preferences = getApplicationContext().getSharedPreferences("MusicSaver", Context.MODE_PRIVATE);
-                SharedPreferences.Editor prefs_editor = this.preferences.edit();
-                prefs_editor.putString("MusicModel", "nShuffle");
-                prefs_editor.putString("MusicLink", musicLink);
-                prefs_editor.putString("MusicCover", coverUrl);
-                prefs_editor.putString("MusicName", musicName);
-                prefs_editor.putString("MusicArtist", artistName);
-                prefs_editor.putString("MusicText", musicText);
+                SharedPreferences.Editor editor = this.preferences.edit();
+                editor.putString("MusicModel", "nShuffle");
+                editor.putString("MusicLink", musicLink);
+                editor.putString("MusicCover", coverUrl);
+                editor.putString("MusicName", musicName);
+                editor.putString("MusicArtist", artistName);
+                editor.putString("MusicText", musicText);
                 // commit() writes synchronously, so the stored track is in place before the reads
                 // further down.
-                prefs_editor.commit();
+                editor.commit();
             }
         }
         catch (Exception e) {}
@@ -412,7 +410,7 @@ public class MusicPlayerOnline extends AppCompatActivity
                 }
             }
         });
-        // Same mini-bar update as onBackPressed, but without calling PlaybackUtils.stopPlayback.
+        // Same mini-bar update as onBackPressed.
         this.backButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -447,7 +445,7 @@ public class MusicPlayerOnline extends AppCompatActivity
             @SuppressLint("NewApi")
             public void onClick(View view)
             {
-                if (ContextCompat.checkSelfPermission(MusicPlayerOnline.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+                if (ContextCompat.checkSelfPermission(MusicPlayerOnline.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
                 {
                     MusicPlayerOnline.showPermissionDialog(MusicPlayerOnline.this);
                 }
@@ -550,14 +548,13 @@ public class MusicPlayerOnline extends AppCompatActivity
                 }
             }
         });
-        // 3, 0 and 1 are STREAM_MUSIC, ADJUST_SAME and FLAG_SHOW_UI, so the volume stays the same
-        // and only the volume panel appears.
+        // ADJUST_SAME leaves the volume as it is, so only the volume panel appears.
         this.volumeButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
             {
-                ((AudioManager)getSystemService(Context.AUDIO_SERVICE)).adjustStreamVolume(3, 0, 1);
+                ((AudioManager)getSystemService(Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
             }
         });
     }

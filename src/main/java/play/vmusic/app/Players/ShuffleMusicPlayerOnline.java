@@ -22,7 +22,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -100,16 +99,16 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         }
     }
 
-    public static void showCurrentTime(ShuffleMusicPlayerOnline activity, int duration) {
+    public static void showCurrentTime(ShuffleMusicPlayerOnline activity, int position) {
         String s = "";
         // Splits milliseconds into h:m:ss. The hour part appears only for an hour or more, and
         // minutes are not padded. For 3,725,000 ms this gives 1 hour, 125,000 % 3,600,000 / 60,000
         // = 2 minutes and 5 seconds, with "0" passed as the seconds prefix because 5 < 10.
         activity.currentTimeView.setText(IntentUtils.newBuilder("")
-                .append(((duration / 3600000 > 0) ? duration / 3600000 + ":" : "")
-                        + (int) (duration % 3600000) / 60000
+                .append(((position / 3600000 > 0) ? position / 3600000 + ":" : "")
+                        + (position % 3600000) / 60000
                         + ":"
-                        + IntentUtils.concatInt((duration % (1000 * 60) / 1000 < 10) ? "0" : s, (int) (duration % 60000) / 1000))
+                        + IntentUtils.concatInt((position % (1000 * 60) / 1000 < 10) ? "0" : s, (position % 60000) / 1000))
                 .toString());
     }
 
@@ -119,20 +118,20 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
      * and the seconds prefix is "0" for 5 seconds.
      */
     public static void showDuration(ShuffleMusicPlayerOnline activity, int duration) {
-        String s = "";
+        String hourPart = "";
         String zeroPad = "";
         if (duration / 3600000 > 0) {
-            s = duration / 3600000 + ":";
+            hourPart = duration / 3600000 + ":";
         }
-        activity.currentMinutes = (int) (duration % 3600000) / 60000;
+        activity.currentMinutes = (duration % 3600000) / 60000;
         if (duration % (1000 * 60) / 1000 < 10) {
             zeroPad = "0";
         }
         activity.durationView.setText(IntentUtils.newBuilder("")
-                .append(IntentUtils.newBuilder(s)
+                .append(IntentUtils.newBuilder(hourPart)
                         .append(activity.currentMinutes)
                         .append(":")
-                        .append(IntentUtils.concatInt(zeroPad, (int) (duration % 60000) / 1000))
+                        .append(IntentUtils.concatInt(zeroPad, (duration % 60000) / 1000))
                         .toString())
                 .toString());
     }
@@ -162,7 +161,6 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         coverDownloadButton = findViewById(R.id.cDownloadtwo);
         musicDownloadButton = findViewById(R.id.mDownload);
         volumeButton = findViewById(R.id.volumeButton);
-        RelativeLayout layoutHeader = findViewById(R.id.hDownload);
         coverImage = findViewById(R.id.cover_two);
         backButton = findViewById(R.id.backTwo);
         playButton = findViewById(R.id.playButton);
@@ -175,26 +173,26 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         seekBar = findViewById(R.id.seekBar);
         currentTimeView = findViewById(R.id.currentTime);
         durationView = findViewById(R.id.durationTime);
-        ProgressDialog2.Builder p = new ProgressDialog2.Builder(this);
-        p.setMessage("Loading...");
-        p.contentColor(getResources().getColor(R.color.black));
-        p.backgroundColor = getResources().getColor(R.color.orange);
-        p.progress(true, 0);
-        p.cancelable = true;
-        p.canceledOnTouchOutside = true;
-        p.cancelListener = new ProgressCancelListener(this);
+        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(this);
+        builder.setMessage("Loading...");
+        builder.contentColor(getResources().getColor(R.color.black));
+        builder.backgroundColor = getResources().getColor(R.color.orange);
+        builder.progress(true, 0);
+        builder.cancelable = true;
+        builder.canceledOnTouchOutside = true;
+        builder.cancelListener = new ProgressCancelListener(this);
 
         // The loading dialog is built but not kept.
-        new ProgressDialog2(p);
+        new ProgressDialog2(builder);
 
         /**
          * Create Prefs
          * */
         instance = this;
-        chatPrefs = this.getApplicationContext().getSharedPreferences("chat", 0);
-        userPrefs = this.getApplicationContext().getSharedPreferences("UserProfile", 0);
-        this.getApplicationContext().getSharedPreferences("oneTime", 0);
-        musicSaverPrefs = this.getApplicationContext().getSharedPreferences("MusicSaver", 0);
+        chatPrefs = this.getApplicationContext().getSharedPreferences("chat", Context.MODE_PRIVATE);
+        userPrefs = this.getApplicationContext().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
+        this.getApplicationContext().getSharedPreferences("oneTime", Context.MODE_PRIVATE);
+        musicSaverPrefs = this.getApplicationContext().getSharedPreferences("MusicSaver", Context.MODE_PRIVATE);
 
         /**
          * Stopping the online player and its activity before starting music.*/
@@ -285,9 +283,9 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         playButton.setBackgroundResource(R.drawable.ic_pause);
         // Loads the cover into two views: albumArt with a placeholder while loading, and
         // coverImage at 180 by 180.
-        RequestCreator p1 = Picasso.with(this.getApplicationContext()).load(coverUrl);
-        p1.placeholder(R.drawable.circle_music);
-        p1.into(albumArt, null);
+        RequestCreator coverRequest = Picasso.with(this.getApplicationContext()).load(coverUrl);
+        coverRequest.placeholder(R.drawable.circle_music);
+        coverRequest.into(albumArt, null);
 
         ImageLoader.with(this.getApplicationContext())
                 .load(coverUrl)
@@ -357,9 +355,9 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
             @SuppressLint("NewApi")
             @Override
             public void onClick(View v) {
-                ProgressDialog2.Builder p = new ProgressDialog2.Builder(ShuffleMusicPlayerOnline.this);
-                p.customView(R.layout.song_info_dialog, false);
-                dialog = p.show();
+                ProgressDialog2.Builder builder = new ProgressDialog2.Builder(ShuffleMusicPlayerOnline.this);
+                builder.customView(R.layout.song_info_dialog, false);
+                dialog = builder.show();
 
                 dialogText = (TextView) dialog.findViewById(R.id.textSong);
                 dialogIcon = (ImageView) dialog.findViewById(R.id.songInfoIcon);
@@ -430,8 +428,8 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         volumeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-                mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
+                AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
             }
         });
     }
@@ -583,8 +581,8 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
                 requestUrlBuilder,
                 "/music/getTrackShuffle.php"
         );
-        HttpRequest req = new UrlHttpRequest(urlToRequest);
-        req.timeout = 7000;
+        HttpRequest request = new UrlHttpRequest(urlToRequest);
+        request.timeout = 7000;
         RequestParams params = new RequestParams();
         String category;
         // The MusicModel preference must hold a value before this activity opens, because a
@@ -600,11 +598,10 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         params.put("Page", "0");
         final String username = userPrefs.getString("username", null);
         params.put("Username", username);
-        req.params = params;
-        HttpClient.getInstance().execute(req, new OnlineSongLoader() {
+        request.params = params;
+        HttpClient.getInstance().execute(request, new OnlineSongLoader() {
             @Override
             public void onResult(final Exception e, HttpResponse response, String result) {
-                String responseString = (String) result;
                 // On a network error, control passes to PlayerTask on the UI thread and no list is
                 // parsed.
                 if (e != null) {
@@ -615,9 +612,9 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
 
                 // An empty body or an empty JSON array ends the callback without posting anything
                 // to the UI thread.
-                if (responseString.equals("") || responseString.equals("[]")) return;
+                if (result.equals("") || result.equals("[]")) return;
 
-                runOnUiThread(new SongListParser(this, responseString));
+                runOnUiThread(new SongListParser(this, result));
             }
         });
     }
@@ -677,8 +674,8 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         public void run() {
             try {
                 if (mediaPlayer.isPlaying()) {
-                    int duration = mediaPlayer.getCurrentPosition();
-                    showCurrentTime(ShuffleMusicPlayerOnline.this, duration);
+                    int position = mediaPlayer.getCurrentPosition();
+                    showCurrentTime(ShuffleMusicPlayerOnline.this, position);
                     currentTimeView.postDelayed(positionUpdater, 1000);
                 } else {
                     // The updater stops rescheduling itself once playback pauses, so anything that
