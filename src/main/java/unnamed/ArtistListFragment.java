@@ -84,9 +84,7 @@ public class ArtistListFragment extends Fragment {
         HttpClient client = HttpClient.getInstance();
         client.execute(requestBuilder, new Loader() {
             @Override
-            public void onResult(Exception exception, HttpResponse response, String content) {
-                HttpResponse httpResponse = (HttpResponse) response;
-                String s = (String) content;
+            public void onResult(Exception exception, HttpResponse response, String body) {
                 // A reply that lands after the fragment has left its activity has no screen to
                 // update.
                 if (ArtistListFragment.this.getActivity() == null) {
@@ -101,11 +99,11 @@ public class ArtistListFragment extends Fragment {
                 } else {
                     // "off", "" and "[]" post only the empty task. Any other body posts only the
                     // result task.
-                    if (s.equals("off") || s.equals("") || s.equals("[]")) {
+                    if (body.equals("off") || body.equals("") || body.equals("[]")) {
                         ArtistListFragment.this.getActivity().runOnUiThread(new ArtistsEmptyTask(this));
                     }
-                    if (!s.equals("off") && !s.equals("") && !s.equals("[]")) {
-                        ArtistListFragment.this.getActivity().runOnUiThread(new ArtistsResultTask(this, s));
+                    if (!body.equals("off") && !body.equals("") && !body.equals("[]")) {
+                        ArtistListFragment.this.getActivity().runOnUiThread(new ArtistsResultTask(this, body));
                     }
                 }
             }
@@ -129,9 +127,7 @@ public class ArtistListFragment extends Fragment {
         HttpClient client = HttpClient.getInstance();
         client.execute(requestBuilder, new Loader() {
             @Override
-            public void onResult(Exception exception, HttpResponse response, String content) {
-                HttpResponse httpResponse = (HttpResponse) response;
-                String s = (String) content;
+            public void onResult(Exception exception, HttpResponse response, String body) {
                 if (ArtistListFragment.this.getActivity() == null) {
                     return;
                 }
@@ -140,11 +136,11 @@ public class ArtistListFragment extends Fragment {
 
                     exception.printStackTrace();
                 } else {
-                    if (s.equals("off") || s.equals("") || s.equals("[]")) {
+                    if (body.equals("off") || body.equals("") || body.equals("[]")) {
                         ArtistListFragment.this.getActivity().runOnUiThread(new DjsEmptyTask(this));
                     }
-                    if (!s.equals("off") && !s.equals("") && !s.equals("[]")) {
-                        ArtistListFragment.this.getActivity().runOnUiThread(new DjsResultTask(this, s));
+                    if (!body.equals("off") && !body.equals("") && !body.equals("[]")) {
+                        ArtistListFragment.this.getActivity().runOnUiThread(new DjsResultTask(this, body));
                     }
                 }
             }
@@ -167,9 +163,7 @@ public class ArtistListFragment extends Fragment {
         HttpClient client = HttpClient.getInstance();
         client.execute(requestBuilder, new Loader() {
             @Override
-            public void onResult(Exception exception, HttpResponse response, String content) {
-                HttpResponse httpResponse = (HttpResponse) response;
-                String s = (String) content;
+            public void onResult(Exception exception, HttpResponse response, String body) {
                 if (ArtistListFragment.this.getActivity() == null) {
                     return;
                 }
@@ -178,11 +172,11 @@ public class ArtistListFragment extends Fragment {
 
                     exception.printStackTrace();
                 } else {
-                    if (s.equals("off") || s.equals("") || s.equals("[]")) {
+                    if (body.equals("off") || body.equals("") || body.equals("[]")) {
                         ArtistListFragment.this.getActivity().runOnUiThread(new SlidersEmptyTask(this));
                     }
-                    if (!s.equals("off") && !s.equals("") && !s.equals("[]")) {
-                        ArtistListFragment.this.getActivity().runOnUiThread(new SlidersResultTask(this, s));
+                    if (!body.equals("off") && !body.equals("") && !body.equals("[]")) {
+                        ArtistListFragment.this.getActivity().runOnUiThread(new SlidersResultTask(this, body));
                     }
                 }
             }
@@ -322,7 +316,7 @@ public class ArtistListFragment extends Fragment {
                 ImageRequestBuilder requestBuilder = ImageLoader.with(ArtistListFragment.this.getActivity()).asBitmap();
                 // The cover is requested at 120 by 120, with the default album art as placeholder.
                 requestBuilder.load(item.get("Cover").toString());
-                ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.default_album_art)).into(new DjCoverTarget(this, 120, 120, viewHolder));
+                requestBuilder.placeholder(R.drawable.default_album_art).into(new DjCoverTarget(this, 120, 120, viewHolder));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -417,7 +411,7 @@ public class ArtistListFragment extends Fragment {
             try {
                 ImageRequestBuilder requestBuilder = ImageLoader.with(ArtistListFragment.this.getActivity()).asBitmap();
                 requestBuilder.load(item.get("Cover").toString());
-                ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.default_album_art)).into(new ArtistCoverTarget(this, 230, 230, viewHolder));
+                requestBuilder.placeholder(R.drawable.default_album_art).into(new ArtistCoverTarget(this, 230, 230, viewHolder));
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -458,7 +452,7 @@ public class ArtistListFragment extends Fragment {
             try {
                 ImageRequestBuilder requestBuilder = ImageLoader.with(ArtistListFragment.this.getActivity()).asBitmap();
                 requestBuilder.load(item.get("Cover").toString());
-                ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.default_album_art)).into(new FeaturedCoverTarget(this, 120, 120, viewHolder));
+                requestBuilder.placeholder(R.drawable.default_album_art).into(new FeaturedCoverTarget(this, 120, 120, viewHolder));
 
             } catch (Exception e) {
                 e.printStackTrace();

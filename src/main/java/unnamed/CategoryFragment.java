@@ -71,8 +71,8 @@ public class CategoryFragment extends Fragment {
      */
     public static void loadCategoryItems(CategoryFragment fragment, String categoryId) {
         StringBuilder url = new StringBuilder();
-        Object host = IntentUtils.appendPreference(fragment.chatPrefs, "chat_more", null, url, "/music/CategoryView.php");
-        HttpRequest req = new UrlHttpRequest((String) host);
+        String host = IntentUtils.appendPreference(fragment.chatPrefs, "chat_more", null, url, "/music/CategoryView.php");
+        HttpRequest req = new UrlHttpRequest(host);
         // Shorter than the 5500 used by the two list requests.
         req.timeout = 3000;
         req.params = IntentUtils.requestParams("ID", categoryId);
@@ -301,7 +301,7 @@ public int lastAnimatedPosition = -1;
             ImageRequestBuilder req = ImageLoader.with(CategoryFragment.this.getActivity()).asBitmap();
             Object cover = item.get("Cover");
             req.load(cover.toString());
-            req.placeholder((int) R.drawable.placeholderimg)
+            req.placeholder(R.drawable.placeholderimg)
             .into(new CategoryCoverTarget(this, 315, 315, viewHolder));
             } catch (Exception e) {
             e.printStackTrace();
@@ -396,7 +396,7 @@ public class ArtistAdapter extends RecyclerView.Adapter {
             ImageRequestBuilder req = ImageLoader.with(CategoryFragment.this.getActivity()).asBitmap();
             Object cover = item.get("CoverUrl");
             req.load(cover.toString());
-            req.placeholder((int) R.drawable.placeholderimg)
+            req.placeholder(R.drawable.placeholderimg)
                     .into(new ViewHolderImageTarget(this, 120, 120, viewHolder));
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 public class ImageViewTarget extends ImageViewTargetBase {
     @Override
     public void setResource(final Object object) {
-        // The resource must be a Bitmap and the view an ImageView, or the casts throw.
+        // The resource must be a Bitmap, or the cast throws.
         Bitmap bitmap = (Bitmap) object;
-        ((ImageView) this.view).setImageBitmap(bitmap);
+        this.view.setImageBitmap(bitmap);
     }
 
     public ImageViewTarget(final ImageView imageView) {

@@ -90,22 +90,22 @@ public class MainMenuFragment
         this.usernameText.setOnClickListener(this);
         this.requestButton.setOnClickListener(this);
         // The username key must already exist. An empty value means logged out.
-        if (this.userProfilePrefs.getString("username", (String) null).equals("")) {
+        if (this.userProfilePrefs.getString("username", null).equals("")) {
             // 4 is View.INVISIBLE, so the icon keeps its space. The 8 used below is View.GONE.
             this.forgotPasswordIcon.setVisibility(4);
         }
-        if (this.userProfilePrefs.getString("username", (String) null).equals("")) {
+        if (this.userProfilePrefs.getString("username", null).equals("")) {
             this.logoutButton.setVisibility(8);
             this.vipButton.setVisibility(8);
         } else {
             // When logged in, the name replaces the login link and clicking it no longer opens
             // Login.
             this.usernameText.setClickable(false);
-            this.usernameText.setText(this.userProfilePrefs.getString("username", (String) null));
+            this.usernameText.setText(this.userProfilePrefs.getString("username", null));
             this.usernameText.setTextSize(15.0f);
             // Only "1" shows the VIP badge and hides the VIP button. Any other value, including
             // the empty one left by logout, shows the default profile image.
-            if (!this.oneTimePrefs.getString("getVIP", (String) null).equals("1")) {
+            if (!this.oneTimePrefs.getString("getVIP", null).equals("1")) {
                 Picasso picasso = Picasso.with(this.getActivity());
                 picasso.load(R.drawable.ic_register_profile).into(this.avatarImage, null);
             } else {
@@ -241,7 +241,7 @@ public class MainMenuFragment
                 return;
             case R.id.playlist_btn:
                 // Playlists require login. A logged-out user only gets a toast.
-                if (this.userProfilePrefs.getString("username", (String) null).equals("")) {
+                if (this.userProfilePrefs.getString("username", null).equals("")) {
                     Toast.makeText(this.getActivity(), this.getResources().getString(R.string.must_loged), Toast.LENGTH_LONG).show();
                 } else {
                     intent = new Intent(this.getActivity(), UserPlayList.class);

@@ -425,8 +425,7 @@ public class MusicHomeFragment extends Fragment {
 
         HttpClient.getInstance().execute(albumRequest, new HttpClient.HttpCallback() {
             @Override
-            public void onResult(Exception e, HttpResponse response, String result) {
-                String body = (String) result;
+            public void onResult(Exception e, HttpResponse response, String body) {
                 // A reply that lands after the fragment has left its activity has no screen to
                 // update.
                 if (MusicHomeFragment.this.getActivity() == null) {
@@ -509,8 +508,7 @@ public class MusicHomeFragment extends Fragment {
 
         HttpClient.getInstance().execute(toolsRequest, new HttpClient.HttpCallback() {
             @Override
-            public void onResult(Exception e, HttpResponse response, String result) {
-                String body = (String) result;
+            public void onResult(Exception e, HttpResponse response, String body) {
                 if (MusicHomeFragment.this.getActivity() == null) {
                     return;
                 }
@@ -581,8 +579,7 @@ public class MusicHomeFragment extends Fragment {
 
         HttpClient.getInstance().execute(colocationsRequest, new HttpClient.HttpCallback() {
             @Override
-            public void onResult(Exception e, HttpResponse response, String result) {
-                String body = (String) result;
+            public void onResult(Exception e, HttpResponse response, String body) {
                 if (MusicHomeFragment.this.getActivity() == null) {
                     return;
                 }
@@ -651,8 +648,7 @@ public class MusicHomeFragment extends Fragment {
 
         HttpClient.getInstance().execute(videosRequest, new HttpClient.HttpCallback() {
             @Override
-            public void onResult(Exception e, HttpResponse response, String result) {
-                String body = (String) result;
+            public void onResult(Exception e, HttpResponse response, String body) {
                 if (MusicHomeFragment.this.getActivity() == null) {
                     return;
                 }
@@ -718,8 +714,7 @@ public class MusicHomeFragment extends Fragment {
 
         HttpClient.getInstance().execute(slidersRequest, new HttpClient.HttpCallback() {
             @Override
-            public void onResult(Exception e, HttpResponse response, String result) {
-                String body = (String) result;
+            public void onResult(Exception e, HttpResponse response, String body) {
                 if (MusicHomeFragment.this.getActivity() == null) {
                     return;
                 }
@@ -788,8 +783,7 @@ public class MusicHomeFragment extends Fragment {
 
         HttpClient.getInstance().execute(trackRequest, new HttpClient.HttpCallback() {
             @Override
-            public void onResult(Exception e, HttpResponse response, String result) {
-                String body = (String) result;
+            public void onResult(Exception e, HttpResponse response, String body) {
                 if (MusicHomeFragment.this.getActivity() == null) {
                     return;
                 }
@@ -862,8 +856,7 @@ public class MusicHomeFragment extends Fragment {
 
         HttpClient.getInstance().execute(trendsRequest, new TrendCallback() {
             @Override
-            public void onResult(Exception e, HttpResponse response, String result) {
-                String body = (String) result;
+            public void onResult(Exception e, HttpResponse response, String body) {
                 if (MusicHomeFragment.this.getActivity() == null) {
                     return;
                 }
@@ -927,8 +920,7 @@ public class MusicHomeFragment extends Fragment {
 
         HttpClient.getInstance().execute(chartRequest, new HttpClient.HttpCallback() {
             @Override
-            public void onResult(Exception e, HttpResponse response, String result) {
-                String body = (String) result;
+            public void onResult(Exception e, HttpResponse response, String body) {
                 if (MusicHomeFragment.this.getActivity() == null) {
                     return;
                 }
@@ -1038,7 +1030,7 @@ public class MusicHomeFragment extends Fragment {
             try {
                 ImageRequestBuilder imgRequest = ImageLoader.with(MusicHomeFragment.this.getActivity()).asBitmap();
                 imgRequest.load(item.get("Img").toString());
-                ((ImageRequestBuilder) imgRequest.placeholder(R.drawable.placeholder)).into(new FeaturedCoverTarget(this, 185, 185, holder));
+                imgRequest.placeholder(R.drawable.placeholder).into(new FeaturedCoverTarget(this, 185, 185, holder));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1107,7 +1099,7 @@ public class MusicHomeFragment extends Fragment {
             try {
                 ImageRequestBuilder imgRequest = ImageLoader.with(MusicHomeFragment.this.getActivity()).asBitmap();
                 imgRequest.load(item.get("Img").toString());
-                ((ImageRequestBuilder) imgRequest.placeholder(R.drawable.placeholder)).into(new ChartCoverTarget(this, 185, 185, holder));
+                imgRequest.placeholder(R.drawable.placeholder).into(new ChartCoverTarget(this, 185, 185, holder));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1182,7 +1174,7 @@ public class MusicHomeFragment extends Fragment {
             try {
                 ImageRequestBuilder imgRequest = ImageLoader.with(MusicHomeFragment.this.getActivity()).asBitmap();
                 imgRequest.load(item.get("Img").toString());
-                ((ImageRequestBuilder) imgRequest.placeholder(R.drawable.placeholder)).into(new TrendCoverTarget(this, 230, 230, holder));
+                imgRequest.placeholder(R.drawable.placeholder).into(new TrendCoverTarget(this, 230, 230, holder));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1252,7 +1244,7 @@ public class MusicHomeFragment extends Fragment {
             try {
                 ImageRequestBuilder imgRequest = ImageLoader.with(MusicHomeFragment.this.getActivity()).asBitmap();
                 imgRequest.load(item.get("Img").toString());
-                ((ImageRequestBuilder) imgRequest.placeholder(R.drawable.placeholder)).into(new BitmapTarget(this, 330, 330, holder));
+                imgRequest.placeholder(R.drawable.placeholder).into(new BitmapTarget(this, 330, 330, holder));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1318,7 +1310,7 @@ public class MusicHomeFragment extends Fragment {
             try {
                 ImageRequestBuilder imgRequest = ImageLoader.with(MusicHomeFragment.this.getActivity()).asBitmap();
                 imgRequest.load(item.get("Img").toString());
-                ((ImageRequestBuilder) imgRequest.placeholder(R.drawable.placeholder)).into(new BitmapImageTarget(this, 230, 230, holder));
+                imgRequest.placeholder(R.drawable.placeholder).into(new BitmapImageTarget(this, 230, 230, holder));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1419,7 +1411,7 @@ public class MusicHomeFragment extends Fragment {
             try {
                 ImageRequestBuilder imgRequest = ImageLoader.with(MusicHomeFragment.this.getActivity()).asBitmap();
                 imgRequest.load(item.get("Cover").toString());
-                ((ImageRequestBuilder) imgRequest.placeholder(R.drawable.placeholder)).into(new SliderCoverTarget(this, 450, 450, holder));
+                imgRequest.placeholder(R.drawable.placeholder).into(new SliderCoverTarget(this, 450, 450, holder));
 
                 ImageRequestBuilder iconRequest = ImageLoader.with(MusicHomeFragment.this.getActivity()).asBitmap();
                 iconRequest.load(item.get("Icon").toString());
@@ -1498,7 +1490,7 @@ public class MusicHomeFragment extends Fragment {
             try {
                 ImageRequestBuilder imgRequest = ImageLoader.with(MusicHomeFragment.this.getActivity()).asBitmap();
                 imgRequest.load(item.get("Img").toString());
-                ((ImageRequestBuilder) imgRequest.placeholder(R.drawable.placeholder)).into(new CoverImageTarget(this, 185, 185, holder));
+                imgRequest.placeholder(R.drawable.placeholder).into(new CoverImageTarget(this, 185, 185, holder));
 
             } catch (Exception e) {
                 e.printStackTrace();

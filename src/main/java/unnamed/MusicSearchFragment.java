@@ -378,7 +378,7 @@ public class MusicSearchFragment extends Fragment {
             try {
                 ImageRequestBuilder load = ImageLoader.with(MusicSearchFragment.this.getActivity()).asBitmap();
                 load.load(map.get("Img").toString());
-                ((ImageRequestBuilder) load.placeholder(R.drawable.sick_theme_background)).into(new ArtistCoverTarget(ArtistAdapter.this, 80, 80, holder));
+                load.placeholder(R.drawable.sick_theme_background).into(new ArtistCoverTarget(ArtistAdapter.this, 80, 80, holder));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -506,7 +506,7 @@ public class MusicSearchFragment extends Fragment {
             try {
                 ImageRequestBuilder load = ImageLoader.with(MusicSearchFragment.this.getActivity()).asBitmap();
                 load.load(map.get("Cover").toString());
-                ((ImageRequestBuilder) load.placeholder(R.drawable.account_round)).into(new BitmapTarget4(UserAdapter.this, 80, 80, holder));
+                load.placeholder(R.drawable.account_round).into(new BitmapTarget4(UserAdapter.this, 80, 80, holder));
             } catch (Exception e) {
                 e.printStackTrace();
             }
