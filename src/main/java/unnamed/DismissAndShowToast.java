@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import play.vmusic.app.R;
+
 public class DismissAndShowToast implements Runnable{
     public final CrashInfoCallback dialogHolder;
 
@@ -19,6 +21,6 @@ public class DismissAndShowToast implements Runnable{
     public void run() {
         dialogHolder.dialog.dismiss();
         AppCompatActivity activity = dialogHolder.activity;
-        Toast.makeText(activity, activity.getResources().getString(2131820755),Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.connection_error),Toast.LENGTH_LONG).show();
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import play.vmusic.app.R;
+
 public class EnableAndToastRunnable implements Runnable {
     public final ShowToastHolder owner;
 
@@ -13,6 +15,6 @@ public class EnableAndToastRunnable implements Runnable {
     public void run() {
         // Re-enables the button, then shows a long toast (1 is Toast.LENGTH_LONG).
         this.owner.activity.submitButton.setClickable(true);
-        Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(2131820755), 1).show();
+        Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.connection_error), 1).show();
     }
 }

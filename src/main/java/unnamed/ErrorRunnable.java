@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import play.vmusic.app.Chat.CrashLookupCallback;
+import play.vmusic.app.R;
 
 /** getCrash failed to reach the server. */
 public class ErrorRunnable implements Runnable {
@@ -14,6 +15,6 @@ public class ErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(callback.outer, callback.outer.getResources().getString(2131820755), Toast.LENGTH_LONG).show();
+        Toast.makeText(callback.outer, callback.outer.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
     }
 }

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import play.vmusic.app.Activity.ArtistPage;
 import play.vmusic.app.Activity.ListMusic;
 import play.vmusic.app.Activity.UserPlayList;
+import play.vmusic.app.R;
 
 /**
  * Applies the result of a like or unlike request to the screen held by updater.owner and to the
@@ -33,7 +34,7 @@ public class LikeUpdateTask implements Runnable{
         try {
             if(isLike){
 
-                Toast.makeText(updater.owner,updater.owner.getResources().getString(2131820619),Toast.LENGTH_LONG).show();
+                Toast.makeText(updater.owner,updater.owner.getResources().getString(R.string.liked_msg),Toast.LENGTH_LONG).show();
                 updater.owner.likedIcon.setVisibility(View.VISIBLE);
                 updater.owner.unlikedIcon.setVisibility(View.INVISIBLE);
 
@@ -45,7 +46,7 @@ public class LikeUpdateTask implements Runnable{
                 like = "yes";
             }else{
 
-                Toast.makeText(updater.owner,updater.owner.getResources().getString(2131820608),Toast.LENGTH_LONG).show();
+                Toast.makeText(updater.owner,updater.owner.getResources().getString(R.string.unliked_msg),Toast.LENGTH_LONG).show();
                 updater.owner.likedIcon.setVisibility(View.INVISIBLE);
                 updater.owner.unlikedIcon.setVisibility(View.VISIBLE);
 
@@ -61,7 +62,7 @@ public class LikeUpdateTask implements Runnable{
         // not.
         updater.owner.likesView.setText(
                 updater.owner.likeCount + " "
-                        +updater.owner.getResources().getString(2131820633));
+                        +updater.owner.getResources().getString(R.string.likes_label));
 
         // Store the new like state in the list the item was opened from and refresh it
         if(updater.owner.listType.equals("ListMusic")){

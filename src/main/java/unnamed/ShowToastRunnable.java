@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import play.vmusic.app.R;
+
 /**
  * Must run on the UI thread, since it shows a toast and dismisses a dialog.
  */
@@ -15,7 +17,7 @@ public class ShowToastRunnable implements Runnable {
     @Override
     public void run() {
         // The toast text comes from an app string resource.
-        Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820713), Toast.LENGTH_LONG).show();
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.request_failed), Toast.LENGTH_LONG).show();
         owner.activity.loadingDialog.dismiss();
     }
 }

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import play.vmusic.app.Players.ShuffleMusicPlayerOnline;
 import play.vmusic.app.Players.ShuffleMusicPlayerOnline.OnlineSongLoader;
+import play.vmusic.app.R;
 
 public class SongListParser implements Runnable {
 
@@ -66,7 +67,7 @@ public class SongListParser implements Runnable {
                 ImageLoader.with(loader.player.getApplicationContext()).load(loader.player.coverUrl).centerCrop().override(180, 180).into(loader.player.coverImage);
 
                 RequestCreator xb = Picasso.with(loader.player.getApplicationContext()).load(loader.player.coverUrl);
-                xb.placeholder(2131230908);
+                xb.placeholder(R.drawable.placeholder_list);
                 xb.into(loader.player.albumArt, null);
 
                 loader.player.new PrepareTrackTask().execute(loader.player.url);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import play.vmusic.app.R;
+
 public class ToastDismissTask implements Runnable {
 
     public final InviteCallback parent;
@@ -14,7 +16,7 @@ public class ToastDismissTask implements Runnable {
     public void run() {
         // Shows a long toast from a string resource before the activity's dialog is closed.
         Toast.makeText(parent.activity,
-                parent.activity.getResources().getString(2131820755),
+                parent.activity.getResources().getString(R.string.connection_error),
                 Toast.LENGTH_LONG).show();
         parent.activity.dialog.dismiss();
     }
