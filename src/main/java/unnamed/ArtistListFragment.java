@@ -197,11 +197,10 @@ public class ArtistListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.fragment_artist_list, container, false);
-        // Mode 0 is private. The username comes from UserProfile, and the URL is built with the
-        // chat preferences.
-        userPrefs = getContext().getSharedPreferences("UserProfile", 0);
-        getContext().getSharedPreferences("oneTime", 0);
-        chatPrefs = getContext().getSharedPreferences("chat", 0);
+        // The username comes from UserProfile, and the URL is built with the chat preferences.
+        userPrefs = getContext().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
+        getContext().getSharedPreferences("oneTime", Context.MODE_PRIVATE);
+        chatPrefs = getContext().getSharedPreferences("chat", Context.MODE_PRIVATE);
 
 
         titleView = view.findViewById(R.id.title);
@@ -234,8 +233,8 @@ public class ArtistListFragment extends Fragment {
         });
 
         final GridLayoutManager featuredLayoutManager = new GridLayoutManager(null, 1);
-        final LinearLayoutManager artistLayoutManager = new LinearLayoutManager(getContext(), 0, true);
-        final LinearLayoutManager djLayoutManager = new LinearLayoutManager(getContext(), 0, true);
+        final LinearLayoutManager artistLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
+        final LinearLayoutManager djLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
 
         featuredRecycler.setLayoutManager(featuredLayoutManager);
         featuredRecycler.hasFixedSize();

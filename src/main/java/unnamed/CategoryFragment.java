@@ -162,7 +162,7 @@ public class CategoryFragment extends Fragment {
             }
         });
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 0, true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
         // Span count of 1, so artists appear one per row.
         GridLayoutManager gridLayout = new GridLayoutManager(null, 1);
         this.categoryList.setLayoutManager(layoutManager);

@@ -15,8 +15,7 @@ public class DetailMusicDialogClickListener implements DialogInterface.OnClickLi
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        // The literal 1 equals Toast.LENGTH_LONG; the dialog is closed before the fixed message is
-        // shown.
-        Toast.makeText(this.detailMusic, "برای دانلود موزیک ها این مجوز را از طریق اطلاعات اپلیکیشن در بخش Permissions به صورت دستی فعال کنید.", 1).show();
+        // The dialog is closed before the fixed message is shown.
+        Toast.makeText(this.detailMusic, "برای دانلود موزیک ها این مجوز را از طریق اطلاعات اپلیکیشن در بخش Permissions به صورت دستی فعال کنید.", Toast.LENGTH_LONG).show();
     }
 }

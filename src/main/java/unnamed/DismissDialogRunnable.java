@@ -15,7 +15,7 @@ public class DismissDialogRunnable implements Runnable {
     public void run() {
         // Touches views, so it must run on the UI thread; the toast shows before the dialog
         // closes.
-        Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.youDontHave), 1).show();
+        Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.youDontHave), Toast.LENGTH_LONG).show();
         this.holder.activity.dialog.dismiss();
     }
 }

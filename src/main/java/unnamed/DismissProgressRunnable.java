@@ -14,7 +14,7 @@ public class DismissProgressRunnable implements Runnable {
     @Override
     public void run() {
         // Shows the bad-result string as a long toast, then dismisses the activity's dialog.
-        Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.master_progress_bad_result), 1).show();
+        Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.master_progress_bad_result), Toast.LENGTH_LONG).show();
         this.holder.activity.dialog.dismiss();
     }
 }

@@ -13,8 +13,8 @@ public class EnableAndToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Re-enables the button, then shows a long toast (1 is Toast.LENGTH_LONG).
+        // Re-enables the button, then shows a long toast.
         this.owner.activity.submitButton.setClickable(true);
-        Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.connection_error), 1).show();
+        Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.HashMap;
@@ -32,18 +33,18 @@ public class FavoriteToggleTask implements Runnable {
             if (liked) {
                 Toast.makeText(this.holder.outer,
                         this.holder.outer.getResources().getString(R.string.fav_msg),
-                        1).show();
-                this.holder.outer.favoriteOnIcon.setVisibility(0);
-                this.holder.outer.favoriteOffIcon.setVisibility(4);
+                        Toast.LENGTH_LONG).show();
+                this.holder.outer.favoriteOnIcon.setVisibility(View.VISIBLE);
+                this.holder.outer.favoriteOffIcon.setVisibility(View.INVISIBLE);
                 this.holder.outer.favCount =
                         String.valueOf(Integer.parseInt(this.holder.outer.favCount) + 1);
                 favedValue = "yes";
             } else {
                 Toast.makeText(this.holder.outer,
                         this.holder.outer.getResources().getString(R.string.unfav_msg),
-                        1).show();
-                this.holder.outer.favoriteOnIcon.setVisibility(4);
-                this.holder.outer.favoriteOffIcon.setVisibility(0);
+                        Toast.LENGTH_LONG).show();
+                this.holder.outer.favoriteOnIcon.setVisibility(View.INVISIBLE);
+                this.holder.outer.favoriteOffIcon.setVisibility(View.VISIBLE);
                 this.holder.outer.favCount =
                         String.valueOf(Integer.parseInt(this.holder.outer.favCount) - 1);
                 favedValue = "no";

@@ -33,8 +33,7 @@ public class FollowStatusUpdater implements Runnable {
 
         try {
             if (followed) {
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.followed), 1).show();
+                Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.followed), Toast.LENGTH_LONG).show();
                 this.owner.activity.unfollow_button.setVisibility(View.VISIBLE);
                 this.owner.activity.follow_button.setVisibility(View.INVISIBLE);
                 f = "yes";
@@ -46,7 +45,7 @@ public class FollowStatusUpdater implements Runnable {
                 j++;
                 this.owner.activity.followCount = String.valueOf(j);
             } else {
-                Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.unfollowed), 1).show();
+                Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.unfollowed), Toast.LENGTH_LONG).show();
                 this.owner.activity.unfollow_button.setVisibility(View.INVISIBLE);
                 this.owner.activity.follow_button.setVisibility(View.VISIBLE);
                 f = "no";

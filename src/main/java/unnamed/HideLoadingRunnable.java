@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.view.View;
+
 /**
- * Hides the owner's loading indicator and view. 8 is View.GONE.
+ * Hides the owner's loading indicator and empty view.
  */
 public class HideLoadingRunnable implements Runnable {
     public final CategoryFragment.Loader owner;
@@ -9,7 +11,7 @@ public class HideLoadingRunnable implements Runnable {
     @Override
     public void run() {
         this.owner.outer.loadingIndicator.hide();
-        this.owner.outer.emptyView.setVisibility(8);
+        this.owner.outer.emptyView.setVisibility(View.GONE);
     }
 
     public HideLoadingRunnable(CategoryFragment.Loader callback) {

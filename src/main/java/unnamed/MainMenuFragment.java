@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -62,10 +63,9 @@ public class MainMenuFragment
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_mainmenu, viewGroup, false);
-        // All three preference files are opened with mode 0, which is private mode.
-        this.userProfilePrefs = getActivity().getSharedPreferences("UserProfile", 0);
-        this.oneTimePrefs = getContext().getSharedPreferences("oneTime", 0);
-        this.chatPrefs = getContext().getSharedPreferences("chat", 0);
+        this.userProfilePrefs = getActivity().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
+        this.oneTimePrefs = getContext().getSharedPreferences("oneTime", Context.MODE_PRIVATE);
+        this.chatPrefs = getContext().getSharedPreferences("chat", Context.MODE_PRIVATE);
         this.vipButton = (Button) inflate.findViewById(R.id.vip_btn);
         this.playlistButton = (Button) inflate.findViewById(R.id.playlist_btn);
         this.offlineAppButton = (Button) inflate.findViewById(R.id.truePlayer_btn);
@@ -91,12 +91,12 @@ public class MainMenuFragment
         this.requestButton.setOnClickListener(this);
         // The username key must already exist. An empty value means logged out.
         if (this.userProfilePrefs.getString("username", null).equals("")) {
-            // 4 is View.INVISIBLE, so the icon keeps its space. The 8 used below is View.GONE.
-            this.forgotPasswordIcon.setVisibility(4);
+            // The icon is hidden but keeps its space.
+            this.forgotPasswordIcon.setVisibility(View.INVISIBLE);
         }
         if (this.userProfilePrefs.getString("username", null).equals("")) {
-            this.logoutButton.setVisibility(8);
-            this.vipButton.setVisibility(8);
+            this.logoutButton.setVisibility(View.GONE);
+            this.vipButton.setVisibility(View.GONE);
         } else {
             // When logged in, the name replaces the login link and clicking it no longer opens
             // Login.
@@ -111,7 +111,7 @@ public class MainMenuFragment
             } else {
                 Picasso picasso = Picasso.with(this.getActivity());
                 picasso.load(R.drawable.ic_vip_badge).into(this.avatarImage, null);
-                this.vipButton.setVisibility(8);
+                this.vipButton.setVisibility(View.GONE);
             }
         }
         // The background is applied in both login states.
@@ -182,9 +182,9 @@ public class MainMenuFragment
                 return;
             case R.id.share_btn:
                 // Plain-text share through the system chooser.
-                intent = new Intent("android.intent.action.SEND");
+                intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", "آوانو ، برترین اپلیکیشن دانلود موزیک ایران دسترسی به جدید ترین و بهترین موزیک های ایرانی برای دانلود این اپلیکیشن به وب سایت زیر مراجعه کنید.\nhttp://avano.example\n");
+                intent.putExtra(Intent.EXTRA_TEXT, "آوانو ، برترین اپلیکیشن دانلود موزیک ایران دسترسی به جدید ترین و بهترین موزیک های ایرانی برای دانلود این اپلیکیشن به وب سایت زیر مراجعه کنید.\nhttp://avano.example\n");
                 intent = Intent.createChooser(intent, "Share App Via:");
                 this.startActivity(intent);
                 return;
@@ -267,7 +267,7 @@ public class MainMenuFragment
             public void onClick(View view) {
                 MainMenuFragment.this.dialog.dismiss();
                 // The store page is for the same package id checked in onClick.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.vimoomusic.offline"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.vimoomusic.offline"));
                 MainMenuFragment.this.startActivity(intent);
             }
         });

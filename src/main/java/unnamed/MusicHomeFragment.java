@@ -257,13 +257,13 @@ public class MusicHomeFragment extends Fragment {
         trackKeys = new String[trackData.size()];
 
         // Set Recycler View Layout Manager
-        final LinearLayoutManager mFeaturedLayoutManager = new LinearLayoutManager(getContext(), 0, true);
-        final LinearLayoutManager mChartLayoutManager = new LinearLayoutManager(getContext(), 0, true);
-        final LinearLayoutManager mTrackLayoutManager = new LinearLayoutManager(getContext(), 0, true);
-        final LinearLayoutManager mVideoLayoutManager = new LinearLayoutManager(getContext(), 0, true);
-        final LinearLayoutManager mCollocationLayoutManager = new LinearLayoutManager(getContext(), 0, true);
-        final LinearLayoutManager mSliderLayoutManager = new LinearLayoutManager(getContext(), 0, true);
-        final LinearLayoutManager mTrendLayoutManager = new LinearLayoutManager(getContext(), 0, true);
+        final LinearLayoutManager mFeaturedLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
+        final LinearLayoutManager mChartLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
+        final LinearLayoutManager mTrackLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
+        final LinearLayoutManager mVideoLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
+        final LinearLayoutManager mCollocationLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
+        final LinearLayoutManager mSliderLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
+        final LinearLayoutManager mTrendLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
 
         // Set Linear Layout Manager
         featuredList.setLayoutManager(mFeaturedLayoutManager);

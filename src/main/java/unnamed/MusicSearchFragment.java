@@ -387,16 +387,15 @@ public class MusicSearchFragment extends Fragment {
             if (map.get("Best").equals("1")) {
                 ImageView imageView;
                 int i;
-                // 0 is View.VISIBLE: shown when the username is empty or getVIP is not "1". 8 is
-                // View.GONE: hidden for a named user with getVIP "1". A missing key counts as
-                // empty.
+                // Shown when the username is empty or getVIP is not "1", hidden for a named user
+                // with getVIP "1". A missing key counts as empty.
                 if (MusicSearchFragment.this.userPrefs.getString("username", "").equals("")
                         || !MusicSearchFragment.this.oneTimePrefs.getString("getVIP", "").equals("1")) {
                     imageView = holder.itemBadge;
-                    i = 0;
+                    i = View.VISIBLE;
                 } else {
                     imageView = holder.itemBadge;
-                    i = 8;
+                    i = View.GONE;
                 }
                 imageView.setVisibility(i);
             }

@@ -13,6 +13,6 @@ public class NotFoundRunnable implements Runnable {
     public void run() {
         // Closes the progress dialog before showing the fixed message as a long toast.
         this.holder.dialog.dismiss();
-        Toast.makeText(this.holder.activity, "چنین فردی یافت نشد", 1).show();
+        Toast.makeText(this.holder.activity, "چنین فردی یافت نشد", Toast.LENGTH_LONG).show();
     }
 }

@@ -41,8 +41,7 @@ public class SearchResultClickListener implements View.OnClickListener {
             String username = host.userPrefs.getString("username", "");
             if (username.equals("")
                     || !host.oneTimePrefs.getString("getVIP", "").equals("1")) {
-                // The literal 1 is the value of Toast.LENGTH_LONG.
-                Toast.makeText(host, host.getResources().getString(R.string.needVip), 1).show();
+                Toast.makeText(host, host.getResources().getString(R.string.needVip), Toast.LENGTH_LONG).show();
                 return;
             }
             // Both branches copy the same keys under the same names; the VIP gate is the only

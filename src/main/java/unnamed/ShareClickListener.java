@@ -21,11 +21,11 @@ public class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // Throws NullPointerException if the map has no "Content" entry.
         String content = this.shareData.get("Content").toString();
         shareIntent.setType("text/plain");
-        shareIntent.putExtra("android.intent.extra.TEXT", content);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, content);
         this.host.chooseCrash.startActivity(Intent.createChooser(shareIntent, "Share Via :"));
     }
 }

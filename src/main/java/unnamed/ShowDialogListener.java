@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,10 +25,10 @@ public class ShowDialogListener implements View.OnClickListener {
             Toast.makeText(activity, activity.getResources().getString(R.string.enterText), Toast.LENGTH_SHORT).show();
             return;
         }
-        String url = IntentUtils.appendPreference(activity.getSharedPreferences("chat", 0), "chat_more", null, new StringBuilder(), "/music/InviteCode.php");
+        String url = IntentUtils.appendPreference(activity.getSharedPreferences("chat", Context.MODE_PRIVATE), "chat_more", null, new StringBuilder(), "/music/InviteCode.php");
         HttpRequest request = new UrlHttpRequest(url);
         request.timeout = 5000;
-        request.params = IntentUtils.requestParams("Username", activity.getSharedPreferences("UserProfile", 0).getString("username", null), "InviteCode", code);
+        request.params = IntentUtils.requestParams("Username", activity.getSharedPreferences("UserProfile", Context.MODE_PRIVATE).getString("username", null), "InviteCode", code);
         HttpClient.getInstance().execute(request, new InviteCallback(activity));
     }
 }

@@ -15,7 +15,7 @@ public class ShowErrorRunnable implements Runnable {
         // feedback.
         if (this.holder.message.equals("getCoin")) {
         } else if (this.holder.message.equals("ChargeWallet")) {
-            Toast.makeText(this.holder.activity, "خطا در برقراری ارتباط با سرور", 1).show();
+            Toast.makeText(this.holder.activity, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
         } else if (this.holder.message.equals("getAllFriends")) {
         }
     }
