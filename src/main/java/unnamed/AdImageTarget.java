@@ -12,7 +12,7 @@ public class AdImageTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         owner.fragment.upgradeIcon.setImageBitmap((Bitmap) resource);
     }
 }

@@ -21,7 +21,7 @@ public class ArtistCoverTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         image.setImageBitmap((Bitmap) resource);
     }
 }

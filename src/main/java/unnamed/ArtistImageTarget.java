@@ -16,7 +16,7 @@ public class ArtistImageTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         holder.coverImg.setImageBitmap((Bitmap) resource);
     }
 }

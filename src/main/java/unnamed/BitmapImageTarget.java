@@ -21,7 +21,7 @@ public class BitmapImageTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object bitmap, Transition2 transition) {
+    public void onResourceReady(Object bitmap, Transition transition) {
         imageHolder.coverImage.setImageBitmap((Bitmap) bitmap);
     }
 }

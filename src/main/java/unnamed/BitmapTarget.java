@@ -7,7 +7,7 @@ public class BitmapTarget extends ImageTarget {
     public final MusicHomeFragment.CollocationAdapter.CollocationHolder holder;
 
     @Override
-    public void onResourceReady(final Object resource, final Transition2 transition) {
+    public void onResourceReady(final Object resource, final Transition transition) {
         // Unchecked cast: a resource that is not a Bitmap throws ClassCastException.
         Bitmap bitmap = (Bitmap) resource;
         this.holder.coverImage.setImageBitmap(bitmap);

@@ -12,7 +12,7 @@ public class ChartCoverTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         holder.coverImage.setImageBitmap((Bitmap) resource);
     }
 }

@@ -11,7 +11,7 @@ public class CoverImageTarget extends ImageTarget {
 	public final MusicHomeFragment.TrackAdapter.TrackHolder viewHolder;
 	
 	@Override
-	public void onResourceReady(final Object o, final Transition2 transition) {
+	public void onResourceReady(final Object o, final Transition transition) {
 		viewHolder.coverImage.setImageBitmap((Bitmap)o);
 	}
 	

@@ -14,7 +14,7 @@ public class DjCoverTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         holder.imageView.setImageBitmap((Bitmap) resource);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EmptyHolder<R> implements Transition2<R> {
+public class EmptyHolder<R> implements Transition<R> {
   public static final EmptyHolder<?> EMPTY_INSTANCE = new EmptyHolder<>();
   public static final TransitionFactory<?> EMPTY_FACTORY = new EmptyFactory<>();
 

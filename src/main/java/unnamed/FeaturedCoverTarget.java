@@ -22,7 +22,7 @@ public class FeaturedCoverTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         image.setImageBitmap((Bitmap) resource);
     }
 }

@@ -14,7 +14,7 @@ public class FriendImageTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         holder.avatarImage.setImageBitmap((Bitmap) resource);
     }
 }

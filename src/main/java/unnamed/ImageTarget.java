@@ -21,7 +21,7 @@ public abstract class ImageTarget {
     }
 
     /** Called with the loaded Bitmap. */
-    public abstract void onResourceReady(Object resource, Transition2 transition);
+    public abstract void onResourceReady(Object resource, Transition transition);
 
     /** Called when the load fails, with the placeholder (may be null). */
     public void onLoadFailed(Drawable errorDrawable) {

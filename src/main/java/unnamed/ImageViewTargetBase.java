@@ -24,7 +24,7 @@ public abstract class ImageViewTargetBase extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         setResource(resource);
     }
 

@@ -505,7 +505,7 @@ public class MusicSearchFragment extends Fragment {
             try {
                 ImageRequestBuilder load = ImageLoader.with(MusicSearchFragment.this.getActivity()).asBitmap();
                 load.load(map.get("Cover").toString());
-                load.placeholder(R.drawable.account_round).into(new BitmapTarget4(UserAdapter.this, 80, 80, holder));
+                load.placeholder(R.drawable.account_round).into(new UserCoverTarget(UserAdapter.this, 80, 80, holder));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -19,7 +19,7 @@ public class PopularArtistImageTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         holder.artistimg.setImageBitmap((Bitmap) resource);
     }
 }

@@ -89,7 +89,7 @@ public ProfileUpdater(CrashLookupCallback fragment , String json) {
         ((ImageRequestBuilder) request.placeholder(2131099682)).into(new ImageTarget(440, 440) {
 
 @Override
-public void onResourceReady(Object resource, Transition2 transition) {
+public void onResourceReady(Object resource, Transition transition) {
     Bitmap bitmap = (Bitmap) resource;
     fragment.outer.profileImageView.setImageBitmap(bitmap);
 }

@@ -12,7 +12,7 @@ public class SliderIconTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         holder.iconImage.setImageBitmap((Bitmap) resource);
     }
 }

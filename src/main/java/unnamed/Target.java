@@ -32,7 +32,7 @@ public interface Target<R> extends ResultListener {
    * @param resource  The loaded resource.
    * @param transition A transition from the placeholder to the loaded resource (may be null)
    */
-  void onResourceReady(@NonNull R resource, @Nullable Transition2<? super R> transition);
+  void onResourceReady(@NonNull R resource, @Nullable Transition<? super R> transition);
 
   /**
    * Called when the load is cleared.

@@ -19,7 +19,7 @@ public class ThumbnailTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         tag.coverImage.setImageBitmap((Bitmap) resource);
     }
 }

@@ -19,7 +19,7 @@ public class TvImageTarget extends ImageTarget {
     public void onLoadCleared(Drawable drawable) {}
 
     @Override
-    public void onResourceReady(Object t, Transition2 transition) {
+    public void onResourceReady(Object t, Transition transition) {
         // Any non-Bitmap resource throws ClassCastException.
         Bitmap bitmap = (Bitmap) t;
         this.holder.cover.setImageBitmap(bitmap);

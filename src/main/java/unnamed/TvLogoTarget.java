@@ -17,7 +17,7 @@ public class TvLogoTarget extends ImageTarget {
     public void onLoadCleared(Drawable drawable) {}
 
     @Override
-    public void onResourceReady(Object t, Transition2 transition) {
+    public void onResourceReady(Object t, Transition transition) {
         this.holder.logo.setImageBitmap((Bitmap) t);
     }
 }

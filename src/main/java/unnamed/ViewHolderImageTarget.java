@@ -15,7 +15,7 @@ public class ViewHolderImageTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap resource1 = (Bitmap) resource;
         holder.coverImage.setImageBitmap(resource1);
     }

@@ -51,7 +51,7 @@ import unnamed.PopularArtistClickListener;
 import unnamed.HttpRequest;
 import unnamed.NewArtistClickListener;
 import unnamed.HttpResponse;
-import unnamed.Transition2;
+import unnamed.Transition;
 import unnamed.LocaleContextWrapper;
 import unnamed.ImageLoader;
 
@@ -199,7 +199,7 @@ public class ArtistPage extends AppCompatActivity {
                     .into(new ImageTarget(600, 600) {
 
                         @Override
-                        public void onResourceReady(Object resource, Transition2 glideAnimation) {
+                        public void onResourceReady(Object resource, Transition glideAnimation) {
                             Bitmap b = (Bitmap) resource;
                             cover.setImageBitmap(b);
                         }

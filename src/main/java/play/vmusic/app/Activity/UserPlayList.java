@@ -33,7 +33,7 @@ import unnamed.ArtistClickListener;
 import unnamed.ArtistErrorRunnable;
 import unnamed.ArtistImageTarget;
 import unnamed.ArtistRowClickListener;
-import unnamed.BitmapImageTarget2;
+import unnamed.PlayListCoverTarget;
 import unnamed.HttpClient;
 import unnamed.HttpRequest;
 import unnamed.HttpResponse;
@@ -347,7 +347,7 @@ public class UserPlayList extends AppCompatActivity {
             try {
                 ImageRequestBuilder requestBuilder = ImageLoader.with(getApplicationContext()).asBitmap();
                 requestBuilder.load(hashMap.get("Img").toString());
-                ((ImageRequestBuilder) requestBuilder.placeholder(2131230908)).into(new BitmapImageTarget2(this, 70, 70, holder));
+                ((ImageRequestBuilder) requestBuilder.placeholder(2131230908)).into(new PlayListCoverTarget(this, 70, 70, holder));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -48,7 +48,7 @@ import unnamed.LocaleContextWrapper;
 import unnamed.ProgressDialog2;
 import unnamed.RequestParams;
 import unnamed.SendMessageCallback;
-import unnamed.Transition2;
+import unnamed.Transition;
 import unnamed.UrlHttpRequest;
 
 /**
@@ -293,7 +293,7 @@ public class Chat extends AppCompatActivity {
             public void onLoadCleared(Drawable placeholder) {
             }
             @Override
-            public void onResourceReady(Object obj, Transition2 transition) {
+            public void onResourceReady(Object obj, Transition transition) {
                 Bitmap bitmap = (Bitmap) obj;
                 avatarImage.setImageBitmap(bitmap);
             }

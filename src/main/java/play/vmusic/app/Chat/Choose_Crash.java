@@ -33,7 +33,7 @@ import java.util.List;
 
 import play.vmusic.app.R;
 import unnamed.AddFriendClickListener;
-import unnamed.BitmapTarget3;
+import unnamed.TweetAvatarTarget;
 import unnamed.BlockedRunnable;
 import unnamed.ChargeWalletDialogListener;
 import unnamed.CrashChoiceCallback;
@@ -465,7 +465,7 @@ public class Choose_Crash extends AppCompatActivity {
             try {
                 ImageRequestBuilder requestBuilder = ImageLoader.with(Choose_Crash.this).asBitmap();
                 requestBuilder.load(hashMap.get("Image").toString());
-                ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.avatar)).into(new BitmapTarget3(this, 34, 34, holder));
+                ((ImageRequestBuilder) requestBuilder.placeholder(R.drawable.avatar)).into(new TweetAvatarTarget(this, 34, 34, holder));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -20,7 +20,7 @@ import unnamed.ImageLoader;
 import unnamed.ImageTarget;
 import unnamed.LocaleContextWrapper;
 import unnamed.ProgressDialog2;
-import unnamed.Transition2;
+import unnamed.Transition;
 
 /**
  * Shows a profile built from intent extras, plus an avatar loaded from profileImageUrl.
@@ -108,7 +108,7 @@ public class Crash_profile extends AppCompatActivity {
             }
 
             @Override
-            public void onResourceReady(Object obj, Transition2 transition) {
+            public void onResourceReady(Object obj, Transition transition) {
                 Bitmap bitmap = (Bitmap) obj;
                 profileImage.setImageBitmap(bitmap);
             }

@@ -32,7 +32,7 @@ import unnamed.LocaleContextWrapper;
 import unnamed.RegisterCallback;
 import unnamed.RequestParams;
 import com.getkeepsafe.taptargetview.TapTarget;
-import unnamed.Transition2;
+import unnamed.Transition;
 import unnamed.TutorialTargetListener;
 import unnamed.UpdateActivityHolder;
 import unnamed.UrlHttpRequest;
@@ -121,7 +121,7 @@ public class Register extends AppCompatActivity {
                     .placeholder(2131099682)
                     .into(new ImageTarget(170, 170) {
                         @Override
-                        public void onResourceReady(Object resource, Transition2 transition) {
+                        public void onResourceReady(Object resource, Transition transition) {
                             Bitmap bitmap = (Bitmap) resource;
 
                             profileImage.setImageBitmap(bitmap);
@@ -309,7 +309,7 @@ public class Register extends AppCompatActivity {
                     .placeholder(2131099682)
                     .into(new ImageTarget(170, 170) {
                         @Override
-                        public void onResourceReady(Object resource, Transition2 transition) {
+                        public void onResourceReady(Object resource, Transition transition) {
                             Bitmap bitmap = (Bitmap) resource;
 
                             profileImage.setImageBitmap(bitmap);

@@ -8,7 +8,7 @@ import play.vmusic.app.Activity.UserPlayList;
 /**
  * Image target that shows a loaded bitmap in one playlist row's cover view.
  */
-public class BitmapImageTarget2 extends ImageTarget {
+public class PlayListCoverTarget extends ImageTarget {
     public final UserPlayList.PlayListItemAdapter.PlayListLayout holder;
 
     @Override
@@ -17,13 +17,13 @@ public class BitmapImageTarget2 extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // Assumes a Bitmap resource; any other type throws ClassCastException.
         Bitmap bitmap = (Bitmap) resource;
         holder.coverImg.setImageBitmap(bitmap);
     }
 
-    public BitmapImageTarget2(UserPlayList.PlayListItemAdapter playListAdapter, int width, int height, UserPlayList.PlayListItemAdapter.PlayListLayout holder) {
+    public PlayListCoverTarget(UserPlayList.PlayListItemAdapter playListAdapter, int width, int height, UserPlayList.PlayListItemAdapter.PlayListLayout holder) {
         super(width, height);
         this.holder = holder;
     }

@@ -6,19 +6,19 @@ import android.graphics.drawable.Drawable;
 import play.vmusic.app.Chat.Choose_Crash;
 
 /**
- * Puts a loaded bitmap into the row's vipIcon view. The adapter argument is not stored.
+ * Puts the tweet author's loaded image into the row's vip view. The adapter argument is not stored.
  */
-public class BitmapTarget3 extends ImageTarget {
+public class TweetAvatarTarget extends ImageTarget {
     public final Choose_Crash.CrashAdapter.MyViewHolder holder;
 
-    public BitmapTarget3(Choose_Crash.CrashAdapter adapter,
+    public TweetAvatarTarget(Choose_Crash.CrashAdapter adapter,
                          int width, int height,
                          Choose_Crash.CrashAdapter.MyViewHolder holder) {
         super(width, height);
         this.holder = holder;
     }
     @Override
-    public void onResourceReady(Object obj, Transition2 transition) {
+    public void onResourceReady(Object obj, Transition transition) {
         // The cast assumes the load produced a Bitmap. Any other resource type throws
         // ClassCastException.
         Bitmap resource = (Bitmap)obj;

@@ -6,5 +6,5 @@ package unnamed;
  *
  * @param <R> The type of resource being transitioned.
  */
-public interface Transition2<R> {
+public interface Transition<R> {
 }
