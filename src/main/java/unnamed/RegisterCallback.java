@@ -25,7 +25,7 @@ public class RegisterCallback extends HttpClient.HttpCallback {
         } else if (str.equals("no")) {
             this.register.runOnUiThread(new RegistrationDeniedRunnable(this));
         } else if (str.equals("old")) {
-            this.register.runOnUiThread(new DismissAndToastRunnable2(this));
+            this.register.runOnUiThread(new RegisteredToastRunnable(this));
         }
     }
 }

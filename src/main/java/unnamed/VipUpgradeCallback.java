@@ -24,7 +24,7 @@ public class VipUpgradeCallback extends HttpClient.HttpCallback {
                 Toast.makeText(activity, activity.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
             });
         } else if (result.equals("ok")) {
-            activity.runOnUiThread(new DismissProgressRunnable2(this));
+            activity.runOnUiThread(new VipUpgradedToastRunnable(this));
             activity.runOnUiThread(() -> {
                 activity.startActivity(new Intent(activity, Splash.class));
                 activity.finish();

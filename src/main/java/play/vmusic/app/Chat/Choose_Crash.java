@@ -39,7 +39,7 @@ import unnamed.ChargeWalletDialogListener;
 import unnamed.CrashChoiceCallback;
 import unnamed.CrashTargetListener;
 import unnamed.DismissTargetListener;
-import unnamed.EmptyRunnable2;
+import unnamed.BlockCheckErrorRunnable;
 import unnamed.FirstRunTargetListener;
 import unnamed.HideProgressRunnable;
 import unnamed.HttpClient;
@@ -649,7 +649,7 @@ public class Choose_Crash extends AppCompatActivity {
             @Override
             public void onResult(Exception e, HttpResponse source, String result) {
                 if (e != null) {
-                    runOnUiThread(new EmptyRunnable2(this));
+                    runOnUiThread(new BlockCheckErrorRunnable(this));
                     e.printStackTrace();
                     return;
                 }

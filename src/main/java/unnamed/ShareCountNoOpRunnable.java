@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Runs nothing; the owner argument is not kept.
  */
-public class NoOpRunnable3 implements Runnable {
-    public NoOpRunnable3(ShareCountCallback owner) {
+public class ShareCountNoOpRunnable implements Runnable {
+    public ShareCountNoOpRunnable(ShareCountCallback owner) {
     }
 
     @Override // java.lang.Runnable

@@ -5,13 +5,13 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ParseMusicListTask2 implements Runnable{
+public class ParseVideoListTask implements Runnable{
 
-    public final MusicHomeFragment.VideoAdapter fragment;
+    public final MusicHomeFragment.VideoAdapter adapter;
 public final String json;
 
-public ParseMusicListTask2(MusicHomeFragment.VideoAdapter fragment , String json) {
-        this.fragment = fragment;
+public ParseVideoListTask(MusicHomeFragment.VideoAdapter adapter , String json) {
+        this.adapter = adapter;
         this.json = json;
         }
 
@@ -65,7 +65,7 @@ public void run() {
         }
 
                 // Posted even after a parse error, so the adapter still refreshes.
-                fragment.outer.getActivity().runOnUiThread(new Runnable() {
+                adapter.outer.getActivity().runOnUiThread(new Runnable() {
 @Override
 public void run() {
 
@@ -73,6 +73,6 @@ public void run() {
         }
         });
         // Runs on the thread executing this task, not inside the posted runnable.
-        fragment.outer.loadingIndicator.hide();
+        adapter.outer.loadingIndicator.hide();
         }
         }

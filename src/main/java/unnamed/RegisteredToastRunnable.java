@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import play.vmusic.app.R;
 
-public class DismissAndToastRunnable2 implements Runnable {
+public class RegisteredToastRunnable implements Runnable {
     public final RegisterCallback holder;
 
-    public DismissAndToastRunnable2(RegisterCallback holder) {
+    public RegisteredToastRunnable(RegisterCallback holder) {
         this.holder = holder;
     }
 

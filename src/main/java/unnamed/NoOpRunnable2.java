@@ -1,9 +1,0 @@
-package unnamed;
-
-public class NoOpRunnable2 implements Runnable {
-  @Override
-  public void run() {}
-
-    public NoOpRunnable2(RequestCallback callback) {
-    }
-}
