@@ -7,9 +7,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DialogJsonBinder implements ApiResponse.Listener {
-    public final ListenerHost owner;
+    public final UpdateDialog owner;
 
-    public DialogJsonBinder(ListenerHost owner) {
+    public DialogJsonBinder(UpdateDialog owner) {
         this.owner = owner;
     }
 

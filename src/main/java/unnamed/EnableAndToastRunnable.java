@@ -5,9 +5,9 @@ import android.widget.Toast;
 import play.vmusic.app.R;
 
 public class EnableAndToastRunnable implements Runnable {
-    public final ShowToastHolder owner;
+    public final RequestMusicCallback owner;
 
-    public EnableAndToastRunnable(ShowToastHolder activityHolder) {
+    public EnableAndToastRunnable(RequestMusicCallback activityHolder) {
         this.owner = activityHolder;
     }
 

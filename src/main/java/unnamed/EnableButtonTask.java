@@ -1,8 +1,8 @@
 package unnamed;
 
 public class EnableButtonTask implements Runnable {
-    public final ShowToastHolder host;
-    public EnableButtonTask(ShowToastHolder host) {        this.host = host;
+    public final RequestMusicCallback host;
+    public EnableButtonTask(RequestMusicCallback host) {        this.host = host;
     }
 
     @Override

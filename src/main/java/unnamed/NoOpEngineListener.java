@@ -3,9 +3,9 @@ package unnamed;
 public class NoOpEngineListener implements ApiResponse.ErrorListener {
 
     /**
-     * host is not kept; this listener holds no state and drops every error.
+     * dialog is not kept; this listener holds no state and drops every error.
      */
-    public NoOpEngineListener(ListenerHost host) {
+    public NoOpEngineListener(UpdateDialog dialog) {
     }
 
     @Override

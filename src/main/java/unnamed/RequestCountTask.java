@@ -7,9 +7,9 @@ import play.vmusic.app.Activity.ReguestMusic;
 import play.vmusic.app.R;
 
 public class RequestCountTask implements Runnable {
-    public final ShowToastHolder host;
+    public final RequestMusicCallback host;
 
-    public RequestCountTask(ShowToastHolder host) {
+    public RequestCountTask(RequestMusicCallback host) {
         this.host = host;
     }
 

@@ -8,9 +8,9 @@ import play.vmusic.app.R;
  * Must run on the UI thread, since it shows a toast and dismisses a dialog.
  */
 public class ShowToastRunnable implements Runnable {
-    public final ShowToastHolder owner;
+    public final RequestMusicCallback owner;
 
-    public ShowToastRunnable(ShowToastHolder owner) {
+    public ShowToastRunnable(RequestMusicCallback owner) {
         this.owner = owner;
     }
 

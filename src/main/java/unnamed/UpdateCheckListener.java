@@ -13,7 +13,7 @@ public class UpdateCheckListener implements ApiResponse.Listener {
     @Override
     public void onResponse(Object response) {
         if (((JSONArray) response).length() == 0) return;
-        ListenerHost dialog = new ListenerHost(fragment.getActivity());
+        UpdateDialog dialog = new UpdateDialog(fragment.getActivity());
         new DialogJsonBinder(dialog).onResponse(response);
         dialog.show();
     }

@@ -61,7 +61,7 @@ import unnamed.LocaleHelper;
 import unnamed.OnlineTrackClickListener;
 import unnamed.PermissionPositiveListener;
 import unnamed.RelatedMusicCallback;
-import unnamed.SearchResultClickListener;
+import unnamed.RelatedMusicClickListener;
 import unnamed.SecondButtonClickListener;
 import unnamed.SecondPlayClickListener;
 import unnamed.TapTargetCompletionListener;
@@ -894,7 +894,7 @@ public class Detail_Music extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            tag.cardView.setOnClickListener(new SearchResultClickListener(this, hashMap, position));
+            tag.cardView.setOnClickListener(new RelatedMusicClickListener(this, hashMap, position));
             setScaleAnimation(tag.itemView, position);
 
         }

@@ -22,7 +22,7 @@ import unnamed.HttpRequest;
 import unnamed.IntentUtils;
 import unnamed.LocaleContextWrapper;
 import unnamed.ShareCountCallback;
-import unnamed.ShowDialogListener;
+import unnamed.InviteCodeSubmitListener;
 
 public class InviteActivity extends AppCompatActivity {
     public Button promoButton;
@@ -135,6 +135,6 @@ public class InviteActivity extends AppCompatActivity {
         activity.dialog = dialogBuilder.show();
         activity.codeInput = (EditText) activity.dialog.findViewById(R.id.codeInput);
         activity.okButton = (Button) activity.dialog.findViewById(R.id.okButton);
-        activity.okButton.setOnClickListener(new ShowDialogListener(activity));
+        activity.okButton.setOnClickListener(new InviteCodeSubmitListener(activity));
     }
 }

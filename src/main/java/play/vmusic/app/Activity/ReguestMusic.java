@@ -21,7 +21,7 @@ import unnamed.HttpRequest;
 import unnamed.IntentUtils;
 import unnamed.LocaleContextWrapper;
 import unnamed.LocaleHelper;
-import unnamed.ShowToastHolder;
+import unnamed.RequestMusicCallback;
 
 public class ReguestMusic extends AppCompatActivity {
     public TextView titleView;
@@ -95,7 +95,7 @@ public class ReguestMusic extends AppCompatActivity {
                     HttpRequest request = new UrlHttpRequest(chatPrefs.getString("chat_more", null) + "/music/request_music2.php");
                     request.timeout = 5000;
                     request.params = IntentUtils.requestParams("User", username, "Text", text);
-                    HttpClient.getInstance().execute(request, new ShowToastHolder(ReguestMusic.this));
+                    HttpClient.getInstance().execute(request, new RequestMusicCallback(ReguestMusic.this));
                 }
             }
         });

@@ -42,7 +42,7 @@ import androidx.core.content.ContextCompat;
 import unnamed.PermissionGrantClickListener;
 import unnamed.HttpClient;
 import unnamed.HttpResponse;
-import unnamed.PlayerTask;
+import unnamed.TrackLoadErrorTask;
 import unnamed.SongListParser;
 import unnamed.TrackCompletionListener;
 import unnamed.ProgressDialog2;
@@ -605,10 +605,10 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
             @Override
             public void onResult(final Exception e, HttpResponse response, String result) {
                 String responseString = (String) result;
-                // On a network error, control passes to PlayerTask on the UI thread and no list is
+                // On a network error, control passes to TrackLoadErrorTask on the UI thread and no list is
                 // parsed.
                 if (e != null) {
-                    runOnUiThread(new PlayerTask(this));
+                    runOnUiThread(new TrackLoadErrorTask(this));
                     e.printStackTrace();
                     return;
                 }
@@ -622,7 +622,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         });
     }
 
-    /** Callback of loadTracks; PlayerTask and SongListParser reach the activity through player. */
+    /** Callback of loadTracks; TrackLoadErrorTask and SongListParser reach the activity through player. */
     public abstract class OnlineSongLoader extends HttpClient.HttpCallback {
         public final ShuffleMusicPlayerOnline player = ShuffleMusicPlayerOnline.this;
     }

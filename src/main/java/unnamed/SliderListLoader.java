@@ -9,8 +9,8 @@ import org.json.JSONObject;
  * Parses a JSON array of slider items and appends each one to the shared sliderData as a map.
  * Existing entries are kept.
  */
-public class VideoListLoader implements Runnable {
-    public VideoListLoader(MusicHomeFragment.SliderAdapter holder, String response) {
+public class SliderListLoader implements Runnable {
+    public SliderListLoader(MusicHomeFragment.SliderAdapter holder, String response) {
         this.holder = holder;
         this.response = response;
     }

@@ -3,10 +3,10 @@ package unnamed;
 import play.vmusic.app.Activity.ReguestMusic;
 
 /** request_music2.php reply: "ok" stored, "no" no requests left, "null" no such user. */
-public class ShowToastHolder extends HttpClient.HttpCallback {
+public class RequestMusicCallback extends HttpClient.HttpCallback {
     public final ReguestMusic activity;
 
-    public ShowToastHolder(ReguestMusic activity) {
+    public RequestMusicCallback(ReguestMusic activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import play.vmusic.app.R;
  * OK of the invite-code dialog: sends the typed code with the username to InviteCode.php;
  * InviteCallback handles the reply ("ok", "no", "old").
  */
-public class ShowDialogListener implements View.OnClickListener {
+public class InviteCodeSubmitListener implements View.OnClickListener {
     public final InviteActivity activity;
 
-    public ShowDialogListener(InviteActivity activity) {
+    public InviteCodeSubmitListener(InviteActivity activity) {
         this.activity = activity;
     }
 

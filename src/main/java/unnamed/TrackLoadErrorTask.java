@@ -5,9 +5,9 @@ import play.vmusic.app.Players.ShuffleMusicPlayerOnline;
 /**
  * Does nothing: the loader is not kept and run is empty.
  */
-public class PlayerTask
+public class TrackLoadErrorTask
 implements Runnable {
-    public PlayerTask(ShuffleMusicPlayerOnline.OnlineSongLoader onlineSongLoader) {
+    public TrackLoadErrorTask(ShuffleMusicPlayerOnline.OnlineSongLoader onlineSongLoader) {
     }
 
     @Override

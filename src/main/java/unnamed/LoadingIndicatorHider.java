@@ -1,17 +1,17 @@
 package unnamed;
 
-public class FabHider implements Runnable {
+public class LoadingIndicatorHider implements Runnable {
     public final CategoryListCallback owner;
 
     /**
-     * Hides the floating action button of the category list fragment.
+     * Hides the category fragment's loading indicator.
      */
     @Override
     public void run() {
         owner.fragment.loadingIndicator.hide();
     }
 
-    public FabHider(CategoryListCallback categoryListCallback) {
+    public LoadingIndicatorHider(CategoryListCallback categoryListCallback) {
         owner = categoryListCallback;
     }
 }

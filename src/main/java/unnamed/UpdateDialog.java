@@ -12,12 +12,12 @@ import android.widget.TextView;
  * The update dialog. DialogJsonBinder fills it from update_app2.php: the web button opens the
  * download link, the Google Play button the app's store page.
  */
-public class ListenerHost extends Dialog {
+public class UpdateDialog extends Dialog {
     public final TextView titleView, contentView;
     public final Button webButton, googlePlayButton;
     public String linkUrl;
 
-    public ListenerHost(Context context) {
+    public UpdateDialog(Context context) {
         super(context);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);

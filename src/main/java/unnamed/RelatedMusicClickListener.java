@@ -11,16 +11,16 @@ import play.vmusic.app.Activity.Detail_Music;
 import play.vmusic.app.R;
 
 /**
- * OnClick listener for search result, opens the Detail_Music activity. Items with Model "4"
- * need a logged-in VIP user.
+ * Opens Detail_Music for a row of the related tracks. Items with Model "4" need a logged-in VIP
+ * user.
  */
-public class SearchResultClickListener implements View.OnClickListener {
+public class RelatedMusicClickListener implements View.OnClickListener {
 
     public final Detail_Music.RelatedAdapter owner;
     public final HashMap item;
     public final int position;
 
-    public SearchResultClickListener(Detail_Music.RelatedAdapter adapter, HashMap data, int index) {
+    public RelatedMusicClickListener(Detail_Music.RelatedAdapter adapter, HashMap data, int index) {
         owner = adapter;
         item = data;
         position = index;
