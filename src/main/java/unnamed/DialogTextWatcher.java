@@ -7,9 +7,9 @@ import android.text.TextWatcher;
  * Keeps the dialog's positive button, input counter and text listener in step with every edit.
  */
 public class DialogTextWatcher implements TextWatcher {
-  public final ProgressDialog2 dialog;
+  public final MaterialDialog dialog;
 
-  public DialogTextWatcher(ProgressDialog2 mainView) {
+  public DialogTextWatcher(MaterialDialog mainView) {
 
     this.dialog = mainView;
   }

@@ -41,7 +41,7 @@ public class MainMenuFragment
      */
     public static Button playlistButton;
     public TextView dismissText;
-    public ProgressDialog2 dialog;
+    public MaterialDialog dialog;
     public Button logoutButton;
     public Button offlineAppButton;
     public SharedPreferences oneTimePrefs;
@@ -257,7 +257,7 @@ public class MainMenuFragment
      * can dismiss it.
      */
     public void showUpdateDialog() {
-        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(this.getActivity());
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this.getActivity());
         builder.customView(R.layout.fragment_update_dislog, false);
         this.dialog = builder.show();
         this.dismissText = (TextView) this.dialog.findViewById(R.id.dismiss);

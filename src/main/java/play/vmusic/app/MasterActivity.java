@@ -44,7 +44,7 @@ import unnamed.ChatAnswerListener;
 import unnamed.MainMenuFragment;
 import unnamed.MusicHomeFragment;
 import unnamed.MusicSearchFragment;
-import unnamed.ProgressDialog2;
+import unnamed.MaterialDialog;
 import unnamed.RateNeutralListener;
 import unnamed.RatePositiveListener;
 import unnamed.SuccessListener;
@@ -83,7 +83,7 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 	public static SharedPreferences userPrefs;
 	public SharedPreferences musicPrefs;
 	public static SharedPreferences chatPrefs;
-	public ProgressDialog2 dialog;
+	public MaterialDialog dialog;
 
 	@Override
 	public void attachBaseContext(Context newBase) { 
@@ -194,7 +194,7 @@ public class MasterActivity extends AppCompatActivity implements AudioManager.On
 		// Any value other than "VER" shows the verification dialog.
 		if (!userPrefs.getString("HOV", null).equals("VER")) {
 			
-			ProgressDialog2.Builder builder = new ProgressDialog2.Builder(MasterActivity.this);
+			MaterialDialog.Builder builder = new MaterialDialog.Builder(MasterActivity.this);
 			builder.customView(R.layout.chat_cl_alert,false);
 			// Not cancelable, so it can only be left through the btn1 handler.
 			builder.cancelable = false;

@@ -71,7 +71,7 @@ import androidx.core.app.ActivityCompat;
 import unnamed.HttpClient;
 import unnamed.HttpResponse;
 import unnamed.ImageRequestBuilder;
-import unnamed.ProgressDialog2;
+import unnamed.MaterialDialog;
 import unnamed.UrlHttpRequest;
 import unnamed.RequestParams;
 import unnamed.HttpRequest;
@@ -130,7 +130,7 @@ public class Detail_Music extends AppCompatActivity {
     public ImageView playButton;
     public Button firstButton, secondButton, thirdButton, fourthButton;
     public View itemView;
-    public ProgressDialog2 dialog, dialog2;
+    public MaterialDialog dialog, dialog2;
     public DownloadManager downloadManager;
     public AVLoadingIndicatorView loadingIndicator;
     public SharedPreferences userPrefs, chatPrefs, oneTimePrefs;
@@ -146,14 +146,14 @@ public class Detail_Music extends AppCompatActivity {
         chatPrefs = getApplicationContext().getSharedPreferences("chat", 0);
         loadingIndicator = findViewById(R.id.loadingIndicator);
 
-        ProgressDialog2.Builder progressBuilder = new ProgressDialog2.Builder(this);
+        MaterialDialog.Builder progressBuilder = new MaterialDialog.Builder(this);
         progressBuilder.setMessage("Loading...");
         progressBuilder.contentColor(getResources().getColor(R.color.colorWhite));
         progressBuilder.backgroundColor = getResources().getColor(R.color.colorOrange);
         progressBuilder.progress(true, 0);
         progressBuilder.cancelable = false;
         progressBuilder.canceledOnTouchOutside = false;
-        new ProgressDialog2(progressBuilder);
+        new MaterialDialog(progressBuilder);
 
         badgeImage = findViewById(R.id.badgeImage);
         favoriteOffIcon = findViewById(R.id.favoriteOffIcon);
@@ -511,7 +511,7 @@ public class Detail_Music extends AppCompatActivity {
             playButton.setOnClickListener(view -> {
                 // Stream dialog: the download-only buttons are hidden
                 String[] links = linkList.split(",");
-                ProgressDialog2.Builder streamBuilder = new ProgressDialog2.Builder(Detail_Music.this);
+                MaterialDialog.Builder streamBuilder = new MaterialDialog.Builder(Detail_Music.this);
                 streamBuilder.customView(R.layout.download_stream_layout, false);
                 dialog = streamBuilder.show();
                 dialogTitleView = dialog.findViewById(R.id.dialogTitleView);
@@ -599,7 +599,7 @@ public class Detail_Music extends AppCompatActivity {
      * the dialog counts another view.
      */
     public static void showAlbumListDialog(Detail_Music detailMusic) {
-        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(detailMusic);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(detailMusic);
         builder.customView(R.layout.download_stream_video_list, false);
         detailMusic.dialog2 = builder.show();
         detailMusic.dialogTitleView2 = detailMusic.dialog2.findViewById(R.id.dialogTitleView2);
@@ -618,7 +618,7 @@ public class Detail_Music extends AppCompatActivity {
      * counts a view.
      */
     public static void showVideoListDialog(Detail_Music detailMusic) {
-        ProgressDialog2.Builder nothingBuilder = new ProgressDialog2.Builder(detailMusic);
+        MaterialDialog.Builder nothingBuilder = new MaterialDialog.Builder(detailMusic);
         nothingBuilder.customView(R.layout.download_stream_video_list, false);
         detailMusic.dialog2 = nothingBuilder.show();
         detailMusic.dialogTitleView2 = detailMusic.dialog2.findViewById(R.id.dialogTitleView2);
@@ -637,7 +637,7 @@ public class Detail_Music extends AppCompatActivity {
      * "3" and "5"; any other model keeps the layout's text. Opening it counts a view.
      */
     public static void showPlayDialog(Detail_Music detailMusic) {
-        ProgressDialog2.Builder nothingBuilder = new ProgressDialog2.Builder(detailMusic);
+        MaterialDialog.Builder nothingBuilder = new MaterialDialog.Builder(detailMusic);
         nothingBuilder.customView(R.layout.download_stream_layout, false);
         detailMusic.dialog = nothingBuilder.show();
         detailMusic.dialogTitleView = detailMusic.dialog.findViewById(R.id.dialogTitleView);

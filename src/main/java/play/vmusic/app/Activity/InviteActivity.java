@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import play.vmusic.app.R;
 import unnamed.HttpClient;
-import unnamed.ProgressDialog2;
+import unnamed.MaterialDialog;
 import unnamed.UrlHttpRequest;
 import unnamed.RequestParams;
 import unnamed.HttpRequest;
@@ -30,13 +30,13 @@ public class InviteActivity extends AppCompatActivity {
     public int money = 0;
     public SharedPreferences myMoneyPrefs;
     public TextView moneyView;
-    public ProgressDialog2 dialog;
+    public MaterialDialog dialog;
     public SharedPreferences sharedPrefs;
     public int count;
     public TextView messageView;
     public String inviteCode;
     public ImageView backButton;
-    public ProgressDialog2 loadingDialog;
+    public MaterialDialog loadingDialog;
     public EditText codeInput;
     public Button okButton;
     public Button shareButton;
@@ -52,14 +52,14 @@ public class InviteActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite);
-        ProgressDialog2.Builder progressDialogBuilder = new ProgressDialog2.Builder(this);
+        MaterialDialog.Builder progressDialogBuilder = new MaterialDialog.Builder(this);
         progressDialogBuilder.setMessage("Loading...");
         progressDialogBuilder.contentColor(getResources().getColor(R.color.colorPrimaryLight));
         progressDialogBuilder.backgroundColor = getResources().getColor(R.color.colorPrimary);
         progressDialogBuilder.progress(true, 0);
         progressDialogBuilder.cancelable = true;
         progressDialogBuilder.canceledOnTouchOutside = true;
-        loadingDialog = new ProgressDialog2(progressDialogBuilder);
+        loadingDialog = new MaterialDialog(progressDialogBuilder);
         messageView = (TextView) findViewById(R.id.message);
         backButton = (ImageView) findViewById(R.id.backIcon);
         promoButton = (Button) findViewById(R.id.promoButton);
@@ -130,7 +130,7 @@ public class InviteActivity extends AppCompatActivity {
     }
 
     public static void showDialog(InviteActivity activity) {
-        ProgressDialog2.Builder dialogBuilder = new ProgressDialog2.Builder(activity);
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(activity);
         dialogBuilder.customView(R.layout.activity_message, false);
         activity.dialog = dialogBuilder.show();
         activity.codeInput = (EditText) activity.dialog.findViewById(R.id.codeInput);

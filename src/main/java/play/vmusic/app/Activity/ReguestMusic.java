@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import play.vmusic.app.R;
 import unnamed.HttpClient;
-import unnamed.ProgressDialog2;
+import unnamed.MaterialDialog;
 import unnamed.UrlHttpRequest;
 import unnamed.HttpRequest;
 import unnamed.IntentUtils;
@@ -32,7 +32,7 @@ public class ReguestMusic extends AppCompatActivity {
     public SharedPreferences chatPrefs;
     public SharedPreferences userPrefs;
     public SharedPreferences oneTimePrefs;
-    public ProgressDialog2 loadingDialog;
+    public MaterialDialog loadingDialog;
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -75,14 +75,14 @@ public class ReguestMusic extends AppCompatActivity {
             requestCountView.setText(IntentUtils.appendPreference(oneTimePrefs, "getRequest", null, IntentUtils.newBuilder("شما اکنون "), " درخواست دارید. "));
         }
 
-        ProgressDialog2.Builder progressDialogBuilder = new ProgressDialog2.Builder(this);
+        MaterialDialog.Builder progressDialogBuilder = new MaterialDialog.Builder(this);
         progressDialogBuilder.setMessage("Loading...");
         progressDialogBuilder.contentColor(getResources().getColor(R.color.colorPrimaryLight));
         progressDialogBuilder.backgroundColor = getResources().getColor(R.color.colorPrimary);
         progressDialogBuilder.progress(true, 0);
         progressDialogBuilder.cancelable = false;
         progressDialogBuilder.canceledOnTouchOutside = false;
-        loadingDialog = new ProgressDialog2(progressDialogBuilder);
+        loadingDialog = new MaterialDialog(progressDialogBuilder);
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -17,7 +17,7 @@ import unnamed.ChooserFirstClickListener;
 import unnamed.DismissClickListener;
 import unnamed.LocaleContextWrapper;
 import unnamed.LocaleHelper;
-import unnamed.ProgressDialog2;
+import unnamed.MaterialDialog;
 import unnamed.SendFeedbackListener;
 import unnamed.SupportFirstClickListener;
 import unnamed.SupportSecondClickListener;
@@ -33,15 +33,15 @@ public class Support extends AppCompatActivity {
     public Button openConfirmButton;
     public Button openSupportButton;
 
-    public ProgressDialog2 chooserDialog;
+    public MaterialDialog chooserDialog;
     public Button chooserFirstButton;
     public Button chooserSecondButton;
     public Button chooserThirdButton;
 
-    public ProgressDialog2 confirmDialog;
+    public MaterialDialog confirmDialog;
     public Button confirmButton;
 
-    public ProgressDialog2 supportDialog;
+    public MaterialDialog supportDialog;
     public Button supportFirstButton;
     public Button supportSecondButton;
     public Button supportThirdButton;
@@ -105,7 +105,7 @@ public class Support extends AppCompatActivity {
             public void onClick(View v) {
                 // Create Dialog
                 // =========================================
-                ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Support.this);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(Support.this);
                 builder.customView(R.layout.dialog_chooser, false); // Use dialog.dismiss();
                 chooserDialog = builder.show();
 
@@ -137,7 +137,7 @@ public class Support extends AppCompatActivity {
             public void onClick(View v) {
                 // Create Dialog
                 // =========================================
-                ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Support.this);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(Support.this);
                 builder.customView(R.layout.dialog_support_confirm, false); // Use dialog.dismiss();
                 confirmDialog = builder.show();
 
@@ -157,7 +157,7 @@ public class Support extends AppCompatActivity {
             public void onClick(View v) {
                 // Create Dialog
                 // =========================================
-                ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Support.this);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(Support.this);
                 builder.customView(R.layout.dialog_support_ask, false); // Use dialog.dismiss();
                 supportDialog = builder.show();
 

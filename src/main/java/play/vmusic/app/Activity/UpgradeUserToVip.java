@@ -19,13 +19,13 @@ import unnamed.HttpClient;
 import unnamed.HttpRequest;
 import unnamed.IntentUtils;
 import unnamed.LocaleContextWrapper;
-import unnamed.ProgressDialog2;
+import unnamed.MaterialDialog;
 import unnamed.UpgradeVipCallback;
 import unnamed.UrlHttpRequest;
 import unnamed.VipUpgradeCallback;
 
 public class UpgradeUserToVip extends AppCompatActivity {
-    public ProgressDialog2 progressDialog;
+    public MaterialDialog progressDialog;
     public SharedPreferences userPrefs, musicPrefs, chatPrefs, oneTimePrefs;
     public String username;
     public Button upgradeButton;
@@ -80,14 +80,14 @@ public class UpgradeUserToVip extends AppCompatActivity {
             err.printStackTrace();
         }
 
-        ProgressDialog2.Builder progressDialogBuilder = new ProgressDialog2.Builder(UpgradeUserToVip.this);
+        MaterialDialog.Builder progressDialogBuilder = new MaterialDialog.Builder(UpgradeUserToVip.this);
         progressDialogBuilder.setMessage("Loading...");
         progressDialogBuilder.contentColor(getResources().getColor(R.color.player_violet_blue));
         progressDialogBuilder.backgroundColor = getResources().getColor(R.color.player_blue);
         progressDialogBuilder.progress(true, 0);
         progressDialogBuilder.cancelable = true;
         progressDialogBuilder.canceledOnTouchOutside = true;
-        progressDialog = new ProgressDialog2(progressDialogBuilder);
+        progressDialog = new MaterialDialog(progressDialogBuilder);
         try {
             String Background = musicPrefs.getString("MusicModel", null);
             if (Background.equals("nShuffle")) {

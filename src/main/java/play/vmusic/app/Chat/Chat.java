@@ -45,7 +45,7 @@ import unnamed.ImageLoader;
 import unnamed.ImageTarget;
 import unnamed.IntentUtils;
 import unnamed.LocaleContextWrapper;
-import unnamed.ProgressDialog2;
+import unnamed.MaterialDialog;
 import unnamed.RequestParams;
 import unnamed.SendMessageCallback;
 import unnamed.Transition;
@@ -77,7 +77,7 @@ public class Chat extends AppCompatActivity {
     public TextView titleText;
     public ImageView refreshButton;
     public String toWho, userMessage;
-    public ProgressDialog2 dialog;
+    public MaterialDialog dialog;
     public Button positiveButton, negativeButton, reportButton;
     public LinearLayout crashInfoLayout;
     public String imageUrl;
@@ -327,7 +327,7 @@ public class Chat extends AppCompatActivity {
             @Override
             public void onClick(View p1)
             {
-                ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Chat.this);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(Chat.this);
                 // This is the same dialog layout as the menu in Crash_profile. Only Chat reveals
                 // and wires the report button.
                 builder.customView(2131492961, false);

@@ -57,7 +57,7 @@ import unnamed.PaymentManager;
 import unnamed.PaymentRequest;
 import unnamed.PaymentRequestCallback;
 import unnamed.PaymentVerifyCallback;
-import unnamed.ProgressDialog2;
+import unnamed.MaterialDialog;
 import unnamed.RequestParams;
 import unnamed.ShareClickListener;
 import unnamed.ShowErrorRunnable;
@@ -104,7 +104,7 @@ public class Choose_Crash extends AppCompatActivity {
     public String profileGender;
     public Button pay;
     public Button cLater;
-    public ProgressDialog2 dialog2;
+    public MaterialDialog dialog2;
     public TweetDialog mDialog2;
     public View mView2;
     public static SharedPreferences chatPrefs;
@@ -575,7 +575,7 @@ public class Choose_Crash extends AppCompatActivity {
     }
 
     public void showBuyCoinDialog() {
-        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Choose_Crash.this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(Choose_Crash.this);
         builder.customView(R.layout.layout_coin, false);
         dialog2 = builder.show();
         cLater = (Button) dialog2.findViewById(R.id.cancelButton3);

@@ -19,7 +19,7 @@ import unnamed.ImageRequestBuilder;
 import unnamed.ImageLoader;
 import unnamed.ImageTarget;
 import unnamed.LocaleContextWrapper;
-import unnamed.ProgressDialog2;
+import unnamed.MaterialDialog;
 import unnamed.Transition;
 
 /**
@@ -48,7 +48,7 @@ public class Crash_profile extends AppCompatActivity {
     public String cityA;
     public String relationship;
     public String vipFlag;
-    public ProgressDialog2 dialog;
+    public MaterialDialog dialog;
     public Button positiveButton, negativeButton;
 
 
@@ -129,7 +129,7 @@ public class Crash_profile extends AppCompatActivity {
                 @Override
                 public void onClick(View p1)
                 {
-                    ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Crash_profile.this);
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(Crash_profile.this);
                     // This is the same dialog layout as Chat's attach menu. The report button in
                     // it is neither shown nor wired here.
                     builder.customView(2131492961, false);

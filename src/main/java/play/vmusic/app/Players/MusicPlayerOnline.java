@@ -36,7 +36,7 @@ import play.vmusic.app.R;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
-import unnamed.ProgressDialog2;
+import unnamed.MaterialDialog;
 import unnamed.LocaleContextWrapper;
 import unnamed.DismissClickListener;
 import unnamed.PlayerCancelListener;
@@ -77,7 +77,7 @@ public class MusicPlayerOnline extends AppCompatActivity
     public SharedPreferences preferences;
     public int minutes;
     public DownloadManager downloadManager;
-    public ProgressDialog2 textDialog;
+    public MaterialDialog textDialog;
     public View.OnClickListener playClickListener = new View.OnClickListener()
     {
         @Override
@@ -307,7 +307,7 @@ public class MusicPlayerOnline extends AppCompatActivity
             }
         }
         catch (Exception e) {}
-        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.setMessage("Loading...");
         builder.contentColor(getResources().getColor(R.color.white));
         builder.backgroundColor = getResources().getColor(R.color.colorPrimary);
@@ -315,7 +315,7 @@ public class MusicPlayerOnline extends AppCompatActivity
         builder.cancelable = true;
         builder.canceledOnTouchOutside = true;
         builder.cancelListener = new PlayerCancelListener(this);
-        new ProgressDialog2(builder);
+        new MaterialDialog(builder);
         // The mini bar reads the seek bar that the last player screen keeps current, so the
         // refresh of the screen before it ends here.
         if (instance != null) {
@@ -501,7 +501,7 @@ public class MusicPlayerOnline extends AppCompatActivity
             @SuppressLint("NewApi")
             public void onClick(View view)
             {
-                ProgressDialog2.Builder builder = new ProgressDialog2.Builder(MusicPlayerOnline.this);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(MusicPlayerOnline.this);
                 builder.customView(R.layout.dialog_text_layout, false);
 
                 textDialog = builder.show();

@@ -45,7 +45,7 @@ import unnamed.HttpResponse;
 import unnamed.TrackLoadErrorTask;
 import unnamed.SongListParser;
 import unnamed.TrackCompletionListener;
-import unnamed.ProgressDialog2;
+import unnamed.MaterialDialog;
 import unnamed.UrlHttpRequest;
 import unnamed.RequestParams;
 import unnamed.HttpRequest;
@@ -78,7 +78,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
     public DownloadManager downloadManager;
     public SharedPreferences userPrefs;
     public static boolean firstLoad = true;
-    public ProgressDialog2 dialog;
+    public MaterialDialog dialog;
     /**
      * The dialog is shown only while the storage permission is missing. It cannot be cancelled, so
      * the user has to choose one of the two buttons.
@@ -175,7 +175,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         seekBar = findViewById(R.id.seekBar);
         currentTimeView = findViewById(R.id.currentTime);
         durationView = findViewById(R.id.durationTime);
-        ProgressDialog2.Builder p = new ProgressDialog2.Builder(this);
+        MaterialDialog.Builder p = new MaterialDialog.Builder(this);
         p.setMessage("Loading...");
         p.contentColor(getResources().getColor(R.color.black));
         p.backgroundColor = getResources().getColor(R.color.orange);
@@ -185,7 +185,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         p.cancelListener = new ProgressCancelListener(this);
 
         // The loading dialog is built but not kept.
-        new ProgressDialog2(p);
+        new MaterialDialog(p);
 
         /**
          * Create Prefs
@@ -357,7 +357,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
             @SuppressLint("NewApi")
             @Override
             public void onClick(View v) {
-                ProgressDialog2.Builder p = new ProgressDialog2.Builder(ShuffleMusicPlayerOnline.this);
+                MaterialDialog.Builder p = new MaterialDialog.Builder(ShuffleMusicPlayerOnline.this);
                 p.customView(R.layout.song_info_dialog, false);
                 dialog = p.show();
 

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import play.vmusic.app.R;
 
 import unnamed.HttpClient;
-import unnamed.ProgressDialog2;
+import unnamed.MaterialDialog;
 import unnamed.ForgotPasswordCallback;
 import unnamed.UrlHttpRequest;
 import unnamed.HttpRequest;
@@ -24,8 +24,8 @@ import unnamed.LocaleContextWrapper;
 
 public class ForgotPassword extends AppCompatActivity {
 
-    public ProgressDialog2 progressDialog;
-    public ProgressDialog2 backupDialog;
+    public MaterialDialog progressDialog;
+    public MaterialDialog backupDialog;
     public EditText usernameInput,passwordInput,secondaryInput;
     public Button submitButton,secondaryButton;
     public ImageView backImage;
@@ -39,14 +39,14 @@ public class ForgotPassword extends AppCompatActivity {
 
         chatPreferences = getApplicationContext().getSharedPreferences("chat", 0);
 
-        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.setMessage("Loading...");
         builder.contentColor(getResources().getColor(R.color.white));
         builder.backgroundColor = getResources().getColor(R.color.colorPrimary);
         builder.progress(true, 0);
         builder.cancelable = true;
         builder.canceledOnTouchOutside = true;
-        progressDialog = new ProgressDialog2(builder);
+        progressDialog = new MaterialDialog(builder);
 
         backImage=(ImageView)findViewById(R.id.BackRegister);
         titleText=(TextView)findViewById(R.id.SongNameSleepTimerMenu);

@@ -24,7 +24,7 @@ import play.vmusic.app.Players.ShuffleMusicPlayerOnline;
 import play.vmusic.app.R;
 
 import unnamed.HttpClient;
-import unnamed.ProgressDialog2;
+import unnamed.MaterialDialog;
 import unnamed.UrlHttpRequest;
 import unnamed.HttpRequest;
 import unnamed.IntentUtils;
@@ -33,7 +33,7 @@ import unnamed.LocaleContextWrapper;
 
 public class Login extends AppCompatActivity {
 
-    public ProgressDialog2 progressDialog;
+    public MaterialDialog progressDialog;
     public EditText usernameInput, passwordInput;
     public Button loginButton;
     public SharedPreferences userProfilePreferences;
@@ -72,14 +72,14 @@ public class Login extends AppCompatActivity {
             }
         });
 
-        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.setMessage("Loading...");
         builder.contentColor(getResources().getColor(R.color.white));
         builder.backgroundColor = getResources().getColor(R.color.colorPrimary);
         builder.progress(true, 0);
         builder.cancelable = false;
         builder.canceledOnTouchOutside = false;
-        progressDialog = new ProgressDialog2(builder);
+        progressDialog = new MaterialDialog(builder);
 
         userProfilePreferences = getApplicationContext().getSharedPreferences("UserProfile", 0);
 

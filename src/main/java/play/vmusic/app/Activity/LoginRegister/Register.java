@@ -18,7 +18,7 @@ import java.util.Random;
 import play.vmusic.app.R;
 
 import unnamed.HttpClient;
-import unnamed.ProgressDialog2;
+import unnamed.MaterialDialog;
 import unnamed.UrlHttpRequest;
 import unnamed.HttpRequest;
 import unnamed.IntentUtils;
@@ -28,7 +28,7 @@ import unnamed.RequestParams;
 
 public class Register extends AppCompatActivity {
 
-    public ProgressDialog2 progressDialog;
+    public MaterialDialog progressDialog;
     public EditText usernameInput,passwordInput,confirmPasswordInput,securityAnswerInput;
     public Button registerButton;
     public ImageView backImage;
@@ -61,14 +61,14 @@ public class Register extends AppCompatActivity {
         });
         titleText.setText(getResources().getString(R.string.register));
 
-        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.setMessage("Loading...");
         builder.contentColor(getResources().getColor(R.color.white));
         builder.backgroundColor = getResources().getColor(R.color.colorPrimary);
         builder.progress(true, 0);
         builder.cancelable = false;
         builder.canceledOnTouchOutside = false;
-        progressDialog = new ProgressDialog2(builder);
+        progressDialog = new MaterialDialog(builder);
 
         int small = 1530,
                 big = 100530,

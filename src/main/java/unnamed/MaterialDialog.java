@@ -22,7 +22,7 @@ import android.widget.TextView;
  * The views are built in code; findViewById reaches the custom view's children as soon as the
  * dialog is constructed.
  */
-public class ProgressDialog2 extends Dialog {
+public class MaterialDialog extends Dialog {
     public final Builder builder;
     public final TextView contentView;
     public final ProgressBar progressBar;
@@ -32,7 +32,7 @@ public class ProgressDialog2 extends Dialog {
     public final Button neutralButton;
     public final Button negativeButton;
 
-    public ProgressDialog2(Builder builder) {
+    public MaterialDialog(Builder builder) {
         super(builder.context);
         this.builder = builder;
         Context context = getContext();
@@ -169,7 +169,7 @@ public class ProgressDialog2 extends Dialog {
 
     /** Called with the dialog and the whole current text after each edit of the input. */
     public interface InputCallback {
-        void onInput(ProgressDialog2 dialog, CharSequence input);
+        void onInput(MaterialDialog dialog, CharSequence input);
     }
 
     public static class Builder {
@@ -219,8 +219,8 @@ public class ProgressDialog2 extends Dialog {
         }
 
         /** Builds the dialog and puts it on screen. */
-        public ProgressDialog2 show() {
-            ProgressDialog2 dialog = new ProgressDialog2(this);
+        public MaterialDialog show() {
+            MaterialDialog dialog = new MaterialDialog(this);
             dialog.show();
             return dialog;
         }
