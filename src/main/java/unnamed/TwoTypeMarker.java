@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker interface with two type parameters that declares no methods.
  */
-public interface sr<T, U>{
+public interface TwoTypeMarker<T, U>{
 }
