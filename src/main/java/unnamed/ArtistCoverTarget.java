@@ -15,7 +15,7 @@ public class ArtistCoverTarget extends ImageTarget {
         this.image = holder.imageView;
     }
 
-    public ArtistCoverTarget(MusicSearchFragment.ArtistAdapter adapter, int width, int height, MusicSearchFragment.ArtistAdapter.ArtistViewHolder holder) {
+    public ArtistCoverTarget(MusicSearchFragment.SongAdapter adapter, int width, int height, MusicSearchFragment.SongAdapter.SongViewHolder holder) {
         super(width, height);
         this.image = holder.itemtrendImage;
     }

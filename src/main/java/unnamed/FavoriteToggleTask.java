@@ -68,13 +68,13 @@ public class FavoriteToggleTask implements Runnable {
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
                 ListMusic.adapter.notifyDataSetChanged();
             } else if (this.holder.outer.itemType.equals("Search")) {
-                trackCopy = MusicSearchFragment.artistList.get(
+                trackCopy = MusicSearchFragment.songList.get(
                         Integer.parseInt(this.holder.outer.itemId));
                 trackCopy.put("Faves", this.holder.outer.favCount);
                 trackCopy.put("Faved", favedValue);
-                MusicSearchFragment.artistList.set(
+                MusicSearchFragment.songList.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
-                MusicSearchFragment.artistAdapter.notifyDataSetChanged();
+                MusicSearchFragment.songAdapter.notifyDataSetChanged();
             } else if (this.holder.outer.itemType.equals("Track")) {
                 trackCopy = MusicHomeFragment.featuredData.get(
                         Integer.parseInt(this.holder.outer.itemId));

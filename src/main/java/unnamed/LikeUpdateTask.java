@@ -88,11 +88,11 @@ public class LikeUpdateTask implements Runnable{
         else if(updater.owner.listType.equals("Search")){
             try {
                 HashMap<String, Object> dataMap =
-                        MusicSearchFragment.artistList.get(Integer.parseInt(updater.owner.itemPosition));
+                        MusicSearchFragment.songList.get(Integer.parseInt(updater.owner.itemPosition));
                 dataMap.put("Likes",updater.owner.likeCount);
                 dataMap.put("Liked",like);
-                MusicSearchFragment.artistList.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
-                MusicSearchFragment.artistAdapter.notifyDataSetChanged();
+                MusicSearchFragment.songList.set(Integer.parseInt(updater.owner.itemPosition),dataMap);
+                MusicSearchFragment.songAdapter.notifyDataSetChanged();
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -14,7 +14,7 @@ import play.vmusic.app.R;
  * with Best "1" open only for a logged-in user whose getVIP flag is "1".
  */
 public class MusicItemClickListener implements View.OnClickListener {
-    public final MusicSearchFragment.ArtistAdapter owner;
+    public final MusicSearchFragment.SongAdapter owner;
     public final int position;
     public final HashMap musicData;
 
@@ -84,7 +84,7 @@ public class MusicItemClickListener implements View.OnClickListener {
     }
 
     public MusicItemClickListener(
-            final MusicSearchFragment.ArtistAdapter owner,
+            final MusicSearchFragment.SongAdapter owner,
             final HashMap musicData,
             final int position
     ) {

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Parses a JSON array of music items and appends each to the shared MusicListFragment.artistList.
+ * Parses a JSON array of music items and appends each to the shared MusicSearchFragment.songList.
  * Entries already there are kept.
  */
 public class MusicListLoader implements Runnable {
@@ -64,10 +64,10 @@ public class MusicListLoader implements Runnable {
                 map.put("MusicType", MusicType);
                 map.put("MusicText", MusicText);
                 map.put("Best", Best);
-                MusicSearchFragment.artistList.add(map);
+                MusicSearchFragment.songList.add(map);
                 // Reallocated for every item at the current list size, so the array holds only
                 // nulls.
-                holder.owner.artistArray = new String[MusicSearchFragment.artistList.size()];
+                holder.owner.songArray = new String[MusicSearchFragment.songList.size()];
             }
             // A page came in, so scrolling to the end may ask for the next one.
             holder.owner.canLoadMore = true;
@@ -79,7 +79,7 @@ public class MusicListLoader implements Runnable {
         holder.owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                MusicSearchFragment.artistAdapter.notifyDataSetChanged();
+                MusicSearchFragment.songAdapter.notifyDataSetChanged();
             }
         });
 

@@ -36,16 +36,16 @@ public class MusicSearchFragment extends Fragment {
     public SharedPreferences userPrefs;
     public SharedPreferences oneTimePrefs;
     public SharedPreferences chatPrefs;
-    public static RecyclerView artistRecycler;
+    public static RecyclerView songRecycler;
     public static RecyclerView nameRecycler;
     public static RecyclerView userRecycler;
-    public static ArtistAdapter artistAdapter;
+    public static SongAdapter songAdapter;
     public static NameAdapter nameAdapter;
     public static UserAdapter userAdapter;
-    public static List<HashMap<String, Object>> artistList;
+    public static List<HashMap<String, Object>> songList;
     public static List<HashMap<String, Object>> nameList;
     public static List<HashMap<String, Object>> userList;
-    public String[] artistArray;
+    public String[] songArray;
     public static String[] nameArray;
     public static String[] userArray;
     public AVLoadingIndicatorView loadingIndicator;
@@ -71,15 +71,15 @@ public class MusicSearchFragment extends Fragment {
      */
     public static void clearLists(MusicSearchFragment target) {
         try {
-            artistRecycler.removeAllViewsInLayout();
+            songRecycler.removeAllViewsInLayout();
             HashMap<String, Object> map = new HashMap<String, Object>();
-            artistRecycler.removeAllViewsInLayout();
-            artistList.remove(map);
-            artistList.clear();
-            // ArtistAdapter takes its item count from artistArray's length, not the list's size.
+            songRecycler.removeAllViewsInLayout();
+            songList.remove(map);
+            songList.clear();
+            // SongAdapter takes its item count from songArray's length, not the list's size.
             // The array is rebuilt at the cleared list's size (0), so the adapter reports no rows.
-            target.artistArray = new String[artistList.size()];
-            artistList.remove(target.artistArray);
+            target.songArray = new String[songList.size()];
+            songList.remove(target.songArray);
 
             userRecycler.removeAllViewsInLayout();
             HashMap<String, Object> map2 = new HashMap<String, Object>();
@@ -127,11 +127,11 @@ public class MusicSearchFragment extends Fragment {
                         // A new search starts again at the first page, and may page again.
                         currentPage = 0;
                         canLoadMore = true;
-                        // Only artistList decides the branch. If it has rows, old results are
+                        // Only songList decides the branch. If it has rows, old results are
                         // cleared and the indicator shown. Otherwise this counts as a first search
                         // and the hint views are hidden, including after an earlier search that
-                        // returned no artists.
-                        if (artistList.size() > 0) {
+                        // returned no songs.
+                        if (songList.size() > 0) {
                             clearLists(MusicSearchFragment.this);
                             loadingIndicator.show();
                             searchSongs(MusicSearchFragment.this, musicsearchEdit.getText().toString());
@@ -161,7 +161,7 @@ public class MusicSearchFragment extends Fragment {
                         try {
                             currentPage = 0;
                             canLoadMore = true;
-                            if (artistList.size() > 0) {
+                            if (songList.size() > 0) {
                                 clearLists(MusicSearchFragment.this);
                                 loadingIndicator.show();
                                 searchSongs(MusicSearchFragment.this, musicsearchEdit.getText().toString());
@@ -188,30 +188,30 @@ public class MusicSearchFragment extends Fragment {
         });
         // The listeners above read these lists only when invoked, which happens after this method
         // has returned and these assignments have run.
-        artistList = new ArrayList<>();
+        songList = new ArrayList<>();
         nameList = new ArrayList<>();
         // Arrays sized from the new empty lists start at length 0, so all three adapters begin
         // with no rows.
-        artistArray = new String[artistList.size()];
+        songArray = new String[songList.size()];
         nameArray = new String[nameList.size()];
         userList = new ArrayList<>();
         userArray = new String[userList.size()];
-        artistRecycler = view.findViewById(R.id.search_artist_recycler);
-        artistRecycler.hasFixedSize();
+        songRecycler = view.findViewById(R.id.search_artist_recycler);
+        songRecycler.hasFixedSize();
         nameRecycler.hasFixedSize();
         userRecycler.hasFixedSize();
-        final GridLayoutManager artistLayoutManager = new GridLayoutManager(getActivity(), 1);
-        GridLayoutManager countryLayoutManager = new GridLayoutManager(getActivity(), 1);
+        final GridLayoutManager songLayoutManager = new GridLayoutManager(getActivity(), 1);
+        GridLayoutManager userLayoutManager = new GridLayoutManager(getActivity(), 1);
         // Horizontal with reverseLayout true, so the first tag sits at the end edge rather than
         // the start.
         LinearLayoutManager tagLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, true);
-        artistRecycler.setLayoutManager(artistLayoutManager);
+        songRecycler.setLayoutManager(songLayoutManager);
         nameRecycler.setLayoutManager(tagLayoutManager);
-        userRecycler.setLayoutManager(countryLayoutManager);
-        artistAdapter = new ArtistAdapter(getActivity());
+        userRecycler.setLayoutManager(userLayoutManager);
+        songAdapter = new SongAdapter(getActivity());
         nameAdapter = new NameAdapter(getActivity());
         userAdapter = new UserAdapter(getActivity());
-        artistRecycler.setAdapter(artistAdapter);
+        songRecycler.setAdapter(songAdapter);
         nameRecycler.setAdapter(nameAdapter);
         userRecycler.setAdapter(userAdapter);
 
@@ -225,22 +225,22 @@ public class MusicSearchFragment extends Fragment {
                 null,
                 sb,
                 "/music/get.php");
-        HttpRequest mGetGWItemRequest = new UrlHttpRequest(baseUrl);
-        mGetGWItemRequest.timeout = 7000;
+        HttpRequest trendRequest = new UrlHttpRequest(baseUrl);
+        trendRequest.timeout = 7000;
         RequestParams params = IntentUtils.requestParams("Page", "0", "Cate", "trend_select2");
         params.put("Username", this.userPrefs.getString("username", null));
-        mGetGWItemRequest.params = params;
-        HttpClient.getInstance().execute(mGetGWItemRequest, new MusicSearchCallback(MusicSearchFragment.this));
+        trendRequest.params = params;
+        HttpClient.getInstance().execute(trendRequest, new MusicSearchCallback(MusicSearchFragment.this));
 
         // Loads the next page of songs once the list is scrolled to its end
-        artistRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        songRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls are checked; upward scrolls never load a page.
                 if (dy > 0) {
-                    visibleItemCount = artistLayoutManager.getChildCount();
-                    totalItemCount = artistLayoutManager.getItemCount();
-                    firstVisibleItem = artistLayoutManager.findFirstVisibleItemPosition();
+                    visibleItemCount = songLayoutManager.getChildCount();
+                    totalItemCount = songLayoutManager.getItemCount();
+                    firstVisibleItem = songLayoutManager.findFirstVisibleItemPosition();
                     if (MusicSearchFragment.this.canLoadMore) {
                         // Loads when the last row is on screen. Example: 5 visible rows from
                         // position 15 with 20 items gives 5 + 15 = 20 >= 20.
@@ -276,14 +276,14 @@ public class MusicSearchFragment extends Fragment {
                 null,
                 sb,
                 "/music/search2.php");
-        HttpRequest mSearchArtistRequest = new UrlHttpRequest(baseUrl);
-        mSearchArtistRequest.timeout = 4000;
+        HttpRequest searchRequest = new UrlHttpRequest(baseUrl);
+        searchRequest.timeout = 4000;
         RequestParams params = new RequestParams();
         params.put("Page", String.valueOf(fragment.currentPage));
         params.put("Text", textString);
         params.put("Username", fragment.userPrefs.getString("username", null));
-        mSearchArtistRequest.params = params;
-        HttpClient.getInstance().execute(mSearchArtistRequest, new SettingsCallback(fragment));
+        searchRequest.params = params;
+        HttpClient.getInstance().execute(searchRequest, new SettingsCallback(fragment));
     }
 
     /**
@@ -299,29 +299,29 @@ public class MusicSearchFragment extends Fragment {
                 null,
                 sb,
                 "/music/getArtist.php");
-        HttpRequest mSearchArtistRequest = new UrlHttpRequest(baseUrl);
-        mSearchArtistRequest.timeout = 4000;
+        HttpRequest searchRequest = new UrlHttpRequest(baseUrl);
+        searchRequest.timeout = 4000;
         RequestParams params = new RequestParams();
         params.put("Page", String.valueOf(fragment.currentPage));
         params.put("Text", textString);
         params.put("Cate", "search_artist");
         params.put("Username", fragment.userPrefs.getString("username", null));
-        mSearchArtistRequest.params = params;
-        HttpClient.getInstance().execute(mSearchArtistRequest, new ArtistSearchCallback(fragment));
+        searchRequest.params = params;
+        HttpClient.getInstance().execute(searchRequest, new ArtistSearchCallback(fragment));
     }
 
 
     /**
-     * Binds artistList rows. It is an inner class so it can read the fragment's resources and
-     * prefs. The count comes from artistArray, so the array must never be longer than the list, or
+     * Binds songList rows. It is an inner class so it can read the fragment's resources and
+     * prefs. The count comes from songArray, so the array must never be longer than the list, or
      * binding throws IndexOutOfBoundsException.
      */
-    public class ArtistAdapter extends RecyclerView.Adapter {
+    public class SongAdapter extends RecyclerView.Adapter {
         public Context context;
         public final MusicSearchFragment fragment = MusicSearchFragment.this;
         public int lastPosition = -1;
 
-        public class ArtistViewHolder extends RecyclerView.ViewHolder {
+        public class SongViewHolder extends RecyclerView.ViewHolder {
             public CardView artistCardview;
             public ImageView itemtrendImage;
             public TextView itemtrendName;
@@ -329,7 +329,7 @@ public class MusicSearchFragment extends Fragment {
             public TextView artistName;
             public TextView bestArtist_tv;
 
-            public ArtistViewHolder(View itemView) {
+            public SongViewHolder(View itemView) {
                 super(itemView);
                 artistCardview = (CardView) itemView.findViewById(R.id.artistCardview);
                 itemtrendImage = (ImageView) itemView.findViewById(R.id.itemtrendImage);
@@ -340,7 +340,7 @@ public class MusicSearchFragment extends Fragment {
             }
         }
 
-        public ArtistAdapter(Context context) {
+        public SongAdapter(Context context) {
             this.context = context;
         }
 
@@ -349,13 +349,13 @@ public class MusicSearchFragment extends Fragment {
             // currentItemView is shared by all three adapters and holds whichever row was inflated
             // last.
             currentItemView = IntentUtils.inflateView(parent,R.layout.trendingitem, parent, false);
-            return new ArtistViewHolder(currentItemView);
+            return new SongViewHolder(currentItemView);
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-            ArtistViewHolder holder = (ArtistViewHolder) viewHolder;
-            final HashMap<String, Object> map = artistList.get(position);
+            SongViewHolder holder = (SongViewHolder) viewHolder;
+            final HashMap<String, Object> map = songList.get(position);
             holder.itemtrendName.setText(map.get("Name").toString());
             holder.artistName.setText(map.get("Artist").toString());
             // Model "1" shows folk, "2" rock and "4" classical. "0", "3" and any other value show
@@ -378,7 +378,7 @@ public class MusicSearchFragment extends Fragment {
             try {
                 ImageRequestBuilder load = ImageLoader.with(MusicSearchFragment.this.getActivity()).asBitmap();
                 load.load(map.get("Img").toString());
-                load.placeholder(R.drawable.sick_theme_background).into(new ArtistCoverTarget(ArtistAdapter.this, 80, 80, holder));
+                load.placeholder(R.drawable.sick_theme_background).into(new ArtistCoverTarget(SongAdapter.this, 80, 80, holder));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -386,20 +386,20 @@ public class MusicSearchFragment extends Fragment {
             // Only rows with Best "1" show the badge.
             if (map.get("Best").equals("1")) {
                 ImageView imageView;
-                int i;
+                int visibility;
                 // Shown when the username is empty or getVIP is not "1", hidden for a named user
                 // with getVIP "1". A missing key counts as empty.
                 if (MusicSearchFragment.this.userPrefs.getString("username", "").equals("")
                         || !MusicSearchFragment.this.oneTimePrefs.getString("getVIP", "").equals("1")) {
                     imageView = holder.itemBadge;
-                    i = View.VISIBLE;
+                    visibility = View.VISIBLE;
                 } else {
                     imageView = holder.itemBadge;
-                    i = View.GONE;
+                    visibility = View.GONE;
                 }
-                imageView.setVisibility(i);
+                imageView.setVisibility(visibility);
             }
-            holder.artistCardview.setOnClickListener(new MusicItemClickListener(ArtistAdapter.this, map, position));
+            holder.artistCardview.setOnClickListener(new MusicItemClickListener(SongAdapter.this, map, position));
             View view = holder.itemView;
             // The slide-in plays only for positions above the highest already animated, so
             // scrolling back never replays it. lastPosition is not reset by clearLists.
@@ -411,7 +411,7 @@ public class MusicSearchFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return MusicSearchFragment.this.artistArray.length;
+            return MusicSearchFragment.this.songArray.length;
         }
     }
 
