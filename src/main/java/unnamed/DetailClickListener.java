@@ -15,13 +15,13 @@ import play.vmusic.app.R;
  */
 public class DetailClickListener implements View.OnClickListener {
     public final HashMap extras;
-    public final int i;
+    public final int position;
     public final MusicHomeFragment.VideoAdapter holder;
 
-    public DetailClickListener(MusicHomeFragment.VideoAdapter holder, HashMap extras, int i) {
+    public DetailClickListener(MusicHomeFragment.VideoAdapter holder, HashMap extras, int position) {
         this.holder = holder;
         this.extras = extras;
-        this.i = i;
+        this.position = position;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class DetailClickListener implements View.OnClickListener {
         IntentUtils.putExtraFromMap(extras, "MusicText", intent, "MusicText");
         IntentUtils.putExtraFromMap(extras, "Best", intent, "Best");
         // Position travels as a string; index 3 becomes "3".
-        intent.putExtra("Position", String.valueOf(i));
+        intent.putExtra("Position", String.valueOf(position));
         intent.putExtra("Where", "Co");
         // intent is always assigned here, because every path that leaves it unassigned has already
         // returned.

@@ -9,9 +9,9 @@ import android.text.TextWatcher;
 public class DialogTextWatcher implements TextWatcher {
   public final MaterialDialog dialog;
 
-  public DialogTextWatcher(MaterialDialog mainView) {
+  public DialogTextWatcher(MaterialDialog dialog) {
 
-    this.dialog = mainView;
+    this.dialog = dialog;
   }
 
   public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

@@ -3,14 +3,14 @@ package unnamed;
 import android.widget.Toast;
 
 public class ErrorToastListener implements ApiResponse.ErrorListener{
-	public final MusicHomeFragment myselff;
-	public ErrorToastListener(MusicHomeFragment x){
-		myselff = x;
+	public final MusicHomeFragment fragment;
+	public ErrorToastListener(MusicHomeFragment fragment){
+		this.fragment = fragment;
 	}
 	
 	@Override
 	public void onError(ApiException e){
-		Toast.makeText(myselff.getActivity(),e.toString(),
+		Toast.makeText(fragment.getActivity(),e.toString(),
 			Toast.LENGTH_SHORT).show();
 	}
 }

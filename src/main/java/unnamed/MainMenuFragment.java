@@ -62,21 +62,21 @@ public class MainMenuFragment
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_mainmenu, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_mainmenu, viewGroup, false);
         this.userProfilePrefs = getActivity().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
         this.oneTimePrefs = getContext().getSharedPreferences("oneTime", Context.MODE_PRIVATE);
         this.chatPrefs = getContext().getSharedPreferences("chat", Context.MODE_PRIVATE);
-        this.vipButton = (Button) inflate.findViewById(R.id.vip_btn);
-        this.playlistButton = (Button) inflate.findViewById(R.id.playlist_btn);
-        this.offlineAppButton = (Button) inflate.findViewById(R.id.truePlayer_btn);
-        this.supportButton = (Button) inflate.findViewById(R.id.support_btn);
-        this.shareButton = (Button) inflate.findViewById(R.id.share_btn);
-        this.logoutButton = (Button) inflate.findViewById(R.id.logout_btn);
-        this.requestButton = (Button) inflate.findViewById(R.id.request_btn);
-        this.avatarImage = (ImageView) inflate.findViewById(R.id.image_cardView);
-        this.forgotPasswordIcon = (ImageView) inflate.findViewById(R.id.forgotPassword_icon);
-        this.settingsIcon = (ImageView) inflate.findViewById(R.id.settings_icon);
-        this.usernameText = (TextView) inflate.findViewById(R.id.username_cardView);
+        this.vipButton = (Button) rootView.findViewById(R.id.vip_btn);
+        this.playlistButton = (Button) rootView.findViewById(R.id.playlist_btn);
+        this.offlineAppButton = (Button) rootView.findViewById(R.id.truePlayer_btn);
+        this.supportButton = (Button) rootView.findViewById(R.id.support_btn);
+        this.shareButton = (Button) rootView.findViewById(R.id.share_btn);
+        this.logoutButton = (Button) rootView.findViewById(R.id.logout_btn);
+        this.requestButton = (Button) rootView.findViewById(R.id.request_btn);
+        this.avatarImage = (ImageView) rootView.findViewById(R.id.image_cardView);
+        this.forgotPasswordIcon = (ImageView) rootView.findViewById(R.id.forgotPassword_icon);
+        this.settingsIcon = (ImageView) rootView.findViewById(R.id.settings_icon);
+        this.usernameText = (TextView) rootView.findViewById(R.id.username_cardView);
 
         this.vipButton.setOnClickListener(this);
         this.playlistButton.setOnClickListener(this);
@@ -116,7 +116,7 @@ public class MainMenuFragment
         }
         // The background is applied in both login states.
         this.usernameText.setBackground(this.getResources().getDrawable(R.drawable.edittext_register));
-        return inflate;
+        return rootView;
     }
 
     @Override
@@ -149,22 +149,22 @@ public class MainMenuFragment
                 // Launches the offline player if its package is installed. Otherwise offers the
                 // store dialog.
                 try {
-                    boolean bl;
+                    boolean installed;
                     PackageManager packageManager = this.getActivity().getPackageManager();
                     try {
                         // NameNotFoundException is the signal that the package is not installed.
                         packageManager.getPackageInfo("com.vimoomusic.offline", 0);
-                        bl = true;
+                        installed = true;
                     } catch (PackageManager.NameNotFoundException packageInfoNotFound) {
-                        bl = false;
+                        installed = false;
                     }
-                    // Comparing the string form gives the same result as testing bl directly.
-                    if (Boolean.toString(bl).equals("true")) {
+                    // Comparing the string form gives the same result as testing installed directly.
+                    if (Boolean.toString(installed).equals("true")) {
                         try {
                             // A failed launch is caught here and shown as a toast, not sent to the
                             // outer handler.
-                            Intent intent2 = this.getContext().getPackageManager().getLaunchIntentForPackage("com.vimoomusic.offline");
-                            this.getContext().startActivity(intent2);
+                            Intent launchIntent = this.getContext().getPackageManager().getLaunchIntentForPackage("com.vimoomusic.offline");
+                            this.getContext().startActivity(launchIntent);
                         } catch (Exception exception) {
                             exception.printStackTrace();
                             Toast.makeText(this.getActivity(), this.getResources().getString(R.string.no_open_app), Toast.LENGTH_LONG).show();

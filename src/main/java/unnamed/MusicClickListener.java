@@ -17,10 +17,10 @@ implements View.OnClickListener {
     public final int position;
     public final MusicHomeFragment.ChartAdapter owner;
 
-    public MusicClickListener(MusicHomeFragment.ChartAdapter chartAdapter, HashMap hashMap, int n) {
+    public MusicClickListener(MusicHomeFragment.ChartAdapter chartAdapter, HashMap item, int position) {
         this.owner = chartAdapter;
-        this.extras = hashMap;
-        this.position = n;
+        this.extras = item;
+        this.position = position;
     }
 
     @Override

@@ -241,7 +241,7 @@ public class MusicHomeFragment extends Fragment {
         featuredData = new ArrayList<>();
         // The key arrays start at length 0, so every adapter reports no items until a response
         // rebuilds its keys. The lists and keys must exist before the adapters are attached and
-        // the loads start, because a() reads the keys and the callbacks append to the lists.
+        // the loads start, because getItemCount reads the keys and the callbacks append to the lists.
         featuredKeys = new String[featuredData.size()];
         chartData = new ArrayList<>();
         chartKeys = new String[chartData.size()];
@@ -970,10 +970,10 @@ public class MusicHomeFragment extends Fragment {
 
     /** The featured-list owner that ParseMusicRunnable posts its refresh and ads request through. */
     public static class Loader {
-        public final MusicHomeFragment this$0;
+        public final MusicHomeFragment fragment;
 
         public Loader(MusicHomeFragment fragment) {
-            this$0 = fragment;
+            this.fragment = fragment;
         }
     }
 

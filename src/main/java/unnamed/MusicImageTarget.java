@@ -9,10 +9,10 @@ public class MusicImageTarget extends ImageTarget {
     public final ListMusic.MusicAdapter.MyViewHolder holder;
 
     /**
-     * The outer adapter is not stored. x and y are passed to ImageTarget.
+     * The outer adapter is not stored. width and height are passed to ImageTarget.
      */
-    public MusicImageTarget(ListMusic.MusicAdapter outer, int x, int y, ListMusic.MusicAdapter.MyViewHolder holder) {
-        super(x, y);
+    public MusicImageTarget(ListMusic.MusicAdapter outer, int width, int height, ListMusic.MusicAdapter.MyViewHolder holder) {
+        super(width, height);
         this.holder = holder;
     }
 
@@ -20,9 +20,9 @@ public class MusicImageTarget extends ImageTarget {
     public void onLoadCleared(Drawable drawable) {}
 
     @Override
-    public void onResourceReady(Object t, Transition transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // Any non-Bitmap resource throws ClassCastException.
-        Bitmap bitmap = (Bitmap) t;
+        Bitmap bitmap = (Bitmap) resource;
         this.holder.imageView.setImageBitmap(bitmap);
     }
 

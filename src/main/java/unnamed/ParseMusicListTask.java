@@ -15,8 +15,8 @@ public class ParseMusicListTask implements Runnable{
     public final RelatedMusicCallback owner;
     public final String json;
 
-    public ParseMusicListTask(RelatedMusicCallback inst, String json) {
-        this.owner = inst;
+    public ParseMusicListTask(RelatedMusicCallback callback, String json) {
+        this.owner = callback;
         this.json = json;
     }
 
@@ -25,29 +25,29 @@ public class ParseMusicListTask implements Runnable{
         try {
             // Any parse error stops the loop. Entries already added stay, and the steps after the
             // catch still run.
-            JSONArray obj = new JSONArray(this.json);
-            for(int i = 0; i < obj.length(); i++){
-                JSONObject myobj = obj.getJSONObject(i);
+            JSONArray array = new JSONArray(this.json);
+            for(int i = 0; i < array.length(); i++){
+                JSONObject row = array.getJSONObject(i);
                 // Every field is stored as a String. getString throws when a key is missing,
                 // ending the whole parse.
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("ID", myobj.getString("ID"));
-                map.put("Name", myobj.getString("Name"));
-                map.put("Artist", myobj.getString("Artist"));
-                map.put("Model", myobj.getString("Model"));
-                map.put("Link", myobj.getString("Link"));
-                map.put("Img", myobj.getString("Img"));
-                map.put("NamesAlbum", myobj.getString("NamesAlbum"));
-                map.put("Date",myobj.getString("Date"));
-                map.put("View",myobj.getString("View"));
-                map.put("Likes",myobj.getString("Likes"));
-                map.put("Liked",myobj.getString("Liked"));
-                map.put("Faves", myobj.getString("Faves"));
-                map.put("Faved",myobj.getString("Faved"));
-                map.put("Category",myobj.getString("Category"));
-                map.put("MusicType",myobj.getString("MusicType"));
-                map.put("MusicText",myobj.getString("MusicText"));
-                map.put("Best",myobj.getString("Best"));
+                map.put("ID", row.getString("ID"));
+                map.put("Name", row.getString("Name"));
+                map.put("Artist", row.getString("Artist"));
+                map.put("Model", row.getString("Model"));
+                map.put("Link", row.getString("Link"));
+                map.put("Img", row.getString("Img"));
+                map.put("NamesAlbum", row.getString("NamesAlbum"));
+                map.put("Date",row.getString("Date"));
+                map.put("View",row.getString("View"));
+                map.put("Likes",row.getString("Likes"));
+                map.put("Liked",row.getString("Liked"));
+                map.put("Faves", row.getString("Faves"));
+                map.put("Faved",row.getString("Faved"));
+                map.put("Category",row.getString("Category"));
+                map.put("MusicType",row.getString("MusicType"));
+                map.put("MusicText",row.getString("MusicText"));
+                map.put("Best",row.getString("Best"));
                 // The list is static and never cleared here, so each run appends to earlier
                 // entries.
                 Detail_Music.relatedList.add(map);

@@ -13,9 +13,9 @@ public class ParseMusicRunnable implements Runnable {
     public final String json;
     public final MusicHomeFragment.Loader owner;
 
-    public ParseMusicRunnable(MusicHomeFragment.Loader loader, String str) {
+    public ParseMusicRunnable(MusicHomeFragment.Loader loader, String json) {
         this.owner = loader;
-        this.json = str;
+        this.json = json;
     }
 
 
@@ -57,15 +57,15 @@ public class ParseMusicRunnable implements Runnable {
         }
 
         // Reached even when parsing failed, so the adapter refresh and the ads request still run.
-        owner.this$0.getActivity().runOnUiThread(new Runnable() {
+        owner.fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 MusicHomeFragment.featuredAdapter.notifyDataSetChanged();
             }
         });
 
-        owner.this$0.loadingIndicator.hide();
-        MusicHomeFragment fragment = owner.this$0;
+        owner.fragment.loadingIndicator.hide();
+        MusicHomeFragment fragment = owner.fragment;
         StringBuilder builder = new StringBuilder();
         String url = IntentUtils.appendPreference(fragment.chatPrefs, "chat_more", null, builder, "/music/VimooAds.php");
         Request2 request = new JsonHttpRequest(0, url, null, new AdsResponseListener(fragment), new ErrorToastListener(fragment));

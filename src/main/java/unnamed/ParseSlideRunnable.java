@@ -11,8 +11,8 @@ public class ParseSlideRunnable implements Runnable {
     /**
      * The loader is not kept; results go only to static CategoryFragment fields.
      */
-    public ParseSlideRunnable(CategoryFragment.Loader loader, String str) {
-        this.json = str;
+    public ParseSlideRunnable(CategoryFragment.Loader loader, String json) {
+        this.json = json;
     }
 
     @Override

@@ -66,9 +66,9 @@ public class SongListParser implements Runnable {
                 // The same cover URL also goes to albumArt below.
                 ImageLoader.with(loader.player.getApplicationContext()).load(loader.player.coverUrl).centerCrop().override(180, 180).into(loader.player.coverImage);
 
-                RequestCreator xb = Picasso.with(loader.player.getApplicationContext()).load(loader.player.coverUrl);
-                xb.placeholder(R.drawable.placeholder_list);
-                xb.into(loader.player.albumArt, null);
+                RequestCreator coverRequest = Picasso.with(loader.player.getApplicationContext()).load(loader.player.coverUrl);
+                coverRequest.placeholder(R.drawable.placeholder_list);
+                coverRequest.into(loader.player.albumArt, null);
 
                 loader.player.new PrepareTrackTask().execute(loader.player.url);
 

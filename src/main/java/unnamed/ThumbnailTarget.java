@@ -9,17 +9,17 @@ import play.vmusic.app.Activity.Detail_Music;
  */
 public class ThumbnailTarget extends ImageTarget {
     public final Detail_Music.RelatedAdapter adapter;
-    public final Detail_Music.RelatedAdapter.RelatedViewHolder tag;
+    public final Detail_Music.RelatedAdapter.RelatedViewHolder holder;
 
     public ThumbnailTarget(Detail_Music.RelatedAdapter adapter, int width, int height,
-                           Detail_Music.RelatedAdapter.RelatedViewHolder tag) {
+                           Detail_Music.RelatedAdapter.RelatedViewHolder holder) {
         super(width, height);
         this.adapter = adapter;
-        this.tag = tag;
+        this.holder = holder;
     }
 
     @Override
     public void onResourceReady(Object resource, Transition transition) {
-        tag.coverImage.setImageBitmap((Bitmap) resource);
+        holder.coverImage.setImageBitmap((Bitmap) resource);
     }
 }

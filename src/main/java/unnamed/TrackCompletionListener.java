@@ -20,8 +20,8 @@ public class TrackCompletionListener implements MediaPlayer.OnCompletionListener
         // Any exception silently skips the remaining steps, including stopping the player and
         // loadTracks.
         try {
-            String text2 = trackInfo.outer.title + " - " + trackInfo.outer.artist;
-            MasterActivity.titleView.setText(text2);
+            String text = trackInfo.outer.title + " - " + trackInfo.outer.artist;
+            MasterActivity.titleView.setText(text);
             MasterActivity.stopButton.setVisibility(View.VISIBLE);
             MasterActivity.playPauseButton.setBackgroundResource(R.drawable.ic_pause_icon);
             // stop then reset puts the shared player back in its idle state before loadTracks

@@ -21,27 +21,27 @@ public class TrendMusicClickListener implements View.OnClickListener{
         @Override
         public void onClick(View v) {
             try {
-                        Intent i = new Intent(holder.fragment.getActivity(),Detail_Music.class);
-						i.putExtra("ID",this.music.get("ID").toString());
-						i.putExtra("Name",this.music.get("Name").toString());
-						i.putExtra("Artist",this.music.get("Artist").toString());
-						i.putExtra("Model",this.music.get("Model").toString());
-						i.putExtra("Link",this.music.get("Link").toString());
-						i.putExtra("Img",this.music.get("Img").toString());
-						i.putExtra("NamesAlbum",this.music.get("NamesAlbum").toString());
-						i.putExtra("Date",this.music.get("Date").toString());
-						i.putExtra("View",this.music.get("View").toString());
-						i.putExtra("Likes",this.music.get("Likes").toString());
-						i.putExtra("Liked",this.music.get("Liked").toString());
-						i.putExtra("Faves",this.music.get("Faves").toString());
-						i.putExtra("Faved",this.music.get("Faved").toString());
-						i.putExtra("Category",this.music.get("Category").toString());
-						i.putExtra("MusicType",music.get("MusicType").toString());
-						i.putExtra("MusicText",this.music.get("MusicText").toString());
-						i.putExtra("Best",this.music.get("Best").toString());
-						i.putExtra("Position",String.valueOf(this.position));
-						i.putExtra("Where","Trend");
-						holder.fragment.startActivity(i);
+                        Intent intent = new Intent(holder.fragment.getActivity(),Detail_Music.class);
+						intent.putExtra("ID",this.music.get("ID").toString());
+						intent.putExtra("Name",this.music.get("Name").toString());
+						intent.putExtra("Artist",this.music.get("Artist").toString());
+						intent.putExtra("Model",this.music.get("Model").toString());
+						intent.putExtra("Link",this.music.get("Link").toString());
+						intent.putExtra("Img",this.music.get("Img").toString());
+						intent.putExtra("NamesAlbum",this.music.get("NamesAlbum").toString());
+						intent.putExtra("Date",this.music.get("Date").toString());
+						intent.putExtra("View",this.music.get("View").toString());
+						intent.putExtra("Likes",this.music.get("Likes").toString());
+						intent.putExtra("Liked",this.music.get("Liked").toString());
+						intent.putExtra("Faves",this.music.get("Faves").toString());
+						intent.putExtra("Faved",this.music.get("Faved").toString());
+						intent.putExtra("Category",this.music.get("Category").toString());
+						intent.putExtra("MusicType",music.get("MusicType").toString());
+						intent.putExtra("MusicText",this.music.get("MusicText").toString());
+						intent.putExtra("Best",this.music.get("Best").toString());
+						intent.putExtra("Position",String.valueOf(this.position));
+						intent.putExtra("Where","Trend");
+						holder.fragment.startActivity(intent);
 						} catch (Exception e) {
                         e.printStackTrace();
                         }

@@ -9,19 +9,19 @@ public class TvImageTarget extends ImageTarget {
     public final TvActivity.MovieCardAdapter.MovieCardViewHolder holder;
 
     /**
-     * The outer adapter is not stored. x and y are passed to ImageTarget.
+     * The outer adapter is not stored. width and height are passed to ImageTarget.
      */
-    public TvImageTarget(TvActivity.MovieCardAdapter outer, int x, int y, TvActivity.MovieCardAdapter.MovieCardViewHolder holder) {
-        super(x, y);
+    public TvImageTarget(TvActivity.MovieCardAdapter outer, int width, int height, TvActivity.MovieCardAdapter.MovieCardViewHolder holder) {
+        super(width, height);
         this.holder = holder;
     }
     @Override
     public void onLoadCleared(Drawable drawable) {}
 
     @Override
-    public void onResourceReady(Object t, Transition transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // Any non-Bitmap resource throws ClassCastException.
-        Bitmap bitmap = (Bitmap) t;
+        Bitmap bitmap = (Bitmap) resource;
         this.holder.cover.setImageBitmap(bitmap);
     }
 

@@ -8,8 +8,8 @@ import play.vmusic.app.Activity.TvActivity;
 public class TvLogoTarget extends ImageTarget {
     public final TvActivity.LiveTvAdapter.LiveTvViewHolder holder;
 
-    public TvLogoTarget(TvActivity.LiveTvAdapter outer, int x, int y, TvActivity.LiveTvAdapter.LiveTvViewHolder holder) {
-        super(x, y);
+    public TvLogoTarget(TvActivity.LiveTvAdapter outer, int width, int height, TvActivity.LiveTvAdapter.LiveTvViewHolder holder) {
+        super(width, height);
         this.holder = holder;
     }
 
@@ -17,7 +17,7 @@ public class TvLogoTarget extends ImageTarget {
     public void onLoadCleared(Drawable drawable) {}
 
     @Override
-    public void onResourceReady(Object t, Transition transition) {
-        this.holder.logo.setImageBitmap((Bitmap) t);
+    public void onResourceReady(Object resource, Transition transition) {
+        this.holder.logo.setImageBitmap((Bitmap) resource);
     }
 }

@@ -16,8 +16,8 @@ public class ViewHolderImageTarget extends ImageTarget {
 
     @Override
     public void onResourceReady(Object resource, Transition transition) {
-        Bitmap resource1 = (Bitmap) resource;
-        holder.coverImage.setImageBitmap(resource1);
+        Bitmap bitmap = (Bitmap) resource;
+        holder.coverImage.setImageBitmap(bitmap);
     }
 
     /**
