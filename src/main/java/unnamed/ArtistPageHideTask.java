@@ -13,7 +13,7 @@ public class ArtistPageHideTask implements Runnable {
 
     @Override
     public void run() {
-        // The overlay is hidden before the content view is made visible.
+        // The loading indicator is hidden before the reload button is made visible.
         page.artistPage.avi.hide();
         page.artistPage.reload.setVisibility(View.VISIBLE);
     }

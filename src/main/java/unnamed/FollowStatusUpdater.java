@@ -29,30 +29,30 @@ public class FollowStatusUpdater implements Runnable {
         this.owner.activity.follow_button.setEnabled(true);
         // Only the action "l" counts as a follow; any other value is handled as an unfollow.
         boolean followed = this.owner.action.equals("l");
-        String f = "";
+        String following = "";
 
         try {
             if (followed) {
                 Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.followed), Toast.LENGTH_LONG).show();
                 this.owner.activity.unfollow_button.setVisibility(View.VISIBLE);
                 this.owner.activity.follow_button.setVisibility(View.INVISIBLE);
-                f = "yes";
-                String i = this.owner.activity.followCount;
-                // If followCount is not an integer, the toast, the button swap and f are already
+                following = "yes";
+                String countText = this.owner.activity.followCount;
+                // If followCount is not an integer, the toast, the button swap and following are already
                 // set, so the list entry below still gets its Following value.
-                int j = Integer.parseInt(i);
+                int count = Integer.parseInt(countText);
                 // An incoming count of "12" becomes "13" here. The unfollow branch gives "11".
-                j++;
-                this.owner.activity.followCount = String.valueOf(j);
+                count++;
+                this.owner.activity.followCount = String.valueOf(count);
             } else {
                 Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.unfollowed), Toast.LENGTH_LONG).show();
                 this.owner.activity.unfollow_button.setVisibility(View.INVISIBLE);
                 this.owner.activity.follow_button.setVisibility(View.VISIBLE);
-                f = "no";
-                String i = this.owner.activity.followCount;
-                int j = Integer.parseInt(i);
-                j--;
-                this.owner.activity.followCount = String.valueOf(j);
+                following = "no";
+                String countText = this.owner.activity.followCount;
+                int count = Integer.parseInt(countText);
+                count--;
+                this.owner.activity.followCount = String.valueOf(count);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -66,10 +66,10 @@ public class FollowStatusUpdater implements Runnable {
                 // is already updated.
                 int p = Integer.parseInt(this.owner.activity.position);
                 // The map is changed in place and then set back at the same index. notifyChanged
-                // makes the adapter redraw the new FollowTb and Following values.
+                // makes the adapter redraw the new Follow and Following values.
                 HashMap<String, Object> map = ListMusic.musicList.get(p);
                 map.put("Follow", this.owner.activity.followCount);
-                map.put("Following", f);
+                map.put("Following", following);
                 ListMusic.musicList.set(p, map);
                 ListMusic.adapter.notifyDataSetChanged();
             } catch (Exception ex) {
@@ -81,11 +81,11 @@ public class FollowStatusUpdater implements Runnable {
                 int p = Integer.parseInt(this.owner.activity.position);
                 HashMap<String, Object> map = ArtistListFragment.featuredItems.get(p);
                 map.put("Follow", this.owner.activity.followCount);
-                map.put("Following", f);
+                map.put("Following", following);
                 ArtistListFragment.featuredItems.set(p, map);
                 ArtistListFragment.featuredAdapter.notifyDataSetChanged();
-            } catch (Exception k) {
-                k.printStackTrace();
+            } catch (Exception ex) {
+                ex.printStackTrace();
             }
 
         } else if (this.owner.activity.source.equals("dj")) {
@@ -93,11 +93,11 @@ public class FollowStatusUpdater implements Runnable {
                 int p = Integer.parseInt(this.owner.activity.position);
                 HashMap<String, Object> map = ArtistListFragment.djItems.get(p);
                 map.put("Follow", this.owner.activity.followCount);
-                map.put("Following", f);
+                map.put("Following", following);
                 ArtistListFragment.djItems.set(p, map);
                 ArtistListFragment.djAdapter.notifyDataSetChanged();
-            } catch (Exception k) {
-                k.printStackTrace();
+            } catch (Exception ex) {
+                ex.printStackTrace();
             }
 
         } else if (this.owner.activity.source.equals("slider")) {
@@ -105,11 +105,11 @@ public class FollowStatusUpdater implements Runnable {
                 int p = Integer.parseInt(this.owner.activity.position);
                 HashMap<String, Object> map = ArtistListFragment.artistItems.get(p);
                 map.put("Follow", this.owner.activity.followCount);
-                map.put("Following", f);
+                map.put("Following", following);
                 ArtistListFragment.artistItems.set(p, map);
                 ArtistListFragment.artistAdapter.notifyDataSetChanged();
-            } catch (Exception k) {
-                k.printStackTrace();
+            } catch (Exception ex) {
+                ex.printStackTrace();
             }
 
         } else if (this.owner.activity.source.equals("ArtistSearch")) {
@@ -117,11 +117,11 @@ public class FollowStatusUpdater implements Runnable {
                 int p = Integer.parseInt(this.owner.activity.position);
                 HashMap<String, Object> map = MusicSearchFragment.userList.get(p);
                 map.put("Follow", this.owner.activity.followCount);
-                map.put("Following", f);
+                map.put("Following", following);
                 MusicSearchFragment.userList.set(p, map);
                 MusicSearchFragment.userAdapter.notifyDataSetChanged();
-            } catch (Exception k) {
-                k.printStackTrace();
+            } catch (Exception ex) {
+                ex.printStackTrace();
             }
 
         } else if (this.owner.activity.source.equals("FavArtist")) {
@@ -129,11 +129,11 @@ public class FollowStatusUpdater implements Runnable {
                 int p = Integer.parseInt(this.owner.activity.position);
                 HashMap<String, Object> map = UserPlayList.artistData.get(p);
                 map.put("Follow", this.owner.activity.followCount);
-                map.put("Following", f);
+                map.put("Following", following);
                 UserPlayList.artistData.set(p, map);
                 UserPlayList.artistAdapter.notifyDataSetChanged();
-            } catch (Exception k) {
-                k.printStackTrace();
+            } catch (Exception ex) {
+                ex.printStackTrace();
             }
 
         }

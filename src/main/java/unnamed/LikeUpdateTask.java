@@ -72,7 +72,7 @@ public class LikeUpdateTask implements Runnable{
             try {
                 HashMap<String, Object> dataMap =
                         ListMusic.musicList.get(Integer.parseInt(updater.owner.itemPosition));
-                // "LikeTb" gets the count string. "Liked" gets "yes", "no", or the empty string if
+                // "Likes" gets the count string. "Liked" gets "yes", "no", or the empty string if
                 // the count update failed.
                 dataMap.put("Likes",updater.owner.likeCount);
                 dataMap.put("Liked",like);

@@ -15,7 +15,7 @@ public class PlayListHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Hides the dialog and the whole list area, so only the long toast remains.
+        // Hides the loading indicator and the whole list area, so only the long toast remains.
         owner.activity.AVLoadingIndicatorView.hide();
         owner.activity.ArtistRecycler.setVisibility(View.GONE);
         owner.activity.RefreshTextView.setVisibility(View.GONE);

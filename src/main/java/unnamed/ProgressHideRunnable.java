@@ -8,8 +8,8 @@ public class ProgressHideRunnable implements Runnable {
 	public final GoToVip.HideProgressListener parent;
 
 	/**
-	 * Touches views, so it must run on the UI thread. It hides the dialog and then shows the
-	 * content.
+	 * Touches views, so it must run on the UI thread. It hides the loading indicator and then shows
+	 * the refresh button.
 	 */
 	@Override
 	public void run() {
