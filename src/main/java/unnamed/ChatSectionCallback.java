@@ -31,7 +31,7 @@ public class ChatSectionCallback extends HttpClient.HttpCallback {
             runnable=new OldChatRunnable(this);
         }else if(result.equals("null") || result.equals("\uFEFFnull")) {
             activity=this.accessToChatSection;
-            runnable=new SubmitSuccessToast(this);
+            runnable=new SubmitFailedToast(this);
         }else if(result.equals("new")) {
             activity=this.accessToChatSection;
             runnable=new NewChatRunnable(this);

@@ -7,8 +7,8 @@ import play.vmusic.app.R;
 public class EnableAndToastRunnable implements Runnable {
     public final RequestMusicCallback owner;
 
-    public EnableAndToastRunnable(RequestMusicCallback activityHolder) {
-        this.owner = activityHolder;
+    public EnableAndToastRunnable(RequestMusicCallback callback) {
+        this.owner = callback;
     }
 
     @Override

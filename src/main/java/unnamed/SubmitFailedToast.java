@@ -2,10 +2,10 @@ package unnamed;
 
 import android.widget.Toast;
 
-public class SubmitSuccessToast implements Runnable {
+public class SubmitFailedToast implements Runnable {
     public final ChatSectionCallback dialogHolder;
 
-    public SubmitSuccessToast(ChatSectionCallback chatSectionCallback) {
+    public SubmitFailedToast(ChatSectionCallback chatSectionCallback) {
         dialogHolder = chatSectionCallback;
     }
 
