@@ -11,7 +11,7 @@ public class ActivityCallback extends HttpClient.HttpCallback {
     }
 
     @Override
-    public void onResult(final Exception e, final HttpResponse asyncResult, final String o) {
+    public void onResult(final Exception e, final HttpResponse response, final String result) {
         // Errors are only printed, and results are dropped.
         if (e != null) {
             e.printStackTrace();

@@ -20,7 +20,7 @@ public class BitmapTarget extends ImageTarget {
     public void onLoadCleared(final Drawable placeholder) {
     }
 
-    public BitmapTarget(final MusicHomeFragment.CollocationAdapter outerInstance, final int width, final int height, final MusicHomeFragment.CollocationAdapter.CollocationHolder holder) {
+    public BitmapTarget(final MusicHomeFragment.CollocationAdapter adapter, final int width, final int height, final MusicHomeFragment.CollocationAdapter.CollocationHolder holder) {
         super(width, height);
         this.holder = holder;
     }

@@ -11,8 +11,8 @@ public class CoverImageTarget extends ImageTarget {
 	public final MusicHomeFragment.TrackAdapter.TrackHolder viewHolder;
 	
 	@Override
-	public void onResourceReady(final Object o, final Transition transition) {
-		viewHolder.coverImage.setImageBitmap((Bitmap)o);
+	public void onResourceReady(final Object resource, final Transition transition) {
+		viewHolder.coverImage.setImageBitmap((Bitmap)resource);
 	}
 	
 	/**
@@ -22,9 +22,9 @@ public class CoverImageTarget extends ImageTarget {
 	public void onLoadFailed(final Drawable drawable) {
 	}
 	
-	public CoverImageTarget(final MusicHomeFragment.TrackAdapter trackAdapter, final int n, final int n2,
+	public CoverImageTarget(final MusicHomeFragment.TrackAdapter trackAdapter, final int width, final int height,
 			final MusicHomeFragment.TrackAdapter.TrackHolder viewHolder) {
-		super(n, n2);
+		super(width, height);
 		this.viewHolder = viewHolder;
 	}
 }

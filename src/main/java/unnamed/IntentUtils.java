@@ -63,12 +63,12 @@ public class IntentUtils {
         return new StringBuffer().append(prefix).append(file).append(suffix).toString();
     }
 
-    public static String concat(String obj1, String obj2) {
-        return obj1 + obj2;
+    public static String concat(String a, String b) {
+        return a + b;
     }
 
-    public static String concat(String obj1, String obj2, String obj3) {
-        return obj1 + obj2 + obj3;
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
     }
 
     public static String appendIntAndText(StringBuilder builder, int number, String text) {

@@ -18,11 +18,11 @@ public class TweetAvatarTarget extends ImageTarget {
         this.holder = holder;
     }
     @Override
-    public void onResourceReady(Object obj, Transition transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // The cast assumes the load produced a Bitmap. Any other resource type throws
         // ClassCastException.
-        Bitmap resource = (Bitmap)obj;
-        holder.vip.setImageBitmap(resource);
+        Bitmap bitmap = (Bitmap)resource;
+        holder.vip.setImageBitmap(bitmap);
     }
 
     /**
