@@ -15,13 +15,13 @@ public class ArtistCoverTarget extends ImageTarget {
         this.image = holder.imageView;
     }
 
-    public ArtistCoverTarget(MusicSearchFragment.ArtistAdapter adapter, int width, int height, MusicSearchFragment.ArtistAdapter.ArtistViewHolder holder) {
+    public ArtistCoverTarget(MusicSearchFragment.SongAdapter adapter, int width, int height, MusicSearchFragment.SongAdapter.SongViewHolder holder) {
         super(width, height);
         this.image = holder.itemtrendImage;
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         image.setImageBitmap((Bitmap) resource);
     }
 }

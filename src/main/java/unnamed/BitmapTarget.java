@@ -7,7 +7,7 @@ public class BitmapTarget extends ImageTarget {
     public final MusicHomeFragment.CollocationAdapter.CollocationHolder holder;
 
     @Override
-    public void onResourceReady(final Object resource, final Transition2 transition) {
+    public void onResourceReady(final Object resource, final Transition transition) {
         // Unchecked cast: a resource that is not a Bitmap throws ClassCastException.
         Bitmap bitmap = (Bitmap) resource;
         this.holder.coverImage.setImageBitmap(bitmap);
@@ -20,7 +20,7 @@ public class BitmapTarget extends ImageTarget {
     public void onLoadCleared(final Drawable placeholder) {
     }
 
-    public BitmapTarget(final MusicHomeFragment.CollocationAdapter outerInstance, final int width, final int height, final MusicHomeFragment.CollocationAdapter.CollocationHolder holder) {
+    public BitmapTarget(final MusicHomeFragment.CollocationAdapter adapter, final int width, final int height, final MusicHomeFragment.CollocationAdapter.CollocationHolder holder) {
         super(width, height);
         this.holder = holder;
     }

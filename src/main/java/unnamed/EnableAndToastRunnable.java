@@ -2,17 +2,19 @@ package unnamed;
 
 import android.widget.Toast;
 
-public class EnableAndToastRunnable implements Runnable {
-    public final ShowToastHolder owner;
+import play.vmusic.app.R;
 
-    public EnableAndToastRunnable(ShowToastHolder activityHolder) {
-        this.owner = activityHolder;
+public class EnableAndToastRunnable implements Runnable {
+    public final RequestMusicCallback owner;
+
+    public EnableAndToastRunnable(RequestMusicCallback callback) {
+        this.owner = callback;
     }
 
     @Override
     public void run() {
-        // Re-enables the button, then shows a long toast (1 is Toast.LENGTH_LONG).
+        // Re-enables the button, then shows a long toast.
         this.owner.activity.submitButton.setClickable(true);
-        Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(2131820755), 1).show();
+        Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
     }
 }

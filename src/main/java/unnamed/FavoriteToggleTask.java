@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.HashMap;
@@ -32,18 +33,18 @@ public class FavoriteToggleTask implements Runnable {
             if (liked) {
                 Toast.makeText(this.holder.outer,
                         this.holder.outer.getResources().getString(R.string.fav_msg),
-                        1).show();
-                this.holder.outer.favoriteOnIcon.setVisibility(0);
-                this.holder.outer.favoriteOffIcon.setVisibility(4);
+                        Toast.LENGTH_LONG).show();
+                this.holder.outer.favoriteOnIcon.setVisibility(View.VISIBLE);
+                this.holder.outer.favoriteOffIcon.setVisibility(View.INVISIBLE);
                 this.holder.outer.favCount =
                         String.valueOf(Integer.parseInt(this.holder.outer.favCount) + 1);
                 favedValue = "yes";
             } else {
                 Toast.makeText(this.holder.outer,
                         this.holder.outer.getResources().getString(R.string.unfav_msg),
-                        1).show();
-                this.holder.outer.favoriteOnIcon.setVisibility(4);
-                this.holder.outer.favoriteOffIcon.setVisibility(0);
+                        Toast.LENGTH_LONG).show();
+                this.holder.outer.favoriteOnIcon.setVisibility(View.INVISIBLE);
+                this.holder.outer.favoriteOffIcon.setVisibility(View.VISIBLE);
                 this.holder.outer.favCount =
                         String.valueOf(Integer.parseInt(this.holder.outer.favCount) - 1);
                 favedValue = "no";
@@ -67,13 +68,13 @@ public class FavoriteToggleTask implements Runnable {
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
                 ListMusic.adapter.notifyDataSetChanged();
             } else if (this.holder.outer.itemType.equals("Search")) {
-                trackCopy = MusicSearchFragment.artistList.get(
+                trackCopy = MusicSearchFragment.songList.get(
                         Integer.parseInt(this.holder.outer.itemId));
                 trackCopy.put("Faves", this.holder.outer.favCount);
                 trackCopy.put("Faved", favedValue);
-                MusicSearchFragment.artistList.set(
+                MusicSearchFragment.songList.set(
                         Integer.parseInt(this.holder.outer.itemId), trackCopy);
-                MusicSearchFragment.artistAdapter.notifyDataSetChanged();
+                MusicSearchFragment.songAdapter.notifyDataSetChanged();
             } else if (this.holder.outer.itemType.equals("Track")) {
                 trackCopy = MusicHomeFragment.featuredData.get(
                         Integer.parseInt(this.holder.outer.itemId));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -40,7 +41,7 @@ public class MainMenuFragment
      */
     public static Button playlistButton;
     public TextView dismissText;
-    public ProgressDialog2 dialog;
+    public MaterialDialog dialog;
     public Button logoutButton;
     public Button offlineAppButton;
     public SharedPreferences oneTimePrefs;
@@ -61,22 +62,21 @@ public class MainMenuFragment
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_mainmenu, viewGroup, false);
-        // All three preference files are opened with mode 0, which is private mode.
-        this.userProfilePrefs = getActivity().getSharedPreferences("UserProfile", 0);
-        this.oneTimePrefs = getContext().getSharedPreferences("oneTime", 0);
-        this.chatPrefs = getContext().getSharedPreferences("chat", 0);
-        this.vipButton = (Button) inflate.findViewById(R.id.vip_btn);
-        this.playlistButton = (Button) inflate.findViewById(R.id.playlist_btn);
-        this.offlineAppButton = (Button) inflate.findViewById(R.id.truePlayer_btn);
-        this.supportButton = (Button) inflate.findViewById(R.id.support_btn);
-        this.shareButton = (Button) inflate.findViewById(R.id.share_btn);
-        this.logoutButton = (Button) inflate.findViewById(R.id.logout_btn);
-        this.requestButton = (Button) inflate.findViewById(R.id.request_btn);
-        this.avatarImage = (ImageView) inflate.findViewById(R.id.image_cardView);
-        this.forgotPasswordIcon = (ImageView) inflate.findViewById(R.id.forgotPassword_icon);
-        this.settingsIcon = (ImageView) inflate.findViewById(R.id.settings_icon);
-        this.usernameText = (TextView) inflate.findViewById(R.id.username_cardView);
+        View rootView = layoutInflater.inflate(R.layout.fragment_mainmenu, viewGroup, false);
+        this.userProfilePrefs = getActivity().getSharedPreferences("UserProfile", Context.MODE_PRIVATE);
+        this.oneTimePrefs = getContext().getSharedPreferences("oneTime", Context.MODE_PRIVATE);
+        this.chatPrefs = getContext().getSharedPreferences("chat", Context.MODE_PRIVATE);
+        this.vipButton = (Button) rootView.findViewById(R.id.vip_btn);
+        this.playlistButton = (Button) rootView.findViewById(R.id.playlist_btn);
+        this.offlineAppButton = (Button) rootView.findViewById(R.id.truePlayer_btn);
+        this.supportButton = (Button) rootView.findViewById(R.id.support_btn);
+        this.shareButton = (Button) rootView.findViewById(R.id.share_btn);
+        this.logoutButton = (Button) rootView.findViewById(R.id.logout_btn);
+        this.requestButton = (Button) rootView.findViewById(R.id.request_btn);
+        this.avatarImage = (ImageView) rootView.findViewById(R.id.image_cardView);
+        this.forgotPasswordIcon = (ImageView) rootView.findViewById(R.id.forgotPassword_icon);
+        this.settingsIcon = (ImageView) rootView.findViewById(R.id.settings_icon);
+        this.usernameText = (TextView) rootView.findViewById(R.id.username_cardView);
 
         this.vipButton.setOnClickListener(this);
         this.playlistButton.setOnClickListener(this);
@@ -90,33 +90,33 @@ public class MainMenuFragment
         this.usernameText.setOnClickListener(this);
         this.requestButton.setOnClickListener(this);
         // The username key must already exist. An empty value means logged out.
-        if (this.userProfilePrefs.getString("username", (String) null).equals("")) {
-            // 4 is View.INVISIBLE, so the icon keeps its space. The 8 used below is View.GONE.
-            this.forgotPasswordIcon.setVisibility(4);
+        if (this.userProfilePrefs.getString("username", null).equals("")) {
+            // The icon is hidden but keeps its space.
+            this.forgotPasswordIcon.setVisibility(View.INVISIBLE);
         }
-        if (this.userProfilePrefs.getString("username", (String) null).equals("")) {
-            this.logoutButton.setVisibility(8);
-            this.vipButton.setVisibility(8);
+        if (this.userProfilePrefs.getString("username", null).equals("")) {
+            this.logoutButton.setVisibility(View.GONE);
+            this.vipButton.setVisibility(View.GONE);
         } else {
             // When logged in, the name replaces the login link and clicking it no longer opens
             // Login.
             this.usernameText.setClickable(false);
-            this.usernameText.setText(this.userProfilePrefs.getString("username", (String) null));
+            this.usernameText.setText(this.userProfilePrefs.getString("username", null));
             this.usernameText.setTextSize(15.0f);
             // Only "1" shows the VIP badge and hides the VIP button. Any other value, including
             // the empty one left by logout, shows the default profile image.
-            if (!this.oneTimePrefs.getString("getVIP", (String) null).equals("1")) {
+            if (!this.oneTimePrefs.getString("getVIP", null).equals("1")) {
                 Picasso picasso = Picasso.with(this.getActivity());
                 picasso.load(R.drawable.ic_register_profile).into(this.avatarImage, null);
             } else {
                 Picasso picasso = Picasso.with(this.getActivity());
                 picasso.load(R.drawable.ic_vip_badge).into(this.avatarImage, null);
-                this.vipButton.setVisibility(8);
+                this.vipButton.setVisibility(View.GONE);
             }
         }
         // The background is applied in both login states.
         this.usernameText.setBackground(this.getResources().getDrawable(R.drawable.edittext_register));
-        return inflate;
+        return rootView;
     }
 
     @Override
@@ -149,22 +149,22 @@ public class MainMenuFragment
                 // Launches the offline player if its package is installed. Otherwise offers the
                 // store dialog.
                 try {
-                    boolean bl;
+                    boolean installed;
                     PackageManager packageManager = this.getActivity().getPackageManager();
                     try {
                         // NameNotFoundException is the signal that the package is not installed.
                         packageManager.getPackageInfo("com.vimoomusic.offline", 0);
-                        bl = true;
+                        installed = true;
                     } catch (PackageManager.NameNotFoundException packageInfoNotFound) {
-                        bl = false;
+                        installed = false;
                     }
-                    // Comparing the string form gives the same result as testing bl directly.
-                    if (Boolean.toString(bl).equals("true")) {
+                    // Comparing the string form gives the same result as testing installed directly.
+                    if (Boolean.toString(installed).equals("true")) {
                         try {
                             // A failed launch is caught here and shown as a toast, not sent to the
                             // outer handler.
-                            Intent intent2 = this.getContext().getPackageManager().getLaunchIntentForPackage("com.vimoomusic.offline");
-                            this.getContext().startActivity(intent2);
+                            Intent launchIntent = this.getContext().getPackageManager().getLaunchIntentForPackage("com.vimoomusic.offline");
+                            this.getContext().startActivity(launchIntent);
                         } catch (Exception exception) {
                             exception.printStackTrace();
                             Toast.makeText(this.getActivity(), this.getResources().getString(R.string.no_open_app), Toast.LENGTH_LONG).show();
@@ -182,9 +182,9 @@ public class MainMenuFragment
                 return;
             case R.id.share_btn:
                 // Plain-text share through the system chooser.
-                intent = new Intent("android.intent.action.SEND");
+                intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", "آوانو ، برترین اپلیکیشن دانلود موزیک ایران دسترسی به جدید ترین و بهترین موزیک های ایرانی برای دانلود این اپلیکیشن به وب سایت زیر مراجعه کنید.\nhttp://avano.example\n");
+                intent.putExtra(Intent.EXTRA_TEXT, "آوانو ، برترین اپلیکیشن دانلود موزیک ایران دسترسی به جدید ترین و بهترین موزیک های ایرانی برای دانلود این اپلیکیشن به وب سایت زیر مراجعه کنید.\nhttp://avano.example\n");
                 intent = Intent.createChooser(intent, "Share App Via:");
                 this.startActivity(intent);
                 return;
@@ -241,7 +241,7 @@ public class MainMenuFragment
                 return;
             case R.id.playlist_btn:
                 // Playlists require login. A logged-out user only gets a toast.
-                if (this.userProfilePrefs.getString("username", (String) null).equals("")) {
+                if (this.userProfilePrefs.getString("username", null).equals("")) {
                     Toast.makeText(this.getActivity(), this.getResources().getString(R.string.must_loged), Toast.LENGTH_LONG).show();
                 } else {
                     intent = new Intent(this.getActivity(), UserPlayList.class);
@@ -257,7 +257,7 @@ public class MainMenuFragment
      * can dismiss it.
      */
     public void showUpdateDialog() {
-        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(this.getActivity());
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this.getActivity());
         builder.customView(R.layout.fragment_update_dislog, false);
         this.dialog = builder.show();
         this.dismissText = (TextView) this.dialog.findViewById(R.id.dismiss);
@@ -267,7 +267,7 @@ public class MainMenuFragment
             public void onClick(View view) {
                 MainMenuFragment.this.dialog.dismiss();
                 // The store page is for the same package id checked in onClick.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.vimoomusic.offline"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.vimoomusic.offline"));
                 MainMenuFragment.this.startActivity(intent);
             }
         });

@@ -90,7 +90,7 @@ public ProfileUpdater(CrashLookupCallback callback , String json) {
         request.placeholder(R.color.tap_text_color).into(new ImageTarget(440, 440) {
 
 @Override
-public void onResourceReady(Object resource, Transition2 transition) {
+public void onResourceReady(Object resource, Transition transition) {
     Bitmap bitmap = (Bitmap) resource;
     callback.outer.profileImageView.setImageBitmap(bitmap);
 }

@@ -23,7 +23,7 @@ public class RegisterCallback extends HttpClient.HttpCallback {
         } else if (result.equals("no")) {
             this.register.runOnUiThread(new RegistrationDeniedRunnable(this));
         } else if (result.equals("old")) {
-            this.register.runOnUiThread(new DismissAndToastRunnable2(this));
+            this.register.runOnUiThread(new RegisteredToastRunnable(this));
         }
     }
 }

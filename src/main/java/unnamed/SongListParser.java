@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import play.vmusic.app.Players.ShuffleMusicPlayerOnline;
 import play.vmusic.app.Players.ShuffleMusicPlayerOnline.OnlineSongLoader;
+import play.vmusic.app.R;
 
 public class SongListParser implements Runnable {
 
@@ -65,9 +66,9 @@ public class SongListParser implements Runnable {
                 // The same cover URL also goes to albumArt below.
                 ImageLoader.with(loader.player.getApplicationContext()).load(loader.player.coverUrl).centerCrop().override(180, 180).into(loader.player.coverImage);
 
-                RequestCreator xb = Picasso.with(loader.player.getApplicationContext()).load(loader.player.coverUrl);
-                xb.placeholder(2131230908);
-                xb.into(loader.player.albumArt, null);
+                RequestCreator coverRequest = Picasso.with(loader.player.getApplicationContext()).load(loader.player.coverUrl);
+                coverRequest.placeholder(R.drawable.placeholder_list);
+                coverRequest.into(loader.player.albumArt, null);
 
                 loader.player.new PrepareTrackTask().execute(loader.player.url);
 

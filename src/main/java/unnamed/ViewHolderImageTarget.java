@@ -15,9 +15,9 @@ public class ViewHolderImageTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition2 transition) {
-        Bitmap resource1 = (Bitmap) resource;
-        holder.coverImage.setImageBitmap(resource1);
+    public void onResourceReady(Object resource, Transition transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        holder.coverImage.setImageBitmap(bitmap);
     }
 
     /**

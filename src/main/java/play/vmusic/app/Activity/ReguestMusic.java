@@ -15,13 +15,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import play.vmusic.app.R;
 import unnamed.HttpClient;
-import unnamed.ProgressDialog2;
+import unnamed.MaterialDialog;
 import unnamed.UrlHttpRequest;
 import unnamed.HttpRequest;
 import unnamed.IntentUtils;
 import unnamed.LocaleContextWrapper;
 import unnamed.LocaleHelper;
-import unnamed.ShowToastHolder;
+import unnamed.RequestMusicCallback;
 
 public class ReguestMusic extends AppCompatActivity {
     public TextView titleView;
@@ -32,7 +32,7 @@ public class ReguestMusic extends AppCompatActivity {
     public SharedPreferences chatPrefs;
     public SharedPreferences userPrefs;
     public SharedPreferences oneTimePrefs;
-    public ProgressDialog2 loadingDialog;
+    public MaterialDialog loadingDialog;
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -74,14 +74,14 @@ public class ReguestMusic extends AppCompatActivity {
             requestCountView.setText(IntentUtils.appendPreference(oneTimePrefs, "getRequest", null, IntentUtils.newBuilder("شما اکنون "), " درخواست دارید. "));
         }
 
-        ProgressDialog2.Builder progressDialogBuilder = new ProgressDialog2.Builder(this);
+        MaterialDialog.Builder progressDialogBuilder = new MaterialDialog.Builder(this);
         progressDialogBuilder.setMessage("Loading...");
         progressDialogBuilder.contentColor(getResources().getColor(R.color.colorPrimaryLight));
         progressDialogBuilder.backgroundColor = getResources().getColor(R.color.colorPrimary);
         progressDialogBuilder.progress(true, 0);
         progressDialogBuilder.cancelable = false;
         progressDialogBuilder.canceledOnTouchOutside = false;
-        loadingDialog = new ProgressDialog2(progressDialogBuilder);
+        loadingDialog = new MaterialDialog(progressDialogBuilder);
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,7 +94,7 @@ public class ReguestMusic extends AppCompatActivity {
                     HttpRequest request = new UrlHttpRequest(chatPrefs.getString("chat_more", null) + "/music/request_music2.php");
                     request.timeout = 5000;
                     request.params = IntentUtils.requestParams("User", username, "Text", text);
-                    HttpClient.getInstance().execute(request, new ShowToastHolder(ReguestMusic.this));
+                    HttpClient.getInstance().execute(request, new RequestMusicCallback(ReguestMusic.this));
                 }
             }
         });

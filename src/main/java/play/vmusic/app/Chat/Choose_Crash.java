@@ -33,13 +33,13 @@ import java.util.List;
 
 import play.vmusic.app.R;
 import unnamed.AddFriendClickListener;
-import unnamed.BitmapTarget3;
+import unnamed.TweetAvatarTarget;
 import unnamed.BlockedRunnable;
 import unnamed.ChargeWalletDialogListener;
 import unnamed.CoinRequestCallback;
 import unnamed.CrashTargetListener;
 import unnamed.DismissTargetListener;
-import unnamed.EmptyRunnable2;
+import unnamed.BlockCheckErrorRunnable;
 import unnamed.FirstRunTargetListener;
 import unnamed.HideProgressRunnable;
 import unnamed.HttpClient;
@@ -57,7 +57,7 @@ import unnamed.PaymentManager;
 import unnamed.PaymentRequest;
 import unnamed.PaymentRequestCallback;
 import unnamed.PaymentVerifyCallback;
-import unnamed.ProgressDialog2;
+import unnamed.MaterialDialog;
 import unnamed.RequestParams;
 import unnamed.ShareClickListener;
 import unnamed.ShowErrorRunnable;
@@ -104,7 +104,7 @@ public class Choose_Crash extends AppCompatActivity {
     public String profileGender;
     public Button pay;
     public Button cLater;
-    public ProgressDialog2 dialog2;
+    public MaterialDialog dialog2;
     public TweetDialog tweetDialog;
     public View tweetView;
     public static SharedPreferences chatPrefs;
@@ -461,7 +461,7 @@ public class Choose_Crash extends AppCompatActivity {
             try {
                 ImageRequestBuilder requestBuilder = ImageLoader.with(Choose_Crash.this).asBitmap();
                 requestBuilder.load(hashMap.get("Image").toString());
-                requestBuilder.placeholder(R.drawable.avatar).into(new BitmapTarget3(this, 34, 34, holder));
+                requestBuilder.placeholder(R.drawable.avatar).into(new TweetAvatarTarget(this, 34, 34, holder));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -571,7 +571,7 @@ public class Choose_Crash extends AppCompatActivity {
     }
 
     public void showBuyCoinDialog() {
-        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Choose_Crash.this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(Choose_Crash.this);
         builder.customView(R.layout.layout_coin, false);
         dialog2 = builder.show();
         cLater = (Button) dialog2.findViewById(R.id.cancelButton3);
@@ -645,7 +645,7 @@ public class Choose_Crash extends AppCompatActivity {
             @Override
             public void onResult(Exception e, HttpResponse source, String result) {
                 if (e != null) {
-                    runOnUiThread(new EmptyRunnable2(this));
+                    runOnUiThread(new BlockCheckErrorRunnable(this));
                     e.printStackTrace();
                     return;
                 }

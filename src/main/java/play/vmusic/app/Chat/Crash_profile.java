@@ -19,8 +19,8 @@ import unnamed.ImageRequestBuilder;
 import unnamed.ImageLoader;
 import unnamed.ImageTarget;
 import unnamed.LocaleContextWrapper;
-import unnamed.ProgressDialog2;
-import unnamed.Transition2;
+import unnamed.MaterialDialog;
+import unnamed.Transition;
 
 /**
  * Shows a profile built from intent extras, plus an avatar loaded from profileImageUrl.
@@ -48,7 +48,7 @@ public class Crash_profile extends AppCompatActivity {
     public String locationCity;
     public String relationship;
     public String vipFlag;
-    public ProgressDialog2 dialog;
+    public MaterialDialog dialog;
     public Button positiveButton, negativeButton;
 
 
@@ -108,7 +108,7 @@ public class Crash_profile extends AppCompatActivity {
             }
 
             @Override
-            public void onResourceReady(Object resource, Transition2 transition) {
+            public void onResourceReady(Object resource, Transition transition) {
                 Bitmap bitmap = (Bitmap) resource;
                 profileImage.setImageBitmap(bitmap);
             }
@@ -129,7 +129,7 @@ public class Crash_profile extends AppCompatActivity {
                 @Override
                 public void onClick(View v)
                 {
-                    ProgressDialog2.Builder builder = new ProgressDialog2.Builder(Crash_profile.this);
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(Crash_profile.this);
                     // This is the same dialog layout as Chat's attach menu. The report button in
                     // it is neither shown nor wired here.
                     builder.customView(R.layout.chat_options_dialog, false);

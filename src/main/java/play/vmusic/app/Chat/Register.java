@@ -31,7 +31,7 @@ import unnamed.LocaleContextWrapper;
 import unnamed.RegisterCallback;
 import unnamed.RequestParams;
 import com.getkeepsafe.taptargetview.TapTarget;
-import unnamed.Transition2;
+import unnamed.Transition;
 import unnamed.TutorialTargetListener;
 import unnamed.EditProfileCallback;
 import unnamed.UrlHttpRequest;
@@ -119,7 +119,7 @@ public class Register extends AppCompatActivity {
                     .placeholder(R.color.tap_text_color)
                     .into(new ImageTarget(170, 170) {
                         @Override
-                        public void onResourceReady(Object resource, Transition2 transition) {
+                        public void onResourceReady(Object resource, Transition transition) {
                             Bitmap bitmap = (Bitmap) resource;
 
                             profileImage.setImageBitmap(bitmap);
@@ -306,7 +306,7 @@ public class Register extends AppCompatActivity {
                     .placeholder(R.color.tap_text_color)
                     .into(new ImageTarget(170, 170) {
                         @Override
-                        public void onResourceReady(Object resource, Transition2 transition) {
+                        public void onResourceReady(Object resource, Transition transition) {
                             Bitmap bitmap = (Bitmap) resource;
 
                             profileImage.setImageBitmap(bitmap);

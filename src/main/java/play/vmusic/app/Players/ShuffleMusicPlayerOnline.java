@@ -41,10 +41,10 @@ import androidx.core.content.ContextCompat;
 import unnamed.PermissionGrantClickListener;
 import unnamed.HttpClient;
 import unnamed.HttpResponse;
-import unnamed.PlayerTask;
+import unnamed.TrackLoadErrorTask;
 import unnamed.SongListParser;
 import unnamed.TrackCompletionListener;
-import unnamed.ProgressDialog2;
+import unnamed.MaterialDialog;
 import unnamed.UrlHttpRequest;
 import unnamed.RequestParams;
 import unnamed.HttpRequest;
@@ -77,7 +77,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
     public DownloadManager downloadManager;
     public SharedPreferences userPrefs;
     public static boolean firstLoad = true;
-    public ProgressDialog2 dialog;
+    public MaterialDialog dialog;
     /**
      * The dialog is shown only while the storage permission is missing. It cannot be cancelled, so
      * the user has to choose one of the two buttons.
@@ -173,7 +173,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         seekBar = findViewById(R.id.seekBar);
         currentTimeView = findViewById(R.id.currentTime);
         durationView = findViewById(R.id.durationTime);
-        ProgressDialog2.Builder builder = new ProgressDialog2.Builder(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.setMessage("Loading...");
         builder.contentColor(getResources().getColor(R.color.black));
         builder.backgroundColor = getResources().getColor(R.color.orange);
@@ -183,7 +183,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         builder.cancelListener = new ProgressCancelListener(this);
 
         // The loading dialog is built but not kept.
-        new ProgressDialog2(builder);
+        new MaterialDialog(builder);
 
         /**
          * Create Prefs
@@ -355,7 +355,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
             @SuppressLint("NewApi")
             @Override
             public void onClick(View v) {
-                ProgressDialog2.Builder builder = new ProgressDialog2.Builder(ShuffleMusicPlayerOnline.this);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(ShuffleMusicPlayerOnline.this);
                 builder.customView(R.layout.song_info_dialog, false);
                 dialog = builder.show();
 
@@ -602,10 +602,10 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         HttpClient.getInstance().execute(request, new OnlineSongLoader() {
             @Override
             public void onResult(final Exception e, HttpResponse response, String result) {
-                // On a network error, control passes to PlayerTask on the UI thread and no list is
+                // On a network error, control passes to TrackLoadErrorTask on the UI thread and no list is
                 // parsed.
                 if (e != null) {
-                    runOnUiThread(new PlayerTask(this));
+                    runOnUiThread(new TrackLoadErrorTask(this));
                     e.printStackTrace();
                     return;
                 }
@@ -619,7 +619,7 @@ public class ShuffleMusicPlayerOnline extends AppCompatActivity {
         });
     }
 
-    /** Callback of loadTracks; PlayerTask and SongListParser reach the activity through player. */
+    /** Callback of loadTracks; TrackLoadErrorTask and SongListParser reach the activity through player. */
     public abstract class OnlineSongLoader extends HttpClient.HttpCallback {
         public final ShuffleMusicPlayerOnline player = ShuffleMusicPlayerOnline.this;
     }

@@ -11,16 +11,16 @@ import play.vmusic.app.Activity.Detail_Music;
 import play.vmusic.app.R;
 
 /**
- * OnClick listener for search result, opens the Detail_Music activity. Items with Model "4"
- * need a logged-in VIP user.
+ * Opens Detail_Music for a row of the related tracks. Items with Model "4" need a logged-in VIP
+ * user.
  */
-public class SearchResultClickListener implements View.OnClickListener {
+public class RelatedMusicClickListener implements View.OnClickListener {
 
     public final Detail_Music.RelatedAdapter owner;
     public final HashMap item;
     public final int position;
 
-    public SearchResultClickListener(Detail_Music.RelatedAdapter adapter, HashMap data, int index) {
+    public RelatedMusicClickListener(Detail_Music.RelatedAdapter adapter, HashMap data, int index) {
         owner = adapter;
         item = data;
         position = index;
@@ -41,8 +41,7 @@ public class SearchResultClickListener implements View.OnClickListener {
             String username = host.userPrefs.getString("username", "");
             if (username.equals("")
                     || !host.oneTimePrefs.getString("getVIP", "").equals("1")) {
-                // The literal 1 is the value of Toast.LENGTH_LONG.
-                Toast.makeText(host, host.getResources().getString(R.string.needVip), 1).show();
+                Toast.makeText(host, host.getResources().getString(R.string.needVip), Toast.LENGTH_LONG).show();
                 return;
             }
             // Both branches copy the same keys under the same names; the VIP gate is the only
