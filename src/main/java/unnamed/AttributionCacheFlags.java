@@ -16,11 +16,11 @@ public final class AttributionCacheFlags implements AttributionCacheConfig {
 
     @Override
     public final long getTtl() {
-        return (Long) CACHE_TTL.get();
+        return CACHE_TTL.get();
     }
 
     @Override
     public final boolean isCacheEnabled() {
-        return (Boolean) CACHE_ENABLED.get();
+        return CACHE_ENABLED.get();
     }
 }

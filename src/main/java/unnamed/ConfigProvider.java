@@ -16,6 +16,6 @@ public final class ConfigProvider implements Supplier{
 
     @Override
     public final Object get() {
-        return (ReadyCheck) this.provider.get();
+        return this.provider.get();
     }
 }

@@ -12,7 +12,7 @@ public final class FreeRideEngagementFlag implements FlagSource{
 
     @Override
     public final boolean enabled(){
-        return ((Boolean)freeRideFlag.get()).booleanValue();
+        return freeRideFlag.get().booleanValue();
     }
 
     @Override

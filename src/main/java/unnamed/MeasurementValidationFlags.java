@@ -12,6 +12,6 @@ public final class MeasurementValidationFlags implements ValidationConfig {
 
     @Override
     public final boolean isValidationEnabled() {
-        return (Boolean) VALIDATE_PARAMS.get();
+        return VALIDATE_PARAMS.get();
     }
 }

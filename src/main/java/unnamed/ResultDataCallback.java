@@ -11,7 +11,7 @@ public final class ResultDataCallback
 
     @Override
 	public final void b(rw.a<?> client) {
-		if ((gx) client.f.remove(this.key) != null) {
+		if (client.f.remove(this.key) != null) {
 			a.b(Boolean.TRUE);
 			return;
 		}

@@ -10,6 +10,6 @@ public final class ServiceSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return (ServiceFlags) this.delegate.get();
+        return this.delegate.get();
     }
 }

@@ -20,6 +20,6 @@ public final class SingletonProvider implements Supplier{
 
     @Override
     public final Object get() {
-        return (BooleanFlagSource) this.provider.get();
+        return this.provider.get();
     }
 }

@@ -15,7 +15,6 @@ public final class SingletonSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        // A value of another type fails here with ClassCastException.
-        return (ProvidedValue) provider.get();
+        return provider.get();
     }
 }

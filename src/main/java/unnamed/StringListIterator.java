@@ -39,7 +39,7 @@ public final class StringListIterator implements ListIterator {
     }
 
     public final Object next() {
-        return (String) iterator.next();
+        return iterator.next();
     }
 
     public final int nextIndex() {
@@ -47,7 +47,7 @@ public final class StringListIterator implements ListIterator {
     }
 
     public final Object previous() {
-        return (String) iterator.previous();
+        return iterator.previous();
     }
 
     public final int previousIndex() {

@@ -24,7 +24,7 @@ public class ViewGroupUtils {
         if (Build.VERSION.SDK_INT >= 18) {
             return new ViewGroupOverlayWrapper(sceneRoot);
         }
-        return (LegacyViewGroupOverlay) LegacyViewGroupOverlay.create(sceneRoot);
+        return LegacyViewGroupOverlay.create(sceneRoot);
     }
 
     /**
