@@ -54,7 +54,7 @@ public final class ActiveResources {
                     public void run() {
                         // Priority 10 is Android's background priority, which keeps this worker
                         // below foreground threads.
-                        Process.setThreadPriority(10);
+                        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                         runnable.run();
                     }
                 }, "glide-active-resources");

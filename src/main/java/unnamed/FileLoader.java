@@ -39,7 +39,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
                 @Override
                 public ParcelFileDescriptor open(File file) throws FileNotFoundException {
                     // Opens in the platform's read-only mode.
-                    return ParcelFileDescriptor.open(file, 268435456);
+                    return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 }
 
                 @Override
@@ -96,7 +96,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
             }
             catch (FileNotFoundException ex) {
                 // Level 3 is debug; the failure is logged only when debug logging is enabled.
-                if (Log.isLoggable("FileLoader", 3)) {
+                if (Log.isLoggable("FileLoader", Log.DEBUG)) {
                     Log.d("FileLoader", "Failed to open file", ex);
                 }
                 // On failure data stays null, so cleanup has nothing to close.

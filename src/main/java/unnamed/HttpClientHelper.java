@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -84,7 +85,7 @@ public final class HttpClientHelper extends HttpFetcher {
     public final boolean isNetworkAvailable() {
         NetworkInfo activeNetworkInfo;
         checkInitialized();
-        ConnectivityManager connectivityManager = (ConnectivityManager) host.context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) host.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         try {
             // Without permission this call throws SecurityException. That case is reported as no
             // network.

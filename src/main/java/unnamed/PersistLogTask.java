@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.util.Log;
 
 public final class PersistLogTask implements Runnable {
     public final LogParent parent;
@@ -97,7 +98,7 @@ public final class PersistLogTask implements Runnable {
             }
             editor.apply();
         } else {
-            parent.log(6, "Persisted config not initialized. Not logging error/warn");
+            parent.log(Log.ERROR, "Persisted config not initialized. Not logging error/warn");
         }
     }
 }

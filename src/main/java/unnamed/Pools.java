@@ -39,7 +39,7 @@ public final class Pools {
             T result = this.pool.acquire();
             if (result == null) {
                 result = this.factory.newInstance();
-                if (Log.isLoggable("FactoryPools", 2)) {
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Created new ");
                     sb.append(result.getClass());

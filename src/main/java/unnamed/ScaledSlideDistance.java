@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.transition.Transition;
@@ -25,7 +26,7 @@ public class ScaledSlideDistance extends TransitionBase {
         Rect epicenter = transition.o();
         // With no end values or a start visibility of 0, start positions are used and the delay is
         // negated.
-        if (endValues == null || getViewVisibility(startValues) == 0) {
+        if (endValues == null || getViewVisibility(startValues) == View.VISIBLE) {
             direction = -1;
             positionValues = startValues;
         } else {
@@ -44,32 +45,32 @@ public class ScaledSlideDistance extends TransitionBase {
         int centerY = epicenter != null ? epicenter.centerY() : (top + bottom) / 2;
         // Resolve START / END gravity against the layout direction.
         int side = this.slideGravity;
-        if (side == 8388611) {
-            if (ViewSupport.getLayoutDirection(viewGroup) != 1) {
+        if (side == Gravity.START) {
+            if (ViewSupport.getLayoutDirection(viewGroup) != View.LAYOUT_DIRECTION_RTL) {
                 isRtl = false;
             }
             // In RTL layouts START maps to RIGHT (5), otherwise to LEFT (3).
-            side = isRtl ? 5 : 3;
-        } else if (side == 8388613) {
-            if (ViewSupport.getLayoutDirection(viewGroup) != 1) {
+            side = isRtl ? Gravity.RIGHT : Gravity.LEFT;
+        } else if (side == Gravity.END) {
+            if (ViewSupport.getLayoutDirection(viewGroup) != View.LAYOUT_DIRECTION_RTL) {
                 isRtl = false;
             }
-            side = isRtl ? 3 : 5;
+            side = isRtl ? Gravity.LEFT : Gravity.RIGHT;
         }
         float distance = 0.0f;
-        if (side == 3) {
+        if (side == Gravity.LEFT) {
             distance = (float) ((right - viewX) + Math.abs(centerY - viewY));
-        } else if (side == 5) {
+        } else if (side == Gravity.RIGHT) {
             distance = (float) ((viewX - left) + Math.abs(centerY - viewY));
-        } else if (side == 48) {
+        } else if (side == Gravity.TOP) {
             distance = (float) ((bottom - viewY) + Math.abs(centerX - viewX));
-        } else if (side == 80) {
+        } else if (side == Gravity.BOTTOM) {
             // For example, top 0, viewY 600, centerX 500 and viewX 300 give 600 + 200 = 800.
             distance = (float) ((viewY - top) + Math.abs(centerX - viewX));
         }
         // Uses the unresolved slideGravity: horizontal gravities divide by width, all others by
         // height.
-        float fraction = distance / ((float) (this.slideGravity == 3 || this.slideGravity == 5 || this.slideGravity == 8388611 || this.slideGravity == 8388613 ? viewGroup.getWidth() : viewGroup.getHeight()));
+        float fraction = distance / ((float) (this.slideGravity == Gravity.LEFT || this.slideGravity == Gravity.RIGHT || this.slideGravity == Gravity.START || this.slideGravity == Gravity.END ? viewGroup.getWidth() : viewGroup.getHeight()));
         long duration = transition.d;
         // A negative duration is replaced by 300.
         if (duration < 0) {
