@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Base for nq implementations; k() does nothing, so subclasses may skip it.
+ * Base for ResourceTarget implementations; k() does nothing, so subclasses may skip it.
  */
 @Deprecated
-public abstract class AbstractResourceTarget<Z> implements nq<Z> {
+public abstract class AbstractResourceTarget<Z> implements ResourceTarget<Z> {
   @Override
   public void k() {}
 }

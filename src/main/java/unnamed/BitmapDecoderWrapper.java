@@ -15,6 +15,6 @@ public final class BitmapDecoderWrapper implements ResourceDecoder {
     @Override
     public Resource decode(Object source, int width, int height,
                               DecodeOptions options) {
-        return PooledBitmapResource.obtain(((ii) source).c(), bitmapPool);
+        return PooledBitmapResource.obtain(((GifDecoder) source).getNextFrame(), bitmapPool);
     }
 }

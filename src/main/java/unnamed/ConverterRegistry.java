@@ -9,12 +9,12 @@ public class ConverterRegistry {
     public static final class ConverterEntry<Z, R> {
         public final Class<Z> source;
         public final Class<R> target;
-        public final Converter2<Z, R> converter;
+        public final ResourceTranscoder<Z, R> converter;
 
-        public ConverterEntry(Class<Z> sourceClass, Class<R> targetClass, Converter2<Z, R> converter2) {
+        public ConverterEntry(Class<Z> sourceClass, Class<R> targetClass, ResourceTranscoder<Z, R> converter) {
             this.source = sourceClass;
             this.target = targetClass;
-            this.converter = converter2;
+            this.converter = converter;
         }
 
         /**

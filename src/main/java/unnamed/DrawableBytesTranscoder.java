@@ -8,12 +8,12 @@ import android.graphics.drawable.Drawable;
  * Encodes a drawable to bytes according to its concrete type; types other than bitmap and GIF
  * drawables yield null.
  */
-public final class DrawableBytesTranscoder implements Converter2<Drawable, byte[]> {
+public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
     public final BitmapPool bitmapPool;
-    public final Converter2<Bitmap, byte[]> bitmapEncoder;
-    public final Converter2<GifDrawable, byte[]> gifEncoder;
+    public final ResourceTranscoder<Bitmap, byte[]> bitmapEncoder;
+    public final ResourceTranscoder<GifDrawable, byte[]> gifEncoder;
 
-    public DrawableBytesTranscoder(BitmapPool bitmapPool, Converter2<Bitmap, byte[]> bitmapConverter, Converter2<GifDrawable, byte[]> gifConverter) {
+    public DrawableBytesTranscoder(BitmapPool bitmapPool, ResourceTranscoder<Bitmap, byte[]> bitmapConverter, ResourceTranscoder<GifDrawable, byte[]> gifConverter) {
         this.bitmapPool = bitmapPool;
         this.bitmapEncoder = bitmapConverter;
         this.gifEncoder = gifConverter;

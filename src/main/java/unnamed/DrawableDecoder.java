@@ -12,6 +12,6 @@ public class DrawableDecoder implements ResourceDecoder {
     @Override
     public Resource decode(Object source, int width, int height, DecodeOptions options) {
         Drawable drawable = (Drawable) source;
-        return drawable != null ? new bo(drawable) : null;
+        return drawable != null ? new NonOwnedDrawableResource(drawable) : null;
     }
 }

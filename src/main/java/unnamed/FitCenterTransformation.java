@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.security.MessageDigest;
 
 /**
- * Fit-center bitmap transformation; the scaling itself is done by {@code un.d}.
+ * Fit-center bitmap transformation; the scaling itself is done by {@code TransformationUtils.fitCenter}.
  */
 public class FitCenterTransformation extends BitmapTransformation {
   /**
@@ -17,7 +17,7 @@ public class FitCenterTransformation extends BitmapTransformation {
   @Override
   public Bitmap applyTransform(
       BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-    return un.d(pool, toTransform, outWidth, outHeight);
+    return TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
   }
 
   @Override

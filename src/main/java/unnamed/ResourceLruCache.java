@@ -10,7 +10,7 @@ public class ResourceLruCache extends LruCache implements MemoryCache {
      * Constructor for the ResourceLruCache.
      *
      * @param size The maximum size of the cache, the units must match the units used in
-     *             {@link #b(Object)}.
+     *             {@link #getSize(Object)}.
      */
     public ResourceLruCache(long size) {
         super(size);
@@ -21,7 +21,7 @@ public class ResourceLruCache extends LruCache implements MemoryCache {
         Resource resource = (Resource) item;
         MemoryCache.ResourceRemovedListener listener = this.listener;
         if (listener != null && resource != null) {
-            ((Engine) listener).e.a(resource);
+            ((Engine) listener).resourceRecycler.recycle(resource);
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Passes itself as zp's type argument, so members typed by it yield SelfTypedBase.
+ * Passes itself as BaseRequestOptions's type argument, so members typed by it yield SelfTypedBase.
  */
-public class SelfTypedBase extends zp<SelfTypedBase> {
+public class SelfTypedBase extends BaseRequestOptions<SelfTypedBase> {
 }

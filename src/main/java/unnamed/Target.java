@@ -46,14 +46,14 @@ public interface Target<R> extends ResultListener {
    *
    * @param cb The callback that will be called once the size is known.
    */
-  void getSize(@NonNull mq cb);
+  void getSize(@NonNull SizeReadyCallback cb);
 
   /**
-   * Removes a callback added by {@link #getSize(mq)}.
+   * Removes a callback added by {@link #getSize(SizeReadyCallback)}.
    *
    * @param cb The callback to remove.
    */
-  void removeCallback(@NonNull mq cb);
+  void removeCallback(@NonNull SizeReadyCallback cb);
 
   /**
    * Stores the request currently associated with this target.

@@ -6,6 +6,6 @@ import java.util.List;
 public class ConverterStep<DataType, ResourceType, Transcode> {
     public ConverterStep(Class<DataType> dataClass, Class<ResourceType> resourceClass, Class<Transcode> transcodeClass,
             List<? extends ResourceDecoder<DataType, ResourceType>> decoders,
-            Converter2<ResourceType, Transcode> transcoder, Pool<List<Throwable>> listPool) {
+            ResourceTranscoder<ResourceType, Transcode> transcoder, Pool<List<Throwable>> listPool) {
     }
 }

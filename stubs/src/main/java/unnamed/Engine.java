@@ -1,11 +1,11 @@
-// Stand-in for the image-loading library's internals: the load engine; ResourceLruCache hands evicted resources to its recycler e.
+// Stand-in for the image-loading library's internals: the load engine; ResourceLruCache hands evicted resources to its resource recycler.
 package unnamed;
 
 public class Engine {
-    public ResourceRecycler e;
+    public ResourceRecycler resourceRecycler;
 
     public static class ResourceRecycler {
-        public void a(Resource<?> resource) {
+        public void recycle(Resource<?> resource) {
         }
     }
 }

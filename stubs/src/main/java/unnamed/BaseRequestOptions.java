@@ -1,5 +1,5 @@
 // Stand-in for the image-loading library's internals: the self-typed base of request options that SelfTypedBase extends.
 package unnamed;
 
-public class zp<T> {
+public class BaseRequestOptions<T> {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the image-loading library's internals: the target interface whose k() AbstractResourceTarget gives an empty body.
 package unnamed;
 
-public interface nq<Z> {
+public interface ResourceTarget<Z> {
     void k();
 }

@@ -3,8 +3,8 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-public class bo extends DrawableResource<Drawable> {
-    public bo(Drawable drawable) {
+public class NonOwnedDrawableResource extends DrawableResource<Drawable> {
+    public NonOwnedDrawableResource(Drawable drawable) {
         super(drawable);
     }
 

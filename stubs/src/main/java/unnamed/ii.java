@@ -1,8 +1,0 @@
-// Stand-in for the image-loading library's internals: the GIF frame source whose next frame BitmapDecoderWrapper takes with c().
-package unnamed;
-
-import android.graphics.Bitmap;
-
-public interface ii {
-    Bitmap c();
-}
