@@ -19,8 +19,8 @@ public class Interpolators {
 
   public static final TimeInterpolator
       linear = new LinearInterpolator(),
-      accelerate = new ba(),
-      fastOutSlowIn = new aa(),
-      overshoot = new ca(),
+      fastOutSlowIn = new FastOutSlowInInterpolator(),
+      fastOutLinearIn = new FastOutLinearInInterpolator(),
+      linearOutSlowIn = new LinearOutSlowInInterpolator(),
       decelerate = new DecelerateInterpolator();
 }
