@@ -5,9 +5,9 @@ import android.animation.AnimatorListenerAdapter;
 
 public class AnimationEndListener extends AnimatorListenerAdapter {
 
-    public final ox0 owner;
+    public final SheetBehavior owner;
 
-    public AnimationEndListener(ox0 owner) {
+    public AnimationEndListener(SheetBehavior owner) {
         super();
         this.owner = owner;
     }
@@ -16,12 +16,12 @@ public class AnimationEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
 
-        // ox0.c runs before the listeners in owner.e are told.
-        ox0.c(owner, false, false);
+        // SheetBehavior.c runs before the listeners in owner.callbacks are told.
+        SheetBehavior.c(owner, false, false);
 
-        ox0 sideSheetBehavior = owner;
-        for (gf listener : sideSheetBehavior.e) {
-            listener.a(sideSheetBehavior);
+        SheetBehavior sideSheetBehavior = owner;
+        for (SheetCallback listener : sideSheetBehavior.callbacks) {
+            listener.onAnimationEnd(sideSheetBehavior);
         }
     }
 }

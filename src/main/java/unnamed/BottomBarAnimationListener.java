@@ -30,9 +30,9 @@ public class BottomBarAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Only an animation that ran to the end applies the translation and animate-in state
-        // through BottomAppBar.x.
+        // through BottomAppBar.translateActionMenuView.
         if (!cancelled) {
-            BottomAppBar.x(bar, menuView, translationX, animateIn);
+            BottomAppBar.translateActionMenuView(bar, menuView, translationX, animateIn);
         }
     }
 }

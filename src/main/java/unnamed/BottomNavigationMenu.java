@@ -4,23 +4,23 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-public final class BottomNavigationMenu extends i1 {
+public final class BottomNavigationMenu extends MenuBuilder {
 
     public BottomNavigationMenu(Context context) {
         super(context);
     }
 
     @Override
-    public MenuItem a(int groupId, int itemId, int order, CharSequence title) {
+    public MenuItem addInternal(int groupId, int itemId, int order, CharSequence title) {
         // A sixth item throws before anything else runs, so a rejected add leaves the menu
         // unchanged.
         if (this.size() + 1 > 5) {
             throw new IllegalArgumentException("Maximum number of items supported by BottomNavigationView is 5. Limit can be checked with BottomNavigationView#getMaxItemCount()");
         }
-        C();
-        final MenuItem result = super.a(groupId, itemId, order, title);
-        ((MenuItemWrapper)result).k(true);
-        B();
+        stopDispatchingItemsChanged();
+        final MenuItem result = super.addInternal(groupId, itemId, order, title);
+        ((MenuItemWrapper)result).setExclusiveCheckable(true);
+        startDispatchingItemsChanged();
         return result;
     }
 

@@ -9,10 +9,10 @@ import java.util.Iterator;
 
 public class CalendarItemClickListener implements AdapterView.OnItemClickListener {
 
-    public final ov0 owner;
+    public final MonthsPagerAdapter owner;
     public final MaterialCalendarGridView grid;
 
-    public CalendarItemClickListener(ov0 owner, MaterialCalendarGridView grid) {
+    public CalendarItemClickListener(MonthsPagerAdapter owner, MaterialCalendarGridView grid) {
         this.owner = owner;
         this.grid = grid;
     }
@@ -20,12 +20,13 @@ public class CalendarItemClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        final mv0 adapter = grid.getAdapter();
+        final MonthAdapter adapter = grid.getAdapter();
 
         final boolean inRange;
 
-        // Both bounds are inclusive; a click outside adapter.a() to adapter.c() does nothing.
-        if (position >= adapter.a() && position <= adapter.c()) {
+        // Both bounds are inclusive; a click outside adapter.firstPositionInMonth() to
+        // adapter.lastPositionInMonth() does nothing.
+        if (position >= adapter.firstPositionInMonth() && position <= adapter.lastPositionInMonth()) {
 
             inRange = true;
 
@@ -35,29 +36,29 @@ public class CalendarItemClickListener implements AdapterView.OnItemClickListene
 
         if (inRange) {
 
-            CalendarFragment.f listener = owner.e;
+            CalendarFragment.OnDayClickListener listener = owner.onDayClickListener;
             long item = grid.getAdapter().getItem(position);
 
-            CalendarFragment.d selector = (CalendarFragment.d) listener;
+            CalendarFragment.DayClickHandler handler = (CalendarFragment.DayClickHandler) listener;
 
-            // Only a date that passes the Z.e.k check is selected; a rejected date changes
-            // nothing.
-            if (selector.calendar.Z.e.k(item)) {
-                selector.calendar.Y.p(item);
+            // Only a date that passes the dateValidator.isValid check is selected; a rejected date
+            // changes nothing.
+            if (handler.calendar.calendarConstraints.dateValidator.isValid(item)) {
+                handler.calendar.dateSelector.select(item);
 
                 // After the selection, every registered callback gets the current selection from
-                // Y.g().
-                for (Iterator iterator = selector.calendar.W.iterator(); iterator.hasNext();) {
-                    pv0 callback = (pv0) iterator.next();
+                // dateSelector.getSelection().
+                for (Iterator iterator = handler.calendar.onSelectionChangedListeners.iterator(); iterator.hasNext();) {
+                    OnSelectionChangedListener callback = (OnSelectionChangedListener) iterator.next();
 
-                    callback.a(selector.calendar.Y.g());
+                    callback.onSelectionChanged(handler.calendar.dateSelector.getSelection());
                 }
 
-                selector.calendar.e0.getAdapter().notifyDataSetChanged();
+                handler.calendar.recyclerView.getAdapter().notifyDataSetChanged();
 
                 // The second grid is refreshed only when it exists.
-                if (selector.calendar.d0 != null) {
-                    selector.calendar.d0.getAdapter().notifyDataSetChanged();
+                if (handler.calendar.yearSelector != null) {
+                    handler.calendar.yearSelector.getAdapter().notifyDataSetChanged();
                 }
             }
         }

@@ -15,7 +15,7 @@ public class ScaledSlideDistance extends TransitionBase {
     public float speedFactor = 3.0f;
 
     @Override
-    public long a(ViewGroup viewGroup, Transition transition, CapturedValues startValues, CapturedValues endValues) {
+    public long getStartDelay(ViewGroup viewGroup, Transition transition, CapturedValues startValues, CapturedValues endValues) {
         CapturedValues positionValues;
         int direction;
         // Nothing captured on either side means no delay.
@@ -23,7 +23,7 @@ public class ScaledSlideDistance extends TransitionBase {
             return 0;
         }
         boolean isRtl = true;
-        Rect epicenter = transition.o();
+        Rect epicenter = transition.getEpicenter();
         // With no end values or a start visibility of 0, start positions are used and the delay is
         // negated.
         if (endValues == null || getViewVisibility(startValues) == View.VISIBLE) {
@@ -71,7 +71,7 @@ public class ScaledSlideDistance extends TransitionBase {
         // Uses the unresolved slideGravity: horizontal gravities divide by width, all others by
         // height.
         float fraction = distance / ((float) (this.slideGravity == Gravity.LEFT || this.slideGravity == Gravity.RIGHT || this.slideGravity == Gravity.START || this.slideGravity == Gravity.END ? viewGroup.getWidth() : viewGroup.getHeight()));
-        long duration = transition.d;
+        long duration = transition.duration;
         // A negative duration is replaced by 300.
         if (duration < 0) {
             duration = 300;

@@ -17,7 +17,7 @@ public class SheetAnimatorListener implements ValueAnimator.AnimatorUpdateListen
     final float n = (Float) animation.getAnimatedValue();
 
     // Forwards each frame's value to the behavior's slide listener, if one is set.
-    final SheetOffsetListener listener = behavior.i;
+    final SheetOffsetListener listener = behavior.slideListener;
     if (listener != null) listener.onSlide(n);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.R$string;
 
-public class ToggleDescriptionDelegate extends e7 {
+public class ToggleDescriptionDelegate extends AccessibilityDelegateCompat {
     public ToggleDescriptionDelegate(CalendarFragment fragment) {
         super();
         this.fragment = fragment;
@@ -13,14 +13,14 @@ public class ToggleDescriptionDelegate extends e7 {
     public final CalendarFragment fragment;
 
     @Override
-    public void d(View host, c8 info) {
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         // Base node info is filled in first; the description below is set on top of it.
-        a_4.onInitializeAccessibilityNodeInfo(host, info.a);
+        originalDelegate.onInitializeAccessibilityNodeInfo(host, info.info);
         // The description names the view the toggle switches to: year selection while the day view
         // is visible, otherwise day selection.
-        info.u(
+        info.setHintText(
                 fragment.daySelectionView.getVisibility() == View.VISIBLE
-                        ? fragment.t().getString(R$string.mtrl_picker_toggle_to_year_selection)
-                        : fragment.t().getString(R$string.mtrl_picker_toggle_to_day_selection));
+                        ? fragment.getResources().getString(R$string.mtrl_picker_toggle_to_year_selection)
+                        : fragment.getResources().getString(R$string.mtrl_picker_toggle_to_day_selection));
     }
 }

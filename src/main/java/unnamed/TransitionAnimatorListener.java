@@ -15,15 +15,15 @@ public class TransitionAnimatorListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * On end, drop the animator from both the running map and the transition's x, undoing the add
-     * in onAnimationStart.
+     * On end, drop the animator from both the running map and the transition's currentAnimators,
+     * undoing the add in onAnimationStart.
      */
     @Override public void onAnimationEnd(Animator animation) {
         runningAnimators.remove(animation);
-        transition.x.remove(animation);
+        transition.currentAnimators.remove(animation);
     }
 
     @Override public void onAnimationStart(Animator animation) {
-        transition.x.add(animation);
+        transition.currentAnimators.add(animation);
     }
 }

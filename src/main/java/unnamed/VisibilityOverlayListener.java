@@ -21,26 +21,26 @@ public class VisibilityOverlayListener extends TransitionListenerBase {
     }
 
     @Override
-    public void a(Transition transition) {
-        // Callback a only removes the view from the scene root's transition holder.
+    public void onTransitionPause(Transition transition) {
+        // onTransitionPause only removes the view from the scene root's transition holder.
         ViewGroupUtils.getTransitionImpl(this.sceneRoot).remove(this.view);
     }
 
     @Override
-    public void b(Transition transition) {
-        // Only a view without a parent is added back. Otherwise visibility.d() runs instead.
+    public void onTransitionResume(Transition transition) {
+        // Only a view without a parent is added back. Otherwise visibility.cancel() runs instead.
         if (this.view.getParent() == null) {
             ViewGroupUtils.getTransitionImpl(this.sceneRoot).add(this.view);
         } else {
-            this.visibility.d();
+            this.visibility.cancel();
         }
     }
 
     @Override
-    public void e(Transition transition) {
+    public void onTransitionEnd(Transition transition) {
         // The tag is cleared first, so overlayView no longer refers to a saved overlay view.
         this.overlayView.setTag(R.id.save_overlay_view, null);
         ViewGroupUtils.getTransitionImpl(this.sceneRoot).remove(this.view);
-        transition.x(this);
+        transition.removeListener(this);
     }
 }

@@ -10,34 +10,34 @@ import java.util.Collection;
 
 public class CalendarFragment {
     public View daySelectionView;
-    public CalendarConstraints Z;
-    public DateSelector Y;
-    public Collection<pv0> W;
-    public RecyclerView e0;
-    public RecyclerView d0;
+    public CalendarConstraints calendarConstraints;
+    public DateSelector dateSelector;
+    public Collection<OnSelectionChangedListener> onSelectionChangedListeners;
+    public RecyclerView recyclerView;
+    public RecyclerView yearSelector;
 
-    public Resources t() {
+    public Resources getResources() {
         return null;
     }
 
-    public interface f {
+    public interface OnDayClickListener {
     }
 
-    public static class d implements f {
+    public static class DayClickHandler implements OnDayClickListener {
         public CalendarFragment calendar;
     }
 
     public static class CalendarConstraints {
-        public DateValidator e;
+        public DateValidator dateValidator;
     }
 
     public interface DateValidator {
-        boolean k(long date);
+        boolean isValid(long date);
     }
 
     public interface DateSelector {
-        void p(long selection);
+        void select(long selection);
 
-        Object g();
+        Object getSelection();
     }
 }

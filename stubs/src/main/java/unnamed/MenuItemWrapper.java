@@ -2,9 +2,9 @@
 package unnamed;
 
 public class MenuItemWrapper {
-    public CharSequence e;
-    public MenuWrapper o;
+    public CharSequence title;
+    public MenuWrapper subMenu;
 
-    public void k(boolean exclusive) {
+    public void setExclusiveCheckable(boolean exclusive) {
     }
 }

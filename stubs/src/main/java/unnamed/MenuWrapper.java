@@ -7,10 +7,10 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-public class MenuWrapper extends i1 implements SubMenu {
-    public i1 parent;
+public class MenuWrapper extends MenuBuilder implements SubMenu {
+    public MenuBuilder parent;
 
-    public MenuWrapper(Context context, i1 parent, MenuItemWrapper item) {
+    public MenuWrapper(Context context, MenuBuilder parent, MenuItemWrapper item) {
         super(context);
         this.parent = parent;
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.transition.Transition;
 
 public abstract class TransitionBase {
-    public abstract long a(ViewGroup sceneRoot, Transition transition, CapturedValues startValues, CapturedValues endValues);
+    public abstract long getStartDelay(ViewGroup sceneRoot, Transition transition, CapturedValues startValues, CapturedValues endValues);
 
     public int getViewVisibility(CapturedValues values) {
         return 0;

@@ -5,14 +5,14 @@ import androidx.transition.Transition;
 
 public class TransitionListenerBase implements Transition.TransitionListener {
     @Override
-    public void a(Transition transition) {
+    public void onTransitionPause(Transition transition) {
     }
 
     @Override
-    public void b(Transition transition) {
+    public void onTransitionResume(Transition transition) {
     }
 
     @Override
-    public void e(Transition transition) {
+    public void onTransitionEnd(Transition transition) {
     }
 }

@@ -7,25 +7,25 @@ import android.graphics.Rect;
 import java.util.ArrayList;
 
 public class Transition {
-    public long d;
-    public ArrayList<Animator> x;
+    public long duration;
+    public ArrayList<Animator> currentAnimators;
 
-    public Rect o() {
+    public Rect getEpicenter() {
         return null;
     }
 
-    public Transition x(TransitionListener listener) {
+    public Transition removeListener(TransitionListener listener) {
         return null;
     }
 
-    public void d() {
+    public void cancel() {
     }
 
     public interface TransitionListener {
-        void a(Transition transition);
+        void onTransitionPause(Transition transition);
 
-        void b(Transition transition);
+        void onTransitionResume(Transition transition);
 
-        void e(Transition transition);
+        void onTransitionEnd(Transition transition);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the transition library's internals: the visibility transition whose overlay listener is renamed in the tree.
+// Stand-in for the transition library's internals: the visibility transition that VisibilityOverlayListener cancels.
 package androidx.transition;
 
 public class Visibility extends Transition {

@@ -4,6 +4,6 @@ package com.google.android.material.bottomappbar;
 import androidx.appcompat.widget.ActionMenuView;
 
 public class BottomAppBar {
-    public static void x(BottomAppBar bar, ActionMenuView menuView, int translationX, boolean animateIn) {
+    public static void translateActionMenuView(BottomAppBar bar, ActionMenuView menuView, int translationX, boolean animateIn) {
     }
 }

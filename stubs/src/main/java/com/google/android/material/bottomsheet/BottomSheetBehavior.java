@@ -4,5 +4,5 @@ package com.google.android.material.bottomsheet;
 import unnamed.SheetOffsetListener;
 
 public class BottomSheetBehavior {
-    public SheetOffsetListener i;
+    public SheetOffsetListener slideListener;
 }

@@ -1,10 +1,10 @@
 // Stand-in for the material components' internals: the calendar's month grid, whose month adapter the renamed day click listener reads.
 package com.google.android.material.datepicker;
 
-import unnamed.mv0;
+import unnamed.MonthAdapter;
 
 public class MaterialCalendarGridView {
-    public mv0 getAdapter() {
+    public MonthAdapter getAdapter() {
         return null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the appcompat library's internals: the menu builder (renamed i1) that the renamed navigation menus extend.
+// Stand-in for the appcompat library's internals: the menu builder that the renamed navigation menus extend.
 package unnamed;
 
 import android.content.ComponentName;
@@ -9,21 +9,21 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-public class i1 implements Menu {
-    public Context a;
+public class MenuBuilder implements Menu {
+    public Context context;
 
-    public i1(Context context) {
-        this.a = context;
+    public MenuBuilder(Context context) {
+        this.context = context;
     }
 
-    public MenuItem a(int groupId, int itemId, int order, CharSequence title) {
+    public MenuItem addInternal(int groupId, int itemId, int order, CharSequence title) {
         return null;
     }
 
-    public void B() {
+    public void startDispatchingItemsChanged() {
     }
 
-    public void C() {
+    public void stopDispatchingItemsChanged() {
     }
 
     public void notifyChanged(boolean structureChanged) {

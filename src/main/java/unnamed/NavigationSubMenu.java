@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-public class IndicatorDrawable extends MenuWrapper
+public class NavigationSubMenu extends MenuWrapper
 {
-	public IndicatorDrawable(Context context, SubMenuWrapper spec, MenuItemWrapper delegate)
+	public NavigationSubMenu(Context context, NavigationMenu spec, MenuItemWrapper delegate)
 	{
 		super(context, spec, delegate);
 	}

@@ -1,0 +1,6 @@
+// Stand-in for the material components' internals: the calendar's selection listener that gets the current selection.
+package unnamed;
+
+public interface OnSelectionChangedListener {
+    void onSelectionChanged(Object selection);
+}
