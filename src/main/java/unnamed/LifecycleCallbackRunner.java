@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 public final class LifecycleCallbackRunner implements Runnable {
-    public final rx fragment;
+    public final LifecycleFragment fragment;
 
-    public LifecycleCallbackRunner(final rx fragment, final LifecycleCallback callback, final String key) {
+    public LifecycleCallbackRunner(final LifecycleFragment fragment, final LifecycleCallback callback, final String key) {
         this.fragment = fragment;
         this.callback = callback;
         this.key = key;
@@ -15,20 +15,20 @@ public final class LifecycleCallbackRunner implements Runnable {
 
     @Override
     public final void run() {
-        rx fragment = this.fragment;
-        // Any positive state runs c(). A state of 4 or more also runs e(), after c().
+        LifecycleFragment fragment = this.fragment;
+        // Any positive state runs onCreate(). A state of 4 or more also runs onStop(), after onCreate().
         if (fragment.state > 0) {
             LifecycleCallback callback = this.callback;
             Bundle bundle = fragment.savedBundle;
             if (bundle != null) {
                 bundle.getBundle(key);
             }
-            callback.c();
+            callback.onCreate();
         }
 
-        // The state is read again here, so a change made by c() is seen.
+        // The state is read again here, so a change made by onCreate() is seen.
         if (fragment.state >= 4) {
-            (callback).e();
+            (callback).onStop();
         }
     }
 

@@ -9,6 +9,6 @@ public interface TaskSource<TResult> {
     /**
      * Takes a listener for the task's result; cancel() drops the pending task.
      */
-    void addListener(vs0<TResult> listener);
+    void addListener(TaskListener<TResult> listener);
     void cancel();
 }

@@ -1,5 +1,0 @@
-// Stand-in for the Play services common library's internals: the obfuscated listener type that a TaskSource takes; the files use it as a type only.
-package unnamed;
-
-public interface vs0<T> {
-}
