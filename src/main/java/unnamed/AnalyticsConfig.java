@@ -17,7 +17,7 @@ public final class AnalyticsConfig {
     public Long sessionId;
 
     public AnalyticsConfig(Context context, zzae settings, Long sessionId) {
-        // Starts enabled and is replaced by settings.d only when settings is given.
+        // Starts enabled and is replaced by settings.dataCollectionEnabled only when settings is given.
         this.dataCollectionEnabled = true;
         Preconditions.checkNotNull(context);
         // Keeps the application context rather than the passed one, so no activity is held by this
@@ -28,12 +28,12 @@ public final class AnalyticsConfig {
         this.sessionId = sessionId;
         if (settings != null) {
             this.settings = settings;
-            this.appId = settings.g;
-            this.appVersion = settings.f;
-            this.packageName = settings.e;
-            this.dataCollectionEnabled = settings.d;
-            this.firstOpenTime = settings.c;
-            final Bundle bundle = settings.h;
+            this.appId = settings.appId;
+            this.appVersion = settings.appVersion;
+            this.packageName = settings.packageName;
+            this.dataCollectionEnabled = settings.dataCollectionEnabled;
+            this.firstOpenTime = settings.firstOpenTime;
+            final Bundle bundle = settings.extras;
             if (bundle != null) {
                 // A missing key reads as true; dataCollectionOverride stays null when settings or
                 // its bundle is null.

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.measurement.internal.zzn;
 
 public final class AppInstanceIdFetcher implements Runnable {
-    public final ResultCallback2 callback;
+    public final BundleReceiver callback;
     public final zzn appInfo;
     public final MeasurementService service;
 
@@ -36,7 +36,7 @@ public final class AppInstanceIdFetcher implements Runnable {
         }
     }
 
-    public AppInstanceIdFetcher(MeasurementService measurementService, zzn appInfo, ResultCallback2 resultCallback) {
+    public AppInstanceIdFetcher(MeasurementService measurementService, zzn appInfo, BundleReceiver resultCallback) {
         this.service = measurementService;
         this.appInfo = appInfo;
         this.callback = resultCallback;

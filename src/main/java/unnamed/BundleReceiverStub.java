@@ -7,7 +7,7 @@ import android.os.Parcel;
  * Binder stub for the IBundleReceiver interface; the descriptor passed to super names that
  * interface.
  */
-public abstract class BundleReceiverStub extends BaseBinder implements ResultCallback2 {
+public abstract class BundleReceiverStub extends BaseBinder implements BundleReceiver {
     public BundleReceiverStub() {
         super("com.google.android.gms.measurement.api.internal.IBundleReceiver");
     }

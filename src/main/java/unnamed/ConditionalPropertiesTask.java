@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * empty on failure, to the callback.
  */
 public final class ConditionalPropertiesTask implements Runnable {
-    public ConditionalPropertiesTask(MeasurementService eventHost, String appId, String origin, zzn appInfo, ResultCallback2 callback) {
+    public ConditionalPropertiesTask(MeasurementService eventHost, String appId, String origin, zzn appInfo, BundleReceiver callback) {
         this.service = eventHost;
         this.appId = appId;
         this.origin = origin;
@@ -23,7 +23,7 @@ public final class ConditionalPropertiesTask implements Runnable {
     public final String appId;
     public final String origin;
     public final zzn appInfo;
-    public final ResultCallback2 callback;
+    public final BundleReceiver callback;
     @Override
     public final void run() {
 

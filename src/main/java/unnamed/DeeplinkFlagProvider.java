@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeeplinkFlagProvider implements FlagSource2 {
+public final class DeeplinkFlagProvider implements DeeplinkFlags {
     /**
      * Flag in the measurement package's namespace, with true passed as its default.
      */

@@ -52,10 +52,10 @@ public final class DefaultParamsTask implements Runnable {
                             if (MeasurementUtils.isReportableValue(value)) {
                                 service.utils().reportError(27, null, null, 0);
                             }
-                            HostIntervalWorker r = service.log().warning;
+                            LevelLogger r = service.log().warning;
                             r.log("Invalid default event parameter type. Name, value", key, value);
                         } else if (MeasurementUtils.isInvalidName(key)) {
-                            HostIntervalWorker k = service.log().warning;
+                            LevelLogger k = service.log().warning;
                             k.log("Invalid default event parameter name. Name", key);
                         } else {
                             // A null value removes that key from the stored set.
@@ -88,7 +88,7 @@ public final class DefaultParamsTask implements Runnable {
                     // Error 26 is reported once per run, however many keys were dropped.
                     if (trimmed) {
                         service.utils().reportError(26, null, null, 0);
-                        HostIntervalWorker k2 = service.log().warning;
+                        LevelLogger k2 = service.log().warning;
                         k2.log("Too many default event parameters set. Discarding beyond event parameter limit");
                     }
                     // The trimmed set is stored before the upload task is built from the same

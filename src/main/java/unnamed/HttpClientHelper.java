@@ -15,7 +15,7 @@ import java.net.URLConnection;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
-public final class HttpClientHelper extends HttpFetcher {
+public final class HttpClientHelper extends ServiceComponent {
     /**
      * Below API level 19 every HTTPS connection gets a TlsSocketFactory. From 19 up the field
      * stays null and connections keep the platform default.

@@ -12,7 +12,7 @@ import java.net.URLConnection;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
-public final class HttpUrlFetcher extends HttpFetcher {
+public final class HttpUrlFetcher extends ServiceComponent {
     public final SSLSocketFactory sslSocketFactory;
 
     public HttpUrlFetcher(TaskQueue fetcherRequest) {

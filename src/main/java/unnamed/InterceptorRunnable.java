@@ -4,9 +4,9 @@ public final class InterceptorRunnable
     implements Runnable {
 
     public final HostComponent target;
-    public final co0 interceptor;
+    public final EventInterceptor interceptor;
 
-	public InterceptorRunnable(HostComponent target, co0 interceptor) {
+	public InterceptorRunnable(HostComponent target, EventInterceptor interceptor) {
 		this.target = target;
 		this.interceptor = interceptor;
 	}
@@ -14,19 +14,19 @@ public final class InterceptorRunnable
 	@Override
 	public final void run() {
 		HostComponent target = this.target;
-		co0 interceptor = this.interceptor;
+		EventInterceptor interceptor = this.interceptor;
 		target.c();
 		target.a();
 		target.x();
 		// Only one interceptor may be set at a time
 		if (interceptor != null) {
-			co0 current = target.d;
+			EventInterceptor current = target.eventInterceptor;
 			// Setting the same interceptor again is allowed; a different one needs none to be set.
 			if (interceptor != current) {
 				Preconditions.checkState(current == null, "EventInterceptor already set.");
 			}
 		}
 		// A null interceptor skips the check and clears the current one.
-		target.d = interceptor;
+		target.eventInterceptor = interceptor;
 	}
 }

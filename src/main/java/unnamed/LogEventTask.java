@@ -50,7 +50,7 @@ public final class LogEventTask implements Runnable {
     // for "_ui". False drops it.
     Boolean versionMatches = taskQueue.checkAppVersion(appInfo);
     if (versionMatches == null) {
-      if (!"_ui".equals(event.b)) {
+      if (!"_ui".equals(event.name)) {
         taskQueue.app.logger().warningLogger.log("Could not find package. appId",
             LogParent.wrapAppId(appId));
       }

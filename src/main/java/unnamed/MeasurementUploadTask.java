@@ -10,13 +10,13 @@ import com.google.android.gms.measurement.internal.zzn;
 public final class MeasurementUploadTask implements Runnable {
     public final String origin;
     public final AppMeasurementDynamiteService service;
-    public final ResultCallback2 callback;
+    public final BundleReceiver callback;
     public final String appId;
 
     @Override
     public final void run() {
-        MeasurementService measurementService = MeasurementUploadTask.this.service.a.getMeasurementService();
-        ResultCallback2 resultCallback = MeasurementUploadTask.this.callback;
+        MeasurementService measurementService = MeasurementUploadTask.this.service.runtime.getMeasurementService();
+        BundleReceiver resultCallback = MeasurementUploadTask.this.callback;
         String appId = MeasurementUploadTask.this.appId;
         String origin = MeasurementUploadTask.this.origin;
         // The thread check and initialization come before the app info is built. The app info then
@@ -27,7 +27,7 @@ public final class MeasurementUploadTask implements Runnable {
         measurementService.runOnService(new ServiceCallTask(measurementService, appId, origin, appInfo, resultCallback));
     }
 
-    public MeasurementUploadTask(AppMeasurementDynamiteService appMeasurementDynamiteService, ResultCallback2 resultCallback, String appId, String origin) {
+    public MeasurementUploadTask(AppMeasurementDynamiteService appMeasurementDynamiteService, BundleReceiver resultCallback, String appId, String origin) {
         this.service = appMeasurementDynamiteService;
         this.callback = resultCallback;
         this.appId = appId;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A scheduled task that runs once: isRepeating always reports false.
  */
-public final class NonRepeatingTask extends HttpFetcher {
+public final class NonRepeatingTask extends ServiceComponent {
     @Override
     public final boolean isRepeating() {
         return false;

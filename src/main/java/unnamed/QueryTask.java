@@ -4,18 +4,18 @@ import java.util.concurrent.Callable;
 
 public final class QueryTask
     implements Callable {
-    public final String arg1;
-    public final String arg2;
-    public final String arg3;
+    public final String appId;
+    public final String origin;
+    public final String name;
 
-    public final en0 owner;
+    public final MeasurementBinder owner;
 
-    public QueryTask(en0 owner, String arg1, String arg2,
-              String arg3) {
+    public QueryTask(MeasurementBinder owner, String appId, String origin,
+              String name) {
         this.owner = owner;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
+        this.appId = appId;
+        this.origin = origin;
+        this.name = name;
     }
 
     /**
@@ -25,9 +25,9 @@ public final class QueryTask
      */
     @Override
     public final Object call() {
-        owner.a.L();
-        return owner.a.E().X(this.arg1,
-                this.arg2,
-                this.arg3);
+        owner.service.checkInitialized();
+        return owner.service.getStore().query(this.appId,
+                this.origin,
+                this.name);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.measurement.internal.zzao;
 public final class SendEventToServiceTask implements Runnable {
     public final zzao event;
     public final MeasurementService owner;
-    public final ResultCallback2 callback;
+    public final BundleReceiver callback;
     public final String packageName;
 
     /**
@@ -36,7 +36,7 @@ public final class SendEventToServiceTask implements Runnable {
         }
     }
 
-    public SendEventToServiceTask(MeasurementService eventHost, zzao zzao, String packageName, ResultCallback2 realResultCallback) {
+    public SendEventToServiceTask(MeasurementService eventHost, zzao zzao, String packageName, BundleReceiver realResultCallback) {
         this.owner = eventHost;
         this.event = zzao;
         this.packageName = packageName;

@@ -1,4 +1,4 @@
-// Stand-in for the analytics-measurement library's internals: the front-end component: its checks (also under the obfuscated names c(), a(), x()), the components it reaches, and its event interceptor d.
+// Stand-in for the analytics-measurement library's internals: the front-end component: its checks (also under the obfuscated names c(), a(), x()), the components it reaches, and its event interceptor.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,7 +9,7 @@ public class HostComponent {
     public MeasurementRuntime host;
     public boolean enabled;
     public AtomicReference<String> appInstanceId;
-    public co0 d;
+    public EventInterceptor eventInterceptor;
 
     public void checkInitialized() {
     }

@@ -5,17 +5,17 @@ public class LogParent {
     public MeasurementRuntime owner;
     public char processMarker;
     public long clientVersion;
-    public HostIntervalWorker error;
-    public HostIntervalWorker errorLog;
-    public HostIntervalWorker errorLogger;
-    public HostIntervalWorker warning;
-    public HostIntervalWorker warnLog;
-    public HostIntervalWorker warningLogger;
-    public HostIntervalWorker info;
-    public HostIntervalWorker infoLog;
-    public HostIntervalWorker infoLogger;
-    public HostIntervalWorker debug;
-    public HostIntervalWorker logger;
+    public LevelLogger error;
+    public LevelLogger errorLog;
+    public LevelLogger errorLogger;
+    public LevelLogger warning;
+    public LevelLogger warnLog;
+    public LevelLogger warningLogger;
+    public LevelLogger info;
+    public LevelLogger infoLog;
+    public LevelLogger infoLogger;
+    public LevelLogger debug;
+    public LevelLogger logger;
 
     public static String formatMessage(boolean withArgs, String message, Object arg1, Object arg2, Object arg3) {
         return null;

@@ -36,12 +36,12 @@ public class MeasurementUtils {
         return null;
     }
 
-    public void sendString(ResultCallback2 callback, String value) {
+    public void sendString(BundleReceiver callback, String value) {
     }
 
-    public void returnBundleList(ResultCallback2 callback, ArrayList<Bundle> list) {
+    public void returnBundleList(BundleReceiver callback, ArrayList<Bundle> list) {
     }
 
-    public void deliver(ResultCallback2 callback, byte[] bytes) {
+    public void deliver(BundleReceiver callback, byte[] bytes) {
     }
 }

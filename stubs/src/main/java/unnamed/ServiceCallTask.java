@@ -4,7 +4,7 @@ package unnamed;
 import com.google.android.gms.measurement.internal.zzn;
 
 public class ServiceCallTask implements Runnable {
-    public ServiceCallTask(MeasurementService service, String appId, String origin, zzn appInfo, ResultCallback2 callback) {
+    public ServiceCallTask(MeasurementService service, String appId, String origin, zzn appInfo, BundleReceiver callback) {
     }
 
     @Override

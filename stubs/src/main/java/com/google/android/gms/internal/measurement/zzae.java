@@ -4,10 +4,10 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 
 public class zzae {
-    public long c;
-    public boolean d;
-    public String e;
-    public String f;
-    public String g;
-    public Bundle h;
+    public long firstOpenTime;
+    public boolean dataCollectionEnabled;
+    public String packageName;
+    public String appVersion;
+    public String appId;
+    public Bundle extras;
 }

@@ -1,8 +1,8 @@
-// Stand-in for the analytics-measurement library's internals: the dynamite-loaded measurement service; a is its runtime.
+// Stand-in for the analytics-measurement library's internals: the dynamite-loaded measurement service and its runtime.
 package com.google.android.gms.measurement.internal;
 
 import unnamed.MeasurementRuntime;
 
 public class AppMeasurementDynamiteService {
-    public MeasurementRuntime a;
+    public MeasurementRuntime runtime;
 }

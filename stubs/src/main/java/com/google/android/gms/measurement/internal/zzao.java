@@ -1,4 +1,4 @@
-// Stand-in for the analytics-measurement library's internals: the parcelable event sent with measurement calls; b is its name.
+// Stand-in for the analytics-measurement library's internals: the parcelable event sent with measurement calls, with its name.
 package com.google.android.gms.measurement.internal;
 
 import android.os.Parcel;
@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public class zzao extends AbstractSafeParcelable {
     public static final Creator<zzao> CREATOR = null;
-    public String b;
+    public String name;
 
     @Override
     public void writeToParcel(Parcel out, int flags) {

@@ -1,6 +1,6 @@
 // Stand-in for the analytics-measurement library's internals: the deep-link flags interface that DeeplinkFlagProvider implements.
 package unnamed;
 
-public interface FlagSource2 {
+public interface DeeplinkFlags {
     boolean isDeeplinkFromBowEnabled();
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 import android.os.Bundle;
 
-public interface ResultCallback2 {
+public interface BundleReceiver {
     void onBundle(Bundle bundle);
 }

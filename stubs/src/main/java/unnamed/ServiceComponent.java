@@ -1,10 +1,10 @@
 // Stand-in for the analytics-measurement library's internals: the base of the main service's components: its host, its checks and executor, and the initialize answer under the three names its subclasses override.
 package unnamed;
 
-public abstract class HttpFetcher {
+public abstract class ServiceComponent {
     public MeasurementRuntime host;
 
-    public HttpFetcher(TaskQueue taskQueue) {
+    public ServiceComponent(TaskQueue taskQueue) {
     }
 
     public void checkInitialized() {

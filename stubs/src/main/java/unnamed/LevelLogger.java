@@ -1,7 +1,7 @@
 // Stand-in for the analytics-measurement library's internals: one level of the measurement log (error, warning, info, debug), under the method names the files call.
 package unnamed;
 
-public class HostIntervalWorker {
+public class LevelLogger {
     public void log(String message, Object... args) {
     }
 
