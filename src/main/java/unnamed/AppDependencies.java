@@ -3,19 +3,19 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Holds the context and both player dependencies. All fields are final and fixed at construction.
+ * Holds the context and both clocks. All fields are final and fixed at construction.
  */
 public class AppDependencies {
 
   public final Context           context;
-  public final DurationSource exoPlayerDependency;
-  public final DurationSource exoSourceDependency;
+  public final DurationSource wallClock;
+  public final DurationSource monotonicClock;
 
   public AppDependencies(Context context,
-                          DurationSource exoPlayerDependency,
-                          DurationSource exoSourceDependency){
+                          DurationSource wallClock,
+                          DurationSource monotonicClock){
     this.context = context;
-    this.exoPlayerDependency = exoPlayerDependency;
-    this.exoSourceDependency = exoSourceDependency;
+    this.wallClock = wallClock;
+    this.monotonicClock = monotonicClock;
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheLoaderSupplier implements tv.a {
+public final class CacheLoaderSupplier implements SynchronizationGuard.CriticalSection {
     public final RetryScheduler owner;
     public final JobItem cacheKey;
 
@@ -10,7 +10,7 @@ public final class CacheLoaderSupplier implements tv.a {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object execute() {
         return owner.eventStore.loadBatch(cacheKey);
 	}
 }

@@ -2,20 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextServiceFactory implements xc1 {
-    public final xc1<Context> contextProvider;
-    public final xc1<AppDependencies> settingsProvider;
+public final class ContextServiceFactory implements DependencyProvider {
+    public final DependencyProvider<Context> contextProvider;
+    public final DependencyProvider<AppDependencies> dependenciesProvider;
 
     /**
-     * Each call builds a new Service from fresh provider values. Nothing is cached here.
+     * Each call builds a new MetadataBackendRegistry from fresh provider values. Nothing is cached here.
      */
     @Override
     public Object get() {
-        return new Service(this.contextProvider.get(), this.settingsProvider.get());
+        return new MetadataBackendRegistry(this.contextProvider.get(), this.dependenciesProvider.get());
     }
 
-    public ContextServiceFactory(xc1<Context> contextProvider, xc1<AppDependencies> settingsServiceProvider) {
+    public ContextServiceFactory(DependencyProvider<Context> contextProvider, DependencyProvider<AppDependencies> dependenciesProvider) {
         this.contextProvider = contextProvider;
-        this.settingsProvider = settingsServiceProvider;
+        this.dependenciesProvider = dependenciesProvider;
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class HttpRequestTask implements Runnable {
 
-  public HttpRequestTask(HttpUrlFetcher connector, String serverUrl, URL url, ValueHolder2 parseResponseTask) {
+  public HttpRequestTask(HttpUrlFetcher connector, String serverUrl, URL url, AppContextHolder parseResponseTask) {
     this.connector = connector;
     Preconditions.checkNotEmpty(serverUrl);
     Preconditions.checkNotNull(url);
@@ -29,7 +29,7 @@ public final class HttpRequestTask implements Runnable {
   public final URL url;
   public final String requestTag;
   public final Map<String, String> headers;
-  public final ValueHolder2 callback;
+  public final AppContextHolder callback;
 
   @Override
   public final void run() {

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Value type whose equals and hashCode cover all seven fields.
  */
-public final class LogEvent extends ls {
+public final class LogEvent extends AbstractLogEvent {
     public final int eventCode;
     public final long eventTimeMs;
     public final long eventUptimeMs;
@@ -19,9 +19,9 @@ public final class LogEvent extends ls {
         if (obj == this) {
             return true;
         }
-        // Any ls passes this check, and the casts below require it to be a LogEvent.
-        if (obj instanceof ls) {
-            ls event = (ls) obj;
+        // Any AbstractLogEvent passes this check, and the casts below require it to be a LogEvent.
+        if (obj instanceof AbstractLogEvent) {
+            AbstractLogEvent event = (AbstractLogEvent) obj;
             if (this.eventTimeMs == ((LogEvent) event).eventTimeMs && this.eventCode == ((LogEvent) event).eventCode && this.eventUptimeMs == ((LogEvent) event).eventUptimeMs) {
                 // Arrays are compared by content; null equals only null.
                 if (Arrays.equals(this.sourceExtension, ((LogEvent) event).sourceExtension)) {
@@ -88,10 +88,10 @@ public final class LogEvent extends ls {
     }
 
     /**
-     * Fields are boxed so unset ones stay null. a(int) sets eventCode and returns this for
+     * Fields are boxed so unset ones stay null. setEventCode(int) sets eventCode and returns this for
      * chaining.
      */
-    public static final class Builder extends ls.a {
+    public static final class Builder extends AbstractLogEvent.Builder {
         public Integer eventCode;
         public Long eventTimeMs;
         public Long eventUptimeMs;
@@ -101,7 +101,7 @@ public final class LogEvent extends ls {
         public Long timezoneOffsetSeconds;
 
         @Override
-        public ls.a a(int i) {
+        public AbstractLogEvent.Builder setEventCode(int i) {
             this.eventCode = Integer.valueOf(i);
             return this;
         }

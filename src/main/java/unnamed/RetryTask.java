@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RetryTask implements tv.a {
+public final class RetryTask implements SynchronizationGuard.CriticalSection {
     public final JobItem task;    public final RetryScheduler owner;    public final int attempt;
 
     public RetryTask(final RetryScheduler owner, final JobItem task, final int n) {
@@ -10,7 +10,7 @@ public final class RetryTask implements tv.a {
     }
 
     @Override
-    public Object a() {
+    public Object execute() {
         // Re-enqueues the same job one attempt higher, e.g. 2 becomes 3.
         this.owner.retryQueue.enqueue(this.task, this.attempt + 1);
         return null;

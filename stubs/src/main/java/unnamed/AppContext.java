@@ -1,4 +1,4 @@
-// Stand-in for the analytics-measurement library's internals: the value a ValueHolder2 holds; the files use it as a type only.
+// Stand-in for the analytics-measurement library's internals: the value a AppContextHolder holds; the files use it as a type only.
 package unnamed;
 
 public class AppContext {

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class Service {
-    public Service(Context context, AppDependencies dependencies) {
+public class MetadataBackendRegistry {
+    public MetadataBackendRegistry(Context context, AppDependencies dependencies) {
     }
 }

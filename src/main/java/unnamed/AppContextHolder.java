@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds one AppContext, fixed at construction.
  */
-public final class ValueHolder2 {
+public final class AppContextHolder {
     public final AppContext value;
 
-    public ValueHolder2(AppContext appContext) {
+    public AppContextHolder(AppContext appContext) {
         this.value = appContext;
     }
 }

@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * Adapts Uri models to the UrlModel loader, so http and https Uris use the URL loading path.
  */
-public class UriModelLoader2 implements ModelLoader<Uri, InputStream> {
+public class HttpUriLoader implements ModelLoader<Uri, InputStream> {
 
     /**
      * Matching is exact and case-sensitive. A Uri with no scheme gives null, which is not in the
@@ -23,7 +23,7 @@ public class UriModelLoader2 implements ModelLoader<Uri, InputStream> {
 
     public final ModelLoader<UrlModel, InputStream> delegate;
 
-    public UriModelLoader2(ModelLoader<UrlModel, InputStream> delegate) {
+    public HttpUriLoader(ModelLoader<UrlModel, InputStream> delegate) {
         this.delegate = delegate;
     }
 
@@ -42,13 +42,13 @@ public class UriModelLoader2 implements ModelLoader<Uri, InputStream> {
     }
 
     /**
-     * Factory for {@link UriModelLoader2}s.
+     * Factory for {@link HttpUriLoader}s.
      */
     public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
         @Override
         public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry lr) {
             // The delegate is looked up from the registry each time build is called.
-            return new UriModelLoader2(lr.getLoader(UrlModel.class, InputStream.class));
+            return new HttpUriLoader(lr.getLoader(UrlModel.class, InputStream.class));
         }
     }
 }
