@@ -3,14 +3,14 @@ package unnamed;
 public final class ReleaseRunnable
     implements Runnable {
 
-    public final ms0 owner;
+    public final ReleaseOwner owner;
 
-    public ReleaseRunnable(ms0 owner) {
+    public ReleaseRunnable(ReleaseOwner owner) {
         this.owner = owner;
     }
 
 	@Override
 	public final void run() {
-        owner.c();
+        owner.release();
 	}
 }
