@@ -22,14 +22,14 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         super(iBinder, "com.google.android.gms.measurement.internal.IMeasurementService");
     }
 
-    @Override // unnamed.MeasurementClient
+    @Override // unnamed.MeasurementInterface
     public final void onAppLaunch(zzn appInfo) {
         Parcel data = obtainData();
         ParcelHelper.writeParcelable(data, appInfo);
         transactAndDiscardReply(4, data);
     }
 
-    @Override // unnamed.MeasurementClient
+    @Override // unnamed.MeasurementInterface
     public final String getInstanceId(zzn appInfo) {
         Parcel data = obtainData();
         ParcelHelper.writeParcelable(data, appInfo);
@@ -40,7 +40,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         return result;
     }
 
-    @Override // unnamed.MeasurementClient
+    @Override // unnamed.MeasurementInterface
     public final List<zzkr> getAllUserProperties(zzn appInfo, boolean includeInternal) {
         Parcel data = obtainData();
         ParcelHelper.writeParcelable(data, appInfo);
@@ -54,7 +54,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         return list;
     }
 
-    @Override // unnamed.MeasurementClient
+    @Override // unnamed.MeasurementInterface
     public final void setCurrentScreen(long timestamp, String name, String origin, String appId) {
         Parcel data = obtainData();
         data.writeLong(timestamp);
@@ -64,7 +64,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         transactAndDiscardReply(10, data);
     }
 
-    @Override // unnamed.MeasurementClient
+    @Override // unnamed.MeasurementInterface
     public final void logEventForPackage(zzao event, String appId, String origin) {
         Parcel data = obtainData();
         ParcelHelper.writeParcelable(data, event);
@@ -73,7 +73,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         transactAndDiscardReply(5, data);
     }
 
-    @Override // unnamed.MeasurementClient
+    @Override // unnamed.MeasurementInterface
     public final void logEvent(zzao event, zzn appInfo) {
         Parcel data = obtainData();
         ParcelHelper.writeParcelable(data, event);
@@ -81,7 +81,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         transactAndDiscardReply(1, data);
     }
 
-    @Override // unnamed.MeasurementClient
+    @Override // unnamed.MeasurementInterface
     public final byte[] encodeEvent(zzao event, String appId) {
         Parcel data = obtainData();
         ParcelHelper.writeParcelable(data, event);
@@ -93,7 +93,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         return bytes;
     }
 
-    @Override // unnamed.MeasurementClient
+    @Override // unnamed.MeasurementInterface
     public final void setDefaultParameters(Bundle bundle, zzn appInfo) {
         Parcel data = obtainData();
         ParcelHelper.writeParcelable(data, bundle);
@@ -101,21 +101,21 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         transactAndDiscardReply(19, data);
     }
 
-    @Override // unnamed.MeasurementClient
+    @Override // unnamed.MeasurementInterface
     public final void onAppReset(zzn appInfo) {
         Parcel data = obtainData();
         ParcelHelper.writeParcelable(data, appInfo);
         transactAndDiscardReply(6, data);
     }
 
-    @Override // unnamed.MeasurementClient
+    @Override // unnamed.MeasurementInterface
     public final void onAppUpdate(zzn appInfo) {
         Parcel data = obtainData();
         ParcelHelper.writeParcelable(data, appInfo);
         transactAndDiscardReply(18, data);
     }
 
-    @Override // unnamed.MeasurementClient
+    @Override // unnamed.MeasurementInterface
     public final void setUserProperty(zzkr attribute, zzn appInfo) {
         Parcel data = obtainData();
         ParcelHelper.writeParcelable(data, attribute);
@@ -123,7 +123,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         transactAndDiscardReply(2, data);
     }
 
-    @Override // unnamed.MeasurementClient
+    @Override // unnamed.MeasurementInterface
     public final List<zzw> getConditionalPropertiesForPackage(String appId, String origin, String name) {
         Parcel data = obtainData();
         data.writeString(appId);
@@ -135,7 +135,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         return list;
     }
 
-    @Override // unnamed.MeasurementClient
+    @Override // unnamed.MeasurementInterface
     public final List<zzw> getConditionalProperties(String origin, String name, zzn appInfo) {
         Parcel data = obtainData();
         data.writeString(origin);
@@ -147,7 +147,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         return list;
     }
 
-    @Override // unnamed.MeasurementClient
+    @Override // unnamed.MeasurementInterface
     public final List<zzkr> getUserPropertiesForPackage(String appId, String origin, String name, boolean includeInternal) {
         Parcel data = obtainData();
         data.writeString(appId);
@@ -160,7 +160,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         return list;
     }
 
-    @Override // unnamed.MeasurementClient
+    @Override // unnamed.MeasurementInterface
     public final List<zzkr> getUserProperties(String origin, String name, boolean includeInternal, zzn appInfo) {
         Parcel data = obtainData();
         data.writeString(origin);
@@ -173,7 +173,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         return list;
     }
 
-    @Override // unnamed.MeasurementClient
+    @Override // unnamed.MeasurementInterface
     public final void updateConditionalProperty(zzw conditionalEvent) {
         // Only the conditional event is sent; no app info goes with a removal.
         Parcel data = obtainData();
@@ -181,7 +181,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         transactAndDiscardReply(13, data);
     }
 
-    @Override // unnamed.MeasurementClient
+    @Override // unnamed.MeasurementInterface
     public final void setConditionalProperty(zzw conditionalEvent, zzn appInfo) {
         Parcel data = obtainData();
         ParcelHelper.writeParcelable(data, conditionalEvent);

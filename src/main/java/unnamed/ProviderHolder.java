@@ -9,7 +9,7 @@ public final class ProviderHolder implements Supplier {
 
     public final Supplier<ValidationConfig> provider;
 
-    /** Supplies the {@link ConfigValue} of the update_with_analytics_fix flag. */
+    /** Supplies the {@link ReadyCheck} of the update_with_analytics_fix flag. */
     public final Supplier<ReadyCheck> configProvider;
 
     public ProviderHolder() {

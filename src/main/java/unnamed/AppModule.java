@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-public abstract class BaseLaunchReceiver extends BaseListener implements RegistrationModule {
+public abstract class AppModule extends BaseListener implements RegistrationModule {
 	/**
-	 * Enabled by default; the b hook does nothing unless a subclass overrides it.
+	 * Enabled by default; the register hook does nothing unless a subclass overrides it.
 	 */
 	public boolean isEnabled() {
 		return true;
