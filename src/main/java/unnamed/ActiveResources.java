@@ -69,10 +69,10 @@ public final class ActiveResources {
         ResourceWeakReference resourceWeakReference = new ResourceWeakReference(cacheKey, resourceHandle, this.resourceQueue, this.isMemoryCacheable);
         // When a key is reused, the old reference is cleared and its resource dropped, so its
         // later release never notifies the listener.
-        ResourceWeakReference resourceWeakReference2 = this.activeResources.put(cacheKey, resourceWeakReference);
-        if (resourceWeakReference2 != null) {
-            resourceWeakReference2.resource = null;
-            resourceWeakReference2.clear();
+        ResourceWeakReference previous = this.activeResources.put(cacheKey, resourceWeakReference);
+        if (previous != null) {
+            previous.resource = null;
+            previous.clear();
         }
     }
 

@@ -7,41 +7,41 @@ public final class AdVisibilityTask implements Runnable {
     public final String adUnitId;
     public final long timestamp;
 
-    public AdVisibilityTask(AdTracker adTracker, String string, long l) {
+    public AdVisibilityTask(AdTracker adTracker, String adId, long time) {
         tracker = adTracker;
-        adUnitId = string;
-        timestamp = l;
+        adUnitId = adId;
+        timestamp = time;
     }
 
     @Override
     public final void run() {
         // Copies fields to locals; must run on the tracker's worker thread.
         AdTracker adTracker = tracker;
-        String string = adUnitId;
-        long l2 = timestamp;
+        String adId = adUnitId;
+        long time = timestamp;
         adTracker.verifyInitialized();
         adTracker.verifyWorkerThread();
-        Preconditions.checkNotEmpty(string);
+        Preconditions.checkNotEmpty(adId);
         // The first visible time is taken only when no ad is counted yet.
         if (adTracker.visibleAdCounts.isEmpty()) {
-            adTracker.firstVisibleTime = l2;
+            adTracker.firstVisibleTime = time;
         }
-        Integer n2 = adTracker.visibleAdCounts.get(string);
+        Integer count = adTracker.visibleAdCounts.get(adId);
         Map map;
         Number value;
         // Ads already counted keep incrementing even when the limit is reached.
-        if (n2 != null) {
+        if (count != null) {
             map = adTracker.visibleAdCounts;
-            value = n2 + 1;
+            value = count + 1;
         } else if (adTracker.visibleAdCounts.size() >= 100) {
             adTracker.getLogger().warning.log("Too many ads visible");
             return;
         } else {
             // A new id starts at count 1 and records its first visible time.
-            adTracker.visibleAdCounts.put(string, 1);
+            adTracker.visibleAdCounts.put(adId, 1);
             map = adTracker.adVisibleTimes;
-            value = l2;
+            value = time;
         }
-        map.put(string, value);
+        map.put(adId, value);
     }
 }

@@ -23,15 +23,15 @@ public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType
     }
 
     @Override
-    public Resource<BitmapDrawable> decode(DataType dataType, int n, int i, DecodeOptions options) throws IOException {
-        final Resource<Bitmap> decode = decoder.decode(dataType, n, i, options);
+    public Resource<BitmapDrawable> decode(DataType source, int width, int height, DecodeOptions options) throws IOException {
+        final Resource<Bitmap> bitmapResource = decoder.decode(source, width, height, options);
         // The wrapping is left to BitmapDrawableResources.obtain.
-        return BitmapDrawableResources.obtain(resources, decode);
+        return BitmapDrawableResources.obtain(resources, bitmapResource);
     }
 
     @Override
-    public boolean handles(DataType dataType, DecodeOptions options) throws IOException {
+    public boolean handles(DataType source, DecodeOptions options) throws IOException {
         // Accepts exactly the inputs the wrapped decoder accepts.
-        return decoder.handles(dataType, options);
+        return decoder.handles(source, options);
     }
 }

@@ -16,18 +16,18 @@ public final class BundleParcelCreator
         Feature[] featureArr = null;
         Bundle bundle = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The low 16 bits of each header are the field id; unknown ids are skipped and not
             // read.
-            switch (65535 & readInt) {
+            switch (65535 & header) {
                 case 1:
-                    bundle = SafeParcelReader.createBundle(parcel, readInt);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 2:
-                    featureArr = SafeParcelReader.createTypedArray(parcel, readInt, Feature.CREATOR);
+                    featureArr = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
 

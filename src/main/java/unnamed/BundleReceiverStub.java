@@ -13,14 +13,14 @@ public abstract class BundleReceiverStub extends BaseBinder implements BundleRec
     }
 
     @Override
-    public final boolean dispatchTransaction(int n, Parcel parcel, Parcel parcel2, int n2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Only transaction code 1 is handled; returning false leaves other codes unhandled.
-        if (n != 1) {
+        if (code != 1) {
             return false;
         }
-        onBundle(ParcelHelper.readParcelable(parcel, Bundle.CREATOR));
+        onBundle(ParcelHelper.readParcelable(data, Bundle.CREATOR));
         // A successful call must report no exception in the reply before returning true.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

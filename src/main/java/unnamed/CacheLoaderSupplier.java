@@ -2,15 +2,15 @@ package unnamed;
 
 public final class CacheLoaderSupplier implements SynchronizationGuard.CriticalSection {
     public final RetryScheduler owner;
-    public final JobItem cacheKey;
+    public final JobItem context;
 
-	public CacheLoaderSupplier(RetryScheduler owner, JobItem cacheKey) {
+	public CacheLoaderSupplier(RetryScheduler owner, JobItem context) {
         this.owner = owner;
-        this.cacheKey = cacheKey;
+        this.context = context;
 	}
 
 	@Override
 	public final Object execute() {
-        return owner.eventStore.loadBatch(cacheKey);
+        return owner.eventStore.loadBatch(context);
 	}
 }

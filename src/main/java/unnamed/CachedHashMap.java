@@ -11,14 +11,14 @@ public final class CachedHashMap<K, V> extends BaseMap<K, V> {
     public int cachedHash;
 
     @Override
-    public V replaceValueAt(int i, V v) {
+    public V replaceValueAt(int index, V value) {
         this.cachedHash = 0;
         // Keys and values are interleaved; the value follows its key
-        int valueIndex = (i << 1) + 1;
+        int valueIndex = (index << 1) + 1;
         // Example: entry 2 has its key in slot 4 and its value in slot 5.
         Object[] keyValues = this.keyValues;
         Object old = keyValues[valueIndex];
-        keyValues[valueIndex] = v;
+        keyValues[valueIndex] = value;
         return (V) old;
     }
 
@@ -44,14 +44,14 @@ public final class CachedHashMap<K, V> extends BaseMap<K, V> {
     }
 
     @Override
-    public V removeAt(int i) {
+    public V removeAt(int index) {
         this.cachedHash = 0;
-        return super.removeAt(i);
+        return super.removeAt(index);
     }
 
     @Override
-    public V put(K k, V v) {
+    public V put(K key, V value) {
         this.cachedHash = 0;
-        return super.put(k, v);
+        return super.put(key, value);
     }
 }

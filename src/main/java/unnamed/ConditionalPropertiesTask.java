@@ -12,8 +12,8 @@ import java.util.ArrayList;
  * empty on failure, to the callback.
  */
 public final class ConditionalPropertiesTask implements Runnable {
-    public ConditionalPropertiesTask(MeasurementService eventHost, String appId, String origin, zzn appInfo, BundleReceiver callback) {
-        this.service = eventHost;
+    public ConditionalPropertiesTask(MeasurementService service, String appId, String origin, zzn appInfo, BundleReceiver callback) {
+        this.service = service;
         this.appId = appId;
         this.origin = origin;
         this.appInfo = appInfo;
@@ -32,11 +32,11 @@ public final class ConditionalPropertiesTask implements Runnable {
         ArrayList<Bundle> list = new ArrayList<>();
 
         try {
-            MeasurementInterface eventHost_ = service.remoteService;
-            if (eventHost_ == null) {
+            MeasurementInterface remoteService = service.remoteService;
+            if (remoteService == null) {
                 service.log().error.log("Failed to get conditional properties; not connected to service", appId, origin);
             } else {
-                list = MeasurementUtils.toBundleList(eventHost_.getConditionalProperties(appId, origin, appInfo));
+                list = MeasurementUtils.toBundleList(remoteService.getConditionalProperties(appId, origin, appInfo));
 
                 // Called only after a successful remote call.
                 service.onServiceUsed();

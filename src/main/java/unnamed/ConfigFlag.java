@@ -24,12 +24,12 @@ public final class ConfigFlag<V> {
   /**
    * A non-null argument wins; before shared setup the default is returned.
    */
-  public final V resolve(V cachedValue) {
+  public final V resolve(V override) {
     synchronized (lock) {
     }
 
-    if (cachedValue != null) {
-      return cachedValue;
+    if (override != null) {
+      return override;
     }
 
     if (SharedUtils.initialized == null) {

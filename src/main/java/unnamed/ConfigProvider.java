@@ -9,9 +9,9 @@ public final class ConfigProvider implements Supplier{
     public final Supplier<ReadyCheck> provider;
 
     public ConfigProvider() {
-        SyntheticDataFlagProvider nsp = new SyntheticDataFlagProvider();
-        InstanceSupplier memo = new InstanceSupplier<>(nsp);
-        this.provider = Suppliers.memoize(memo);
+        SyntheticDataFlagProvider flagProvider = new SyntheticDataFlagProvider();
+        InstanceSupplier supplier = new InstanceSupplier<>(flagProvider);
+        this.provider = Suppliers.memoize(supplier);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class DoubleSettingReader implements Runnable {
         // notify requires holding result's monitor, so the whole read runs under it.
         synchronized (this.result) {
             try {
-                AtomicReference atomicReference = this.result;
+                AtomicReference result = this.result;
                 AppConfig config = this.host.runtime.config;
                 AppIdentity identity = this.host.getIdentity();
                 identity.checkReady();
@@ -46,15 +46,15 @@ public final class DoubleSettingReader implements Runnable {
                     // No usable override: fall back to the flag's default
                     doubleValue = (Double) flag.resolve(null);
                 }
-                atomicReference.set(doubleValue);
+                result.set(doubleValue);
             } finally {
                 this.result.notify();
             }
         }
     }
 
-    public DoubleSettingReader(HostComponent hostComponent, AtomicReference atomicReference) {
-        this.host = hostComponent;
-        this.result = atomicReference;
+    public DoubleSettingReader(HostComponent host, AtomicReference result) {
+        this.host = host;
+        this.result = result;
     }
 }

@@ -8,11 +8,11 @@ public final class EventParams {
      * The first argument is stored as appId, not name. It and name must be non-empty and payload
      * non-null; the checks run before any field is set.
      */
-    public EventParams(String event, String origin, String name, long timestamp, Object payload) {
-        Preconditions.checkNotEmpty(event);
+    public EventParams(String appId, String origin, String name, long timestamp, Object payload) {
+        Preconditions.checkNotEmpty(appId);
         Preconditions.checkNotEmpty(name);
         Preconditions.checkNotNull(payload);
-        this.appId = event;
+        this.appId = appId;
         this.origin = origin;
         this.name = name;
         this.timestamp = timestamp;

@@ -22,14 +22,14 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
     }
 
     @Override
-    public boolean handles(final File o) {
+    public boolean handles(final File file) {
         return true;
     }
 
     @Override
-    public LoadData<Data> buildLoadData(final File o, final int n, final int n2, final DecodeOptions options) {
+    public LoadData<Data> buildLoadData(final File file, final int width, final int height, final DecodeOptions options) {
         // The key is built from the file alone, so size and options do not affect it.
-        return new LoadData<Data>(new ObjectKey(o), new FileFetcher<Data>(o, this.opener));
+        return new LoadData<Data>(new ObjectKey(file), new FileFetcher<Data>(file, this.opener));
     }
 
     public static class FileDescriptorFactory extends FileLoaderFactory<ParcelFileDescriptor>
@@ -43,7 +43,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
                 }
 
                 @Override
-                public void close3(final ParcelFileDescriptor parcelFileDescriptor) throws IOException {
+                public void close(final ParcelFileDescriptor parcelFileDescriptor) throws IOException {
                     parcelFileDescriptor.close();
                 }
 
@@ -120,7 +120,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
             }
             try {
                 // Close errors are ignored, so cleanup never throws.
-                this.opener.close3(data);
+                this.opener.close(data);
             } catch (IOException ex) {}
         }
 
@@ -148,7 +148,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
                 }
 
                 @Override
-                public void close3(final InputStream inputStream) throws IOException {
+                public void close(final InputStream inputStream) throws IOException {
                     inputStream.close();
                 }
 
@@ -165,9 +165,9 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
      */
     public interface FileOpener<Data>
     {
-        Data open(final File p0) throws FileNotFoundException;
+        Data open(final File file) throws FileNotFoundException;
 
-        void close3(final Data p0) throws IOException;
+        void close(final Data data) throws IOException;
 
         Class<Data> getDataClass();
     }

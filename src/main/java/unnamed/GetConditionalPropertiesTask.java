@@ -47,9 +47,9 @@ public final class GetConditionalPropertiesTask implements Runnable {
         }
     }
 
-    public GetConditionalPropertiesTask(MeasurementService measurementService, AtomicReference atomicReference, String appId, String origin, String name, zzn request) {
-        this.service = measurementService;
-        this.results = atomicReference;
+    public GetConditionalPropertiesTask(MeasurementService service, AtomicReference results, String appId, String origin, String name, zzn request) {
+        this.service = service;
+        this.results = results;
         this.appId = appId;
         this.origin = origin;
         this.name = name;

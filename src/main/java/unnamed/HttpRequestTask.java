@@ -11,14 +11,14 @@ import java.util.Map;
  */
 public final class HttpRequestTask implements Runnable {
 
-  public HttpRequestTask(HttpUrlFetcher connector, String serverUrl, URL url, AppContextHolder parseResponseTask) {
+  public HttpRequestTask(HttpUrlFetcher connector, String serverUrl, URL url, AppContextHolder callback) {
     this.connector = connector;
     Preconditions.checkNotEmpty(serverUrl);
     Preconditions.checkNotNull(url);
-    Preconditions.checkNotNull(parseResponseTask);
+    Preconditions.checkNotNull(callback);
 
     this.url = url;
-    this.callback = parseResponseTask;
+    this.callback = callback;
 
     this.requestTag = serverUrl;
     // Always null, so the loop in run() never adds request properties.
@@ -83,11 +83,11 @@ public final class HttpRequestTask implements Runnable {
     // Hand the result over to the fetcher's executor.
     TaskExecutor executor = connector.getExecutor();
 
-    DeliverResultTask submit = new DeliverResultTask(this, httpResponseCode, inputOrServerError, inputData, responseHeaderFields);
+    DeliverResultTask task = new DeliverResultTask(this, httpResponseCode, inputOrServerError, inputData, responseHeaderFields);
 
     executor.ensureStarted();
 
-    Preconditions.checkNotNull(submit);
-    executor.post(new ScheduledTask<>(executor, submit, "Task exception on worker thread"));
+    Preconditions.checkNotNull(task);
+    executor.post(new ScheduledTask<>(executor, task, "Task exception on worker thread"));
   }
 }

@@ -46,9 +46,9 @@ public class HttpUriLoader implements ModelLoader<Uri, InputStream> {
      */
     public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
         @Override
-        public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry lr) {
+        public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry registry) {
             // The delegate is looked up from the registry each time build is called.
-            return new HttpUriLoader(lr.getLoader(UrlModel.class, InputStream.class));
+            return new HttpUriLoader(registry.getLoader(UrlModel.class, InputStream.class));
         }
     }
 }

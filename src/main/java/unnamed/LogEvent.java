@@ -101,8 +101,8 @@ public final class LogEvent extends AbstractLogEvent {
         public Long timezoneOffsetSeconds;
 
         @Override
-        public AbstractLogEvent.Builder setEventCode(int i) {
-            this.eventCode = Integer.valueOf(i);
+        public AbstractLogEvent.Builder setEventCode(int eventCode) {
+            this.eventCode = Integer.valueOf(eventCode);
             return this;
         }
     }

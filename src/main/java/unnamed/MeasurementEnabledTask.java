@@ -6,12 +6,12 @@ import com.google.android.gms.measurement.internal.zzn;
 
 public final class MeasurementEnabledTask
 implements Runnable {
-    public final zzn settings;
+    public final zzn appInfo;
     public final MeasurementService measurementHelper;
 
-    public MeasurementEnabledTask(MeasurementService measurementService, zzn zzn2) {
+    public MeasurementEnabledTask(MeasurementService measurementService, zzn appInfo) {
         this.measurementHelper = measurementService;
-        this.settings = zzn2;
+        this.appInfo = appInfo;
     }
 
     @Override
@@ -24,7 +24,7 @@ implements Runnable {
             return;
         }
         try {
-            remoteService.onAppReset(this.settings);
+            remoteService.onAppReset(this.appInfo);
             // Runs only after a successful send. A RemoteException skips it and is only logged.
             this.measurementHelper.onRemoteCallCompleted();
             return;

@@ -31,12 +31,12 @@ public final class NetworkConnectionInfo extends ConnectionInfo {
   public int hashCode() {
     // A null field counts as 0, and int overflow wraps. With both fields null the hash is 1000003
     // * 1000003 wrapped to int, which is -721379959.
-    int h$ = 1;
-    h$ *= 1000003;
-    h$ ^= (networkType == null) ? 0 : this.networkType.hashCode();
-    h$ *= 1000003;
-    h$ ^= (mobileSubtype == null) ? 0 : this.mobileSubtype.hashCode();
-    return h$;
+    int h = 1;
+    h *= 1000003;
+    h ^= (networkType == null) ? 0 : this.networkType.hashCode();
+    h *= 1000003;
+    h ^= (mobileSubtype == null) ? 0 : this.mobileSubtype.hashCode();
+    return h;
   }
 
   @Override

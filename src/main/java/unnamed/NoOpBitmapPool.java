@@ -12,7 +12,7 @@ public class NoOpBitmapPool implements BitmapPool {
     }
 
     @Override
-    public void trimMemory(int n) {
+    public void trimMemory(int level) {
 
     }
 

@@ -12,13 +12,13 @@ public final class PersistLogTask implements Runnable {
     public final Object arg2;
     public final Object arg3;
 
-    public PersistLogTask(LogParent logParent, int n, String string, Object object, Object object2, Object object3) {
+    public PersistLogTask(LogParent logParent, int logLevel, String text, Object first, Object second, Object third) {
         parent = logParent;
-        level = n;
-        message = string;
-        arg1 = object;
-        arg2 = object2;
-        arg3 = object3;
+        level = logLevel;
+        message = text;
+        arg1 = first;
+        arg2 = second;
+        arg3 = third;
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class PersistLogTask implements Runnable {
                     synchronized (appConfig) {
                         if (appConfig.mainProcess == null) {
                             ApplicationInfo applicationInfo = appConfig.owner.context.getApplicationInfo();
-                            String string = ProcessUtils.getProcessName();
+                            String processName = ProcessUtils.getProcessName();
                             if (applicationInfo != null) {
-                                String string2 = applicationInfo.processName;
-                                appConfig.mainProcess = string2 != null && string2.equals(string);
+                                String mainProcessName = applicationInfo.processName;
+                                appConfig.mainProcess = mainProcessName != null && mainProcessName.equals(processName);
                             }
                             if (appConfig.mainProcess == null) {
                                 appConfig.mainProcess = Boolean.TRUE;
@@ -45,56 +45,56 @@ public final class PersistLogTask implements Runnable {
                     }
                 }
                 // 'C' marks the main process, 'c' any other process
-                char c = appConfig.mainProcess ? 'C' : 'c';
+                char marker = appConfig.mainProcess ? 'C' : 'c';
                 logParent = parent;
-                logParent.processMarker = c;
+                logParent.processMarker = marker;
             }
             logParent = parent;
             if (logParent.clientVersion < 0L) {
                 logParent.owner.config.checkVersion();
                 logParent.clientVersion = 31000L;
             }
-            char c = "01VDIWEA?".charAt(level);
+            char levelChar = "01VDIWEA?".charAt(level);
             logParent = parent;
-            char c2 = logParent.processMarker;
-            long l = logParent.clientVersion;
-            String string = LogParent.formatMessage(true, message, arg1, arg2, arg3);
-            StringBuilder stringBuilder = new StringBuilder(24 + String.valueOf(string).length());
+            char processMarker = logParent.processMarker;
+            long clientVersion = logParent.clientVersion;
+            String formatted = LogParent.formatMessage(true, message, arg1, arg2, arg3);
+            StringBuilder stringBuilder = new StringBuilder(24 + String.valueOf(formatted).length());
             stringBuilder.append("2");
-            stringBuilder.append(c);
-            stringBuilder.append(c2);
-            stringBuilder.append(l);
+            stringBuilder.append(levelChar);
+            stringBuilder.append(processMarker);
+            stringBuilder.append(clientVersion);
             stringBuilder.append(":");
-            stringBuilder.append(string);
-            String string2 = stringBuilder.toString();
-            if (string2.length() > 1024) {
-                string2 = string2.substring(0, 1024);
+            stringBuilder.append(formatted);
+            String entry = stringBuilder.toString();
+            if (entry.length() > 1024) {
+                entry = entry.substring(0, 1024);
             }
-            PrefsCounter timestampStore = persistedConfig.errorSample;
-            timestampStore.store.verifyWorkerThread();
-            if (timestampStore.store.getPreferences().getLong(timestampStore.startKey, 0) == 0) {
-                timestampStore.reset();
+            PrefsCounter errorSample = persistedConfig.errorSample;
+            errorSample.store.verifyWorkerThread();
+            if (errorSample.store.getPreferences().getLong(errorSample.startKey, 0) == 0) {
+                errorSample.reset();
             }
-            String string3 = string2 != null ? string2 : "";
-            long l2 = timestampStore.store.getPreferences().getLong(timestampStore.countKey, 0);
-            boolean b = true;
+            String value = entry != null ? entry : "";
+            long count = errorSample.store.getPreferences().getLong(errorSample.countKey, 0);
+            boolean keep = true;
             SharedPreferences.Editor editor;
-            if (l2 <= 0) {
-                editor = timestampStore.store.getPreferences().edit();
-                editor.putString(timestampStore.valueKey, string3);
-                editor.putLong(timestampStore.countKey, 1);
+            if (count <= 0) {
+                editor = errorSample.store.getPreferences().edit();
+                editor.putString(errorSample.valueKey, value);
+                editor.putLong(errorSample.countKey, 1);
             } else {
                 // keeps the new entry with a probability of 1 / (count + 1)
-                long l3 = timestampStore.store.getUtils().getRandom().nextLong() & Long.MAX_VALUE;
-                long l4 = l2 + 1;
-                if (l3 >= Long.MAX_VALUE / l4) {
-                    b = false;
+                long random = errorSample.store.getUtils().getRandom().nextLong() & Long.MAX_VALUE;
+                long newCount = count + 1;
+                if (random >= Long.MAX_VALUE / newCount) {
+                    keep = false;
                 }
-                editor = timestampStore.store.getPreferences().edit();
-                if (b) {
-                    editor.putString(timestampStore.valueKey, string3);
+                editor = errorSample.store.getPreferences().edit();
+                if (keep) {
+                    editor.putString(errorSample.valueKey, value);
                 }
-                editor.putLong(timestampStore.countKey, l4);
+                editor.putLong(errorSample.countKey, newCount);
             }
             editor.apply();
         } else {

@@ -51,8 +51,8 @@ public abstract class PicassoAction<T> {
     public final PicassoAction action;
 
     public TargetReference(PicassoAction action, M referent,
-        ReferenceQueue<? super M> q) {
-      super(referent, q);
+        ReferenceQueue<? super M> queue) {
+      super(referent, queue);
       this.action = action;
     }
   }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public class QueueConsumer implements Runnable {
-    public final ActiveResources consumer;
+    public final ActiveResources activeResources;
 
     public QueueConsumer(ActiveResources activeResources) {
-        this.consumer = activeResources;
+        this.activeResources = activeResources;
     }
 
     @Override
@@ -13,7 +13,7 @@ public class QueueConsumer implements Runnable {
         // interrupt ends the thread.
         while (true) {
             try {
-                ActiveResources activeResources = this.consumer;
+                ActiveResources activeResources = this.activeResources;
                 while (true) {
                     activeResources.onResourceReleased((ActiveResources.ResourceWeakReference) activeResources.resourceQueue.remove());
                 }

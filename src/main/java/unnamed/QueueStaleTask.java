@@ -2,17 +2,17 @@ package unnamed;
 
 public final class QueueStaleTask extends Job {
 
-    public final MeasurementService executor;
+    public final MeasurementService service;
 
-    public QueueStaleTask(MeasurementService gmsInfoService, Scheduler scheduler) {
+    public QueueStaleTask(MeasurementService service, Scheduler scheduler) {
         super(scheduler);
-        this.executor = gmsInfoService;
+        this.service = service;
     }
 
     @Override
     public final void execute() {
         // Only logs a message; this method leaves the queued tasks untouched.
-        executor.getLogger().warning.log("Tasks have been queued for a long time");
+        service.getLogger().warning.log("Tasks have been queued for a long time");
     }
 
 }

@@ -19,9 +19,9 @@ public final class ResultDispatcher implements Runnable {
         // The listener is read and called under owner.lock. onResult runs while the lock is held,
         // and with no listener the result is dropped.
         synchronized (owner.lock) {
-            OnCompleteListener remoteUserCallback = owner.listener;
-            if (remoteUserCallback != null) {
-                remoteUserCallback.onComplete(result);
+            OnCompleteListener listener = owner.listener;
+            if (listener != null) {
+                listener.onComplete(result);
             }
         }
     }

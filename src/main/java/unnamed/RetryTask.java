@@ -3,10 +3,10 @@ package unnamed;
 public final class RetryTask implements SynchronizationGuard.CriticalSection {
     public final JobItem task;    public final RetryScheduler owner;    public final int attempt;
 
-    public RetryTask(final RetryScheduler owner, final JobItem task, final int n) {
+    public RetryTask(final RetryScheduler owner, final JobItem task, final int attempt) {
         this.owner = owner;
         this.task = task;
-        this.attempt = n;
+        this.attempt = attempt;
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class SchedulerWorkerThread extends Thread {
             try {
                 this.scheduler.threadSemaphore.acquire();
                 acquired = true;
-            } catch (InterruptedException interruptedException1) {
-                onInterrupted(interruptedException1);
+            } catch (InterruptedException e) {
+                onInterrupted(e);
             }
         }
 

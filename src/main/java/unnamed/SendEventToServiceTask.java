@@ -36,10 +36,10 @@ public final class SendEventToServiceTask implements Runnable {
         }
     }
 
-    public SendEventToServiceTask(MeasurementService eventHost, zzao zzao, String packageName, BundleReceiver realResultCallback) {
-        this.owner = eventHost;
-        this.event = zzao;
+    public SendEventToServiceTask(MeasurementService owner, zzao event, String packageName, BundleReceiver callback) {
+        this.owner = owner;
+        this.event = event;
         this.packageName = packageName;
-        this.callback = realResultCallback;
+        this.callback = callback;
     }
 }

@@ -16,22 +16,22 @@ public final class ServiceValueUpdater implements Runnable {
             owner.component.runtime.getPreferenceStore().setCurrentKey(this.key, null);
         } else {
             PreferenceStore store = owner.component.runtime.getPreferenceStore();
-            String str = this.key;
+            String key = this.key;
             store.assertThread();
             synchronized (store) {
                 if (store.currentKey != null) {
-                    store.currentKey.equals(str);
+                    store.currentKey.equals(key);
                 }
-                store.currentKey = str;
+                store.currentKey = key;
             }
         }
     }
 
-    public ServiceValueUpdater(AppServiceHolder owner, String name, String key, String extra, long l) {
+    public ServiceValueUpdater(AppServiceHolder owner, String name, String key, String extra, long time) {
         this.owner = owner;
         this.name = name;
         this.key = key;
         this.extra = extra;
-        this.time = l;
+        this.time = time;
     }
 }

@@ -14,10 +14,10 @@ public class SheetAnimatorListener implements ValueAnimator.AnimatorUpdateListen
   @Override
   public void onAnimationUpdate(final ValueAnimator animation) {
     // The animator must produce Float values, or this cast throws.
-    final float n = (Float) animation.getAnimatedValue();
+    final float offset = (Float) animation.getAnimatedValue();
 
     // Forwards each frame's value to the behavior's slide listener, if one is set.
     final SheetOffsetListener listener = behavior.slideListener;
-    if (listener != null) listener.onSlide(n);
+    if (listener != null) listener.onSlide(offset);
   }
 }

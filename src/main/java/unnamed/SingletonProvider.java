@@ -8,9 +8,9 @@ public final class SingletonProvider implements Supplier{
     public final Supplier<BooleanFlagSource> provider;
 
     public SingletonProvider() {
-        RolloutFlagProvider nsp = new RolloutFlagProvider();
-        InstanceSupplier memo = new InstanceSupplier<>(nsp);
-        this.provider = Suppliers.memoize(memo);
+        RolloutFlagProvider flagProvider = new RolloutFlagProvider();
+        InstanceSupplier supplier = new InstanceSupplier<>(flagProvider);
+        this.provider = Suppliers.memoize(supplier);
     }
 
     public static boolean isEnabled(){

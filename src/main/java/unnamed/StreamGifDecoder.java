@@ -23,12 +23,12 @@ public class StreamGifDecoder implements ResourceDecoder {
 
   @Override
   public Resource decode(
-      Object o,
+      Object input,
       int width,
       int height,
       DecodeOptions options)
       throws IOException {
-    InputStream source = (InputStream) o;
+    InputStream source = (InputStream) input;
     ByteArrayOutputStream buffer = new ByteArrayOutputStream(16384);
     byte[] data;
     try {
@@ -53,10 +53,10 @@ public class StreamGifDecoder implements ResourceDecoder {
   }
 
   @Override
-  public boolean handles(Object o,
+  public boolean handles(Object input,
       DecodeOptions options)
       throws IOException {
-    InputStream source = (InputStream) o;
+    InputStream source = (InputStream) input;
     return !options.get(GifDecodeOptions.DISABLE_ANIMATION)
         && HeaderUtils.getImageType(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
   }

@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class StringCaptureRunnable implements Runnable {
     public final AtomicReference result;
     public final HostComponent owner;
-    public StringCaptureRunnable(HostComponent owner, AtomicReference atomicReference) {
+    public StringCaptureRunnable(HostComponent owner, AtomicReference result) {
         this.owner = owner;
-        this.result = atomicReference;
+        this.result = result;
     }
 
     @Override // java.lang.Runnable
@@ -16,14 +16,14 @@ public final class StringCaptureRunnable implements Runnable {
         // stored value.
         synchronized (this.result) {
             try {
-                AtomicReference atomicReference = this.result;
+                AtomicReference result = this.result;
                 AppConfig config = owner.host.config;
                 AppIdentity session = owner.session();
                 session.ensureInitialized();
                 String appId = session.appId;
                 ConfigFlag flag = ConfigDefaults.CAPTURED_CONFIG;
                 // Without an app id the flag falls back to its default value.
-                atomicReference.set((String) flag.resolve(appId != null ? config.remoteConfig.getValue(appId, flag.flagName) : null));
+                result.set((String) flag.resolve(appId != null ? config.remoteConfig.getValue(appId, flag.flagName) : null));
             } finally {
                 // In finally so a waiter is woken even if resolving the flag throws.
                 this.result.notify();

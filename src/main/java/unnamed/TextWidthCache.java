@@ -26,8 +26,8 @@ public class TextWidthCache {
     @Override
     public void onFontRetrievalFailed(int reason) {
       dirty = true;
-      final StateListener l = listener.get();
-      if (l != null) l.onInvalidate();
+      final StateListener stateListener = listener.get();
+      if (stateListener != null) stateListener.onInvalidate();
     }
 
     @Override
@@ -35,8 +35,8 @@ public class TextWidthCache {
       // Fake typefaces are ignored, so the cached width stays valid.
       if (fake) return;
       dirty = true;
-      final StateListener l = listener.get();
-      if (l != null) l.onInvalidate();
+      final StateListener stateListener = listener.get();
+      if (stateListener != null) stateListener.onInvalidate();
     }
   };
 
@@ -46,8 +46,8 @@ public class TextWidthCache {
    * The listener is held weakly and can vanish, so every use checks for null.
    */
   public WeakReference<StateListener> listener = new WeakReference<>(null);
-  public TextWidthCache(final StateListener l) {
-    listener = new WeakReference<>(l);
+  public TextWidthCache(final StateListener stateListener) {
+    listener = new WeakReference<>(stateListener);
   }
 
   public float measureText(String str) {
@@ -73,9 +73,9 @@ public class TextWidthCache {
         font.applyPaint(paint,font.typeface);
         font.fetch(context,new FontCallbackWrapper(font,paint,cb));
 
-        final StateListener l = listener.get();
-        if (l != null) {
-          paint.drawableState = l.getState();
+        final StateListener stateListener = listener.get();
+        if (stateListener != null) {
+          paint.drawableState = stateListener.getState();
         }
 
         font.apply(context,this.paint,this.fontCallback);
@@ -83,10 +83,10 @@ public class TextWidthCache {
         dirty = true;
       }
 
-      final StateListener l = listener.get();
-      if (l != null) {
-        l.onInvalidate();
-        l.onStateChange(l.getState());
+      final StateListener stateListener = listener.get();
+      if (stateListener != null) {
+        stateListener.onInvalidate();
+        stateListener.onStateChange(stateListener.getState());
       }
     }
   }

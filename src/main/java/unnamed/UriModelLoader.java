@@ -38,8 +38,8 @@ public class UriModelLoader<Data> implements ModelLoader {
     }
 
     @Override
-    public LoadData<Data> buildLoadData(Object o, int width, int height, DecodeOptions options) {
-        Uri uri = (Uri)o;
+    public LoadData<Data> buildLoadData(Object model, int width, int height, DecodeOptions options) {
+        Uri uri = (Uri)model;
         // The whole Uri string, query included, becomes the URL handed to the delegate.
         UrlModel urlModel = new UrlModel(uri.toString());
         return delegate.buildLoadData(urlModel,width,height,options);

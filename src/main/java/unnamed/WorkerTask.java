@@ -2,28 +2,28 @@ package unnamed;
 
 public final class WorkerTask implements Runnable {
 
-    public final Job state;
-    public final SchedulerHost task;
+    public final Job job;
+    public final SchedulerHost host;
 
-    public WorkerTask(Job state, SchedulerHost task) {
-        this.state = state;
-        this.task = task;
+    public WorkerTask(Job job, SchedulerHost host) {
+        this.job = job;
+        this.host = host;
 
     }
 
     @Override
     public void run() {
-        task.checkInitialized();
+        host.checkInitialized();
         if (!WorkerConfig.isEnabled()) {
             // Runs the job inline, but only if it was still pending.
-            Job state = this.state;
-            boolean wasScheduled = state.scheduledTime != 0;
-            state.scheduledTime = 0;
+            Job job = this.job;
+            boolean wasScheduled = job.scheduledTime != 0;
+            job.scheduledTime = 0;
             if (wasScheduled) {
-                this.state.execute();
+                this.job.execute();
             }
         } else {
-            Scheduler worker = this.task.getScheduler();
+            Scheduler worker = this.host.getScheduler();
             worker.ensureStarted();
             Preconditions.checkNotNull(this);
             worker.post(new ScheduledTask<>(worker, this, "Task exception on worker thread"));
