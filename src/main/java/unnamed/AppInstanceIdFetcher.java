@@ -31,8 +31,7 @@ public final class AppInstanceIdFetcher implements Runnable {
         } catch (RemoteException e) {
             this.service.getLog().error.logWithArg("Failed to get app instance id", e);
         } finally {
-            MeasurementService measurementService = this.service;
-            measurementService.getUtils().sendString(this.callback, appInstanceId);
+            this.service.getUtils().sendString(this.callback, appInstanceId);
         }
     }
 

@@ -16,8 +16,8 @@ public final class DefaultParamsTask implements Runnable {
      * Runs on whatever thread calls it and reads nothing until then, so a later change to the
      * passed bundle still affects what is stored.
      */
-    public DefaultParamsTask(HostComponent nightJson, Bundle defaultParams) {
-        this.service = nightJson;
+    public DefaultParamsTask(HostComponent service, Bundle defaultParams) {
+        this.service = service;
         this.defaultParams = defaultParams;
     }
 
@@ -26,10 +26,6 @@ public final class DefaultParamsTask implements Runnable {
 
     @Override
     public final void run() {
-
-        HostComponent service=this.service;
-        Bundle defaultParams=this.defaultParams;
-
         // Nothing is stored or uploaded unless the API is supported and DEFAULT_EVENT_PARAMS is
         // enabled.
         if (ApiSupport.isSupported()) {
@@ -52,11 +48,9 @@ public final class DefaultParamsTask implements Runnable {
                             if (MeasurementUtils.isReportableValue(value)) {
                                 service.utils().reportError(27, null, null, 0);
                             }
-                            LevelLogger r = service.log().warning;
-                            r.log("Invalid default event parameter type. Name, value", key, value);
+                            service.log().warning.log("Invalid default event parameter type. Name, value", key, value);
                         } else if (MeasurementUtils.isInvalidName(key)) {
-                            LevelLogger k = service.log().warning;
-                            k.log("Invalid default event parameter name. Name", key);
+                            service.log().warning.log("Invalid default event parameter name. Name", key);
                         } else {
                             // A null value removes that key from the stored set.
                             if (value == null) {
@@ -88,8 +82,7 @@ public final class DefaultParamsTask implements Runnable {
                     // Error 26 is reported once per run, however many keys were dropped.
                     if (trimmed) {
                         service.utils().reportError(26, null, null, 0);
-                        LevelLogger k2 = service.log().warning;
-                        k2.log("Too many default event parameters set. Discarding beyond event parameter limit");
+                        service.log().warning.log("Too many default event parameters set. Discarding beyond event parameter limit");
                     }
                     // The trimmed set is stored before the upload task is built from the same
                     // bundle.

@@ -4,9 +4,9 @@ public final class DelayedUploadTask extends Job {
     @Override
     public final void execute() {
         // The state check runs first; if it throws, nothing is logged or uploaded.
-        DelayedUploadTask.this.owner.checkState();
-        DelayedUploadTask.this.owner.getLogger().debug.log("Starting upload from DelayedRunnable");
-        DelayedUploadTask.this.uploader.upload();
+        this.owner.checkState();
+        this.owner.getLogger().debug.log("Starting upload from DelayedRunnable");
+        this.uploader.upload();
     }
 
     public DelayedUploadTask(ServiceHost serviceHost, Scheduler scheduler, TaskQueue uploadWriter) {

@@ -18,7 +18,6 @@ public final class DoubleSettingReader implements Runnable {
         // notify requires holding result's monitor, so the whole read runs under it.
         synchronized (this.result) {
             try {
-                AtomicReference result = this.result;
                 AppConfig config = this.host.runtime.config;
                 AppIdentity identity = this.host.getIdentity();
                 identity.checkReady();
@@ -46,7 +45,7 @@ public final class DoubleSettingReader implements Runnable {
                     // No usable override: fall back to the flag's default
                     doubleValue = (Double) flag.resolve(null);
                 }
-                result.set(doubleValue);
+                this.result.set(doubleValue);
             } finally {
                 this.result.notify();
             }

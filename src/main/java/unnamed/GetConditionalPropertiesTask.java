@@ -17,32 +17,32 @@ public final class GetConditionalPropertiesTask implements Runnable {
     public final void run() {
         // Holding the results monitor is needed for notify in finally; without it, notify throws
         // IllegalMonitorStateException.
-        synchronized (GetConditionalPropertiesTask.this.results) {
+        synchronized (this.results) {
             // Only RemoteException is caught. Any other exception still reaches finally and
             // notifies, but leaves results unchanged.
             try {
-                MeasurementInterface remoteService = GetConditionalPropertiesTask.this.service.remoteService;
+                MeasurementInterface remoteService = this.service.remoteService;
                 if (remoteService != null) {
                     // An empty or null appId selects the lookup by request; otherwise the lookup
                     // uses app id, origin and name.
-                    if (TextUtils.isEmpty(GetConditionalPropertiesTask.this.appId)) {
-                        GetConditionalPropertiesTask.this.results.set(remoteService.getConditionalProperties(GetConditionalPropertiesTask.this.origin, GetConditionalPropertiesTask.this.name, GetConditionalPropertiesTask.this.request));
+                    if (TextUtils.isEmpty(this.appId)) {
+                        this.results.set(remoteService.getConditionalProperties(this.origin, this.name, this.request));
                     } else {
-                        GetConditionalPropertiesTask.this.results.set(remoteService.getConditionalPropertiesForPackage(GetConditionalPropertiesTask.this.appId, GetConditionalPropertiesTask.this.origin, GetConditionalPropertiesTask.this.name));
+                        this.results.set(remoteService.getConditionalPropertiesForPackage(this.appId, this.origin, this.name));
                     }
                     // Success is reported only after the result is stored.
-                    GetConditionalPropertiesTask.this.service.onRemoteCallSucceeded();
+                    this.service.onRemoteCallSucceeded();
                     return;
                 }
-                GetConditionalPropertiesTask.this.service.getLogger().error.logWithArgs("(legacy) Failed to get conditional properties; not connected to service", LogParent.wrapAppId(GetConditionalPropertiesTask.this.appId), GetConditionalPropertiesTask.this.origin, GetConditionalPropertiesTask.this.name);
+                this.service.getLogger().error.logWithArgs("(legacy) Failed to get conditional properties; not connected to service", LogParent.wrapAppId(this.appId), this.origin, this.name);
                 // Not connected: an empty list is stored so the waiter still gets a list.
-                GetConditionalPropertiesTask.this.results.set(Collections.emptyList());
+                this.results.set(Collections.emptyList());
             } catch (RemoteException e) {
-                GetConditionalPropertiesTask.this.service.getLogger().error.logWithArgs("(legacy) Failed to get conditional properties; remote exception", LogParent.wrapAppId(GetConditionalPropertiesTask.this.appId), GetConditionalPropertiesTask.this.origin, e);
-                GetConditionalPropertiesTask.this.results.set(Collections.emptyList());
+                this.service.getLogger().error.logWithArgs("(legacy) Failed to get conditional properties; remote exception", LogParent.wrapAppId(this.appId), this.origin, e);
+                this.results.set(Collections.emptyList());
             } finally {
                 // Wakes the caller waiting on the results monitor
-                GetConditionalPropertiesTask.this.results.notify();
+                this.results.notify();
             }
         }
     }

@@ -17,15 +17,15 @@ public final class HttpUrlFetcher extends ServiceComponent {
 
     public HttpUrlFetcher(TaskQueue fetcherRequest) {
         super(fetcherRequest);
-        SSLSocketFactory sSLSocketFactory;
+        SSLSocketFactory factory;
         // Below API 19 HTTPS connections get TlsSocketFactory; from 19 on the platform default
         // factory is left in place.
         if (Build.VERSION.SDK_INT < 19) {
-            sSLSocketFactory = new TlsSocketFactory();
+            factory = new TlsSocketFactory();
         } else {
-            sSLSocketFactory = null;
+            factory = null;
         }
-        this.sslSocketFactory = sSLSocketFactory;
+        this.sslSocketFactory = factory;
     }
 
     @Override
@@ -69,8 +69,7 @@ public final class HttpUrlFetcher extends ServiceComponent {
                 if (read > 0) {
                     result.write(buffer, 0, read);
                 } else {
-                    byte[] byteArray = result.toByteArray();
-                    return byteArray;
+                    return result.toByteArray();
                 }
             }
         } finally {

@@ -28,7 +28,7 @@ public final class LifecycleCallbackRunner implements Runnable {
 
         // The state is read again here, so a change made by onCreate() is seen.
         if (fragment.state >= 4) {
-            (callback).onStop();
+            callback.onStop();
         }
     }
 

@@ -15,10 +15,10 @@ public final class MeasurementUploadTask implements Runnable {
 
     @Override
     public final void run() {
-        MeasurementService measurementService = MeasurementUploadTask.this.service.runtime.getMeasurementService();
-        BundleReceiver resultCallback = MeasurementUploadTask.this.callback;
-        String appId = MeasurementUploadTask.this.appId;
-        String origin = MeasurementUploadTask.this.origin;
+        MeasurementService measurementService = this.service.runtime.getMeasurementService();
+        BundleReceiver resultCallback = this.callback;
+        String appId = this.appId;
+        String origin = this.origin;
         // The thread check and initialization come before the app info is built. The app info then
         // goes, together with appId, origin and callback, into the queued call.
         measurementService.checkWorkerThread();

@@ -12,7 +12,6 @@ public final class MissingFeatureException extends UnsupportedOperationException
 	@Override
 	public final String getMessage() {
 		String name = String.valueOf(this.feature);
-		String message = new StringBuilder(8 + name.length()).append("Missing ").append(name).toString();
-		return message;
+		return new StringBuilder(8 + name.length()).append("Missing ").append(name).toString();
 	}
 }

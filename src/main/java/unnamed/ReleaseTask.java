@@ -12,7 +12,7 @@ public final class ReleaseTask implements Runnable {
 
 	@Override
 	public final void run() {
-		(this.store.getDelegate()).update(this.time);
+		this.store.getDelegate().update(this.time);
 		this.store.pending = null;
 	}
 }

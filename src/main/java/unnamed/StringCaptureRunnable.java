@@ -16,14 +16,13 @@ public final class StringCaptureRunnable implements Runnable {
         // stored value.
         synchronized (this.result) {
             try {
-                AtomicReference result = this.result;
                 AppConfig config = owner.host.config;
                 AppIdentity session = owner.session();
                 session.ensureInitialized();
                 String appId = session.appId;
                 ConfigFlag flag = ConfigDefaults.CAPTURED_CONFIG;
                 // Without an app id the flag falls back to its default value.
-                result.set((String) flag.resolve(appId != null ? config.remoteConfig.getValue(appId, flag.flagName) : null));
+                this.result.set((String) flag.resolve(appId != null ? config.remoteConfig.getValue(appId, flag.flagName) : null));
             } finally {
                 // In finally so a waiter is woken even if resolving the flag throws.
                 this.result.notify();

@@ -13,10 +13,6 @@ public final class WakefulUploadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ServiceReference serviceRef = this.serviceRef;
-        int startId = this.startId;
-        LogParent log = this.log;
-        Intent intent = this.intent;
         // Does nothing if the callback no longer holds this start id, so a stale request is
         // neither logged nor handled. The completion is logged before the intent is handed on.
         if (((JobCallback) serviceRef.callback).stopForStartId(startId)) {
