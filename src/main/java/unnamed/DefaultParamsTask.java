@@ -72,10 +72,10 @@ public final class DefaultParamsTask implements Runnable {
                         int i = 0;
                         trimmed = true;
                         // Keep only the first keys in sorted order, up to the limit.
-                        for (String key2 : new TreeSet<>(out.keySet())) {
+                        for (String key : new TreeSet<>(out.keySet())) {
                             i++;
                             if (i > limit) {
-                                out.remove(key2);
+                                out.remove(key);
                             }
                         }
                     }
