@@ -19,9 +19,9 @@ public class AnimationEndListener extends AnimatorListenerAdapter {
         // SheetBehavior.c runs before the listeners in owner.callbacks are told.
         SheetBehavior.c(owner, false, false);
 
-        SheetBehavior sideSheetBehavior = owner;
-        for (SheetCallback listener : sideSheetBehavior.callbacks) {
-            listener.onAnimationEnd(sideSheetBehavior);
+        SheetBehavior behavior = owner;
+        for (SheetCallback listener : behavior.callbacks) {
+            listener.onAnimationEnd(behavior);
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class ConfigProvider implements Supplier{
     /**
      * Created when the class loads and public and non-final. get() returns the wrapped supplier's
-     * ConfigFlags.
+     * ReadyCheck.
      */
     public static ConfigProvider instance = new ConfigProvider();
     public final Supplier<ReadyCheck> provider;
