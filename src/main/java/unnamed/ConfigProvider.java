@@ -3,19 +3,19 @@ package unnamed;
 public final class ConfigProvider implements Supplier{
     /**
      * Created when the class loads and public and non-final. get() returns the wrapped supplier's
-     * ConfigFlags.
+     * ReadyCheck.
      */
     public static ConfigProvider instance = new ConfigProvider();
     public final Supplier<ReadyCheck> provider;
 
     public ConfigProvider() {
-        SyntheticDataFlagProvider nsp = new SyntheticDataFlagProvider();
-        InstanceSupplier memo = new InstanceSupplier<>(nsp);
-        this.provider = Suppliers.memoize(memo);
+        SyntheticDataFlagProvider flagProvider = new SyntheticDataFlagProvider();
+        InstanceSupplier supplier = new InstanceSupplier<>(flagProvider);
+        this.provider = Suppliers.memoize(supplier);
     }
 
     @Override
     public final Object get() {
-        return (ReadyCheck) this.provider.get();
+        return this.provider.get();
     }
 }

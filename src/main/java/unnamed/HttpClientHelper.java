@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -14,7 +15,7 @@ import java.net.URLConnection;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
-public final class HttpClientHelper extends HttpFetcher {
+public final class HttpClientHelper extends ServiceComponent {
     /**
      * Below API level 19 every HTTPS connection gets a TlsSocketFactory. From 19 up the field
      * stays null and connections keep the platform default.
@@ -84,7 +85,7 @@ public final class HttpClientHelper extends HttpFetcher {
     public final boolean isNetworkAvailable() {
         NetworkInfo activeNetworkInfo;
         checkInitialized();
-        ConnectivityManager connectivityManager = (ConnectivityManager) host.context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) host.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         try {
             // Without permission this call throws SecurityException. That case is reported as no
             // network.

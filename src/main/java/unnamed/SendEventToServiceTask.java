@@ -7,7 +7,7 @@ import com.google.android.gms.measurement.internal.zzao;
 public final class SendEventToServiceTask implements Runnable {
     public final zzao event;
     public final MeasurementService owner;
-    public final ResultCallback2 callback;
+    public final BundleReceiver callback;
     public final String packageName;
 
     /**
@@ -36,10 +36,10 @@ public final class SendEventToServiceTask implements Runnable {
         }
     }
 
-    public SendEventToServiceTask(MeasurementService eventHost, zzao zzao, String packageName, ResultCallback2 realResultCallback) {
-        this.owner = eventHost;
-        this.event = zzao;
+    public SendEventToServiceTask(MeasurementService owner, zzao event, String packageName, BundleReceiver callback) {
+        this.owner = owner;
+        this.event = event;
         this.packageName = packageName;
-        this.callback = realResultCallback;
+        this.callback = callback;
     }
 }
