@@ -183,6 +183,7 @@ public class DetailTest {
 
     ArtistPage offline = Robolectric.buildActivity(ArtistPage.class, artist).setup().get();
     await("reload button", offline.reload::isShown);
+    Host.run(1000); // both loads fail: the second failure shows the button again when it lands
     assertFalse(Screens.text(offline).contains("Heavy Step"));
     Host.start();
     offline.reload.performClick();
